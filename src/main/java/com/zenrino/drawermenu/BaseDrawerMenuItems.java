@@ -1,0 +1,79 @@
+/*
+ * Lists every drawer menu and lobby entry the app can identify, and gives each one an integer id
+ * equal to its position in the declaration. Action.get maps string keys onto these constants, and
+ * DrawerMenuState stamps the ids onto the items it builds.
+ */
+package com.zenrino.drawermenu;
+
+public enum BaseDrawerMenuItems implements Action {
+    DRAWER_MENU_MY_TOURNAMENTS,
+    DRAWER_MENU_MY_POKER,
+    DRAWER_MENU_BONUSES,
+    DRAWER_MENU_OFFERS,
+    DRAWER_MENU_DEV_SETTING,
+    DRAWER_MENU_PROMOTION,
+    DRAWER_MENU_CASHIER,
+    DRAWER_MENU_SPORTS,
+    DRAWER_MENU_DEPOSIT,
+    DRAWER_MENU_WITHDRAW,
+    DRAWER_MENU_CASINO,
+    DRAWER_MENU_SETTINGS,
+    DRAWER_MENU_ACCOUNT_SETTINGS,
+    DRAWER_MENU_TRANSACTION_HISTORY,
+    DRAWER_MENU_HELP,
+    DRAWER_MENU_INFO,
+    DRAWER_MENU_RATE_APP,
+    DRAWER_MENU_LOG_OUT,
+    DRAWER_MENU_EXTERNAL_LINK,
+    DRAWER_MENU_TUTORIAL,
+    DRAWER_MENU_CONTACT,
+    DRAWER_MENU_LIVE_CHAT,
+    DRAWER_MENU_INVITE_FRIENDS,
+    DRAWER_MENU_CASH_BACK,
+    DRAWER_MENU_INVITE_FRIENDS_DUMMY,
+    INBOX_MAIN_LOBBY,
+    BANNER_MAIN_LOBBY,
+    DRAWER_MENU_M2_CONTACT,
+    DRAWER_MENU_M2_RESPONSIBLE_GAMING,
+    DRAWER_MENU_M2_TAC,
+    DRAWER_MENU_M2_IMPRINT,
+    DRAWER_MENU_M2_COMPANY,
+    DRAWER_MENU_M2_SPORTS,
+    DRAWER_MENU_GAMERULES,
+    DRAWER_MENU_TERMS_AND_CONDITIONS,
+    DRAWER_MENU_HOW_TO_PLAY,
+    DRAWER_MENU_HAND_HISTORY,
+    DRAWER_MENU_MISSIONS,
+    DRAWER_MENU_MY_TICKETS,
+    DRAWER_MENU_BETMGM_REWORDS,
+    DRAWER_MENU_POKER_SESSION_LIMIT,
+    DRAWER_MENU_MLIFE,
+    DRAWER_MENU_CASINO_RULE,
+    DRAWER_MENU_LEADERBOARDS,
+    DRAWER_MENU_ROFUS,
+    DRAWER_MENU_CUSTOMER_SERVICE,
+    DRAWER_MENU_GAME_WITH_CARE,
+    DRAWER_MENU_RAF,
+    DRAWER_MENU_PRIVACY_POLICY,
+    DRAWER_MENU_THE_DECK,
+    DRAWER_MENU_MARKETPLACE,
+    DRAWER_MENU_CASINO_APP,
+    DRAWER_MENU_SPORTS_APP,
+    DRAWER_MENU_INBOX,
+    DRAWER_GAMBLING_OVERVIEW,
+    DRAWER_MENU_DASHBOARD,
+    DRAWER_MENU_SCREENLOCK;
+    ;
+
+    /**
+     * The id of a menu item is its ordinal.
+     */
+    @Override
+    public int getId() {
+        // Ids shift if constants are inserted or reordered. DRAWER_MENU_MY_TOURNAMENTS is 0,
+        // DRAWER_MENU_CASHIER is 6 and DRAWER_MENU_EXTERNAL_LINK is 18, so any id that is stored
+        // or compared must come from the same declaration order.
+        return this.ordinal();
+    }
+
+}

@@ -1,0 +1,20 @@
+@file:JvmName("CpLoginCustomViewKt")
+
+package com.zenrino.mainlobby.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Preview with sample credentials and empty callbacks; nothing is forwarded anywhere.
+ */
+@Preview
+@Composable
+fun loginView() {
+    CpLoginView(onLoginClick = { username, password, it -> }, onRegisterClick = { }, onSocialLoginClick =
+    {
+    }, onCloseClicked = { },
+        onForgotPasswordClicked = { },
+        userName = "pla",
+        password = "123123", isChecked = true)
+}

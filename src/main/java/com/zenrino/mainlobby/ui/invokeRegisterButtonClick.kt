@@ -1,0 +1,8 @@
+package com.zenrino.mainlobby.ui
+
+/**
+ * The callback is non-null, so every call reaches it without a check.
+ */
+fun invokeRegisterButtonClick(onRegisterButtonClick: () -> Unit) {
+    onRegisterButtonClick()
+}

@@ -1,0 +1,284 @@
+package com.zenrino.poker.table.ui;
+
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
+import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.proposals.dialog.ui.AthGenericDialogPresenter;
+import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus;
+import com.zenrino.poker.pg.data.TableBooster;
+import com.zenrino.poker.sngjp.pg.vo.PortSngJpPayoutInfoVo;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.sound.PokerSoundPlayer;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.vo.HandStrength;
+import com.zenrino.poker.table.vo.PokerLong;
+import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.SidePotPokerLong;
+import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.CashOutInfoEnum;
+import com.zenrino.poker.vo.Card;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.poker.vo.PokerBettingRound;
+import com.zenrino.poker.vo.PokerBlindType;
+import com.zenrino.poker.vo.PokerGameType;
+
+import messages.MysteryBountyFinalStageAnimation;
+import messages.MysteryBountyWinAnimationInfo;
+
+/**
+ * Contract for the poker table view. Seat-level calls pass the full SeatData array plus an index
+ * into it rather than a single seat, so the view can refresh neighbouring seats from the same
+ * snapshot.
+ */
+public interface ITableViewContainer {
+
+    /**
+     * Animation style passed to animateTableTransition.
+     */
+    public enum TransitionType {
+        SLIDE,
+        FLIP_Y ,
+        FLIP_X
+    };
+
+    /**
+     * initialize the view
+     */
+    public void setupTable(int maxPlayers, int cardWidth, String gameName, TableContainerConfig tableUIParams, TableFeltConfig feltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo currentGameSettings, String currencyCode,
+                           String localeName, PokerGameType pokerGameType, int maxSeatsWithoutDummy);
+
+    /**
+     * Redraws the whole table in one call. Both the regular and the Rit card and burned lists are
+     * passed, and hasRit says whether the Rit pair applies. round is a byte here, as in the
+     * community card setters.
+     */
+    public void bulkSetData(SeatData[] players, String identifier, Card[] totalCommunityCardList,
+            Card[] burnedCardList, Card[] totalCommunityCardListRit,
+            Card[] burnedCardListRit, byte round, PokerLong potTotal,
+            PokerLong roundAmount, SidePotPokerLong[] sidePotList,
+            int dealerSeatIdx, int handCounter, int bigBlindSeatIdx,
+            HandStrength ownHandStrength, ITableActionProposal[] userActions,
+            IGameTableEntry tableEntry,
+            MtctRebuyAddonStatus mtctRebuyAddOnStatus, boolean hasRit,TableBooster tableBooster,
+                             boolean showPlayerChipStack,boolean showPotTotal);
+
+    public void muteExpoAnimation();
+
+    public void unMuteExpoAnimation(boolean restartAnimation);
+
+    public void hideExpoAnimation();
+
+    public void updateLowStake(long lowstake);
+
+    public void checkDummyTableState();
+
+    /**
+     * Takes the total community list together with the round, not only the newly dealt cards.
+     * animate and dealCartAnim are separate flags, so a card can be placed without the deal
+     * animation.
+     */
+    public void setCommunityCards(Card[] totalCommunityCardList, byte round,
+            boolean animate, Card[] burnedCardList, int seatCount,
+            long handHash, boolean dealCartAnim);
+
+    /**
+     * Rabbit variant of setCommunityCards: same seatCount and handHash, but no dealCartAnim flag.
+     */
+    public void setRabbitCommunityCards(Card[] totalCommunityCardList,
+            byte round, boolean animate, Card[] burnedCardList,
+            int seatCount, long handHash);
+
+    /**
+     * Rit variant: unlike setCommunityCards it takes no seatCount or handHash.
+     */
+    public void setRitCommunityCards(Card[] totalCommunityCardList,
+            byte round, boolean animate, Card[] burnedCardList,
+            boolean dealCartAnim);
+
+    public void showRitLabel(boolean showRitLabel);
+
+    public void updateGameSettings(TableGameSettingsDataChangeVo info, GameSettingsVo gameSettings);
+
+    public void makeTableEmpty();
+
+    public void setPlayerState(SeatData[] players, int playerSeatIdx);
+
+    public void setPokerRound(PokerBettingRound newPokerRound,
+            int lastRoundIndex);
+
+    public void setSbBbSeats(int smallBlindSeat, int bigBlindSeat);
+
+    public void setCurrentBetValue(PokerLong value);
+
+    public void setEmptySeatPlaceholder(String emptySeatPlaceholder);
+
+    /**
+     * index points into players; activateProposals controls whether the user's action proposals
+     * are enabled along with the seat.
+     */
+    public void addPlayer(SeatData[] players, int index,
+            boolean activateProposals);
+
+    public void removePlayer(SeatData[] players, int index);
+
+    public void setBlindType(PokerBlindType blindType, int seatCount,
+            SeatData[] players);
+
+    public void startHand(SeatData[] players, String identifier,
+            int dealerSeatIdx);
+
+    public void endHand(SeatData[] players, String identifier);
+
+    public void endRound(SeatData[] players, PokerLong potTotal,
+            PokerLong roundAmount, SidePotPokerLong[] sidePotList);
+
+    public void exhibitCards(Card[][] cards, String playerName, String message);
+
+    public void refreshPlayerPlates();
+
+    public void setPocketsCards(SeatData[] players);
+
+    public void updatePot(PokerLong potTotal);
+
+    public void setTableIdentifier(String tablIdentifier);
+
+    public void setHandCount(int handCount);
+
+    public void setOwnPlayerHandStrength(HandStrength handStrength);
+
+    public void setHighlightWinCards(Card[] cards,
+            int playerPocketCardSlotIndex);
+
+    public void setShowDownPercentage(SeatData[] players);
+
+    public void setActiveSeat(SeatData[] players, int activeSeatIdx);
+
+    public void clearPlayerPocketCardHighlights();
+
+    public void setTimeToAct(SeatData[] players, int timeToActSeat);
+
+    /**
+     * Unlike most seat calls this takes only the seat index, with no SeatData array.
+     */
+    public void setUncalledBetAmount(int seatIndex, PokerLong amount);
+
+    /**
+     * seatIndex points into players; actionType picks which bet label is shown for that seat.
+     */
+    public void setSeatActionBet(SeatData[] players, int seatIndex,
+            ActionType actionType);
+
+    public void setSeatStack(SeatData[] players, int index);
+
+    public void updateActiveProposal(BaseTableInfoProposal proposal);
+
+    public void proposeUserAction(ITableActionProposal[] proposalList);
+
+    public void showPotWinners(PokerLong[] potWinningAmounts,
+            boolean hideTotalPotAmount, boolean playAudioForPotAmount);
+
+    public void removeCasinoGame();
+
+    public void onGameFinishedWithRankPopUp();
+
+    public void onPlayerGameSessionRemainingLimitsStatusResponse();
+
+    public void playerOnPoolRealTable(boolean poolRealTable);
+
+    void onBoosterReceived(TableBooster booster);
+
+    void onBoosterTriggered(TableBooster booster);
+
+    public void setRebuyAddOnStatus(MtctRebuyAddonStatus mtctRebuyAddOnStatus);
+
+    public void setCasinoMiniTableMode(CasinoGameType casinoGameType);
+
+    public void updateTableFelt(TableFeltConfig feltConfig, PokerGameType gameType);
+
+    public void setUpdatedCasinoData(WebGameTableEntry tableEntry);
+
+    public void resetBundleAnimation();
+
+    public void showBundleView(int version);
+
+    public void showThrowAnimation(int playerSeatId, int targetSeatId, int throwItemId);
+
+    public void resetThrowAnimation();
+
+    void showSngJpPrizePoolLabel(String goldWorth, String currency);
+
+    void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo);
+
+    void clearCommunityCardHighlights();
+
+    void triggerCashOutAnimation(int fromSeat);
+
+    void triggerLockAnimation(int fromSeat);
+
+    void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo info, int fromSeat);
+
+    void updateRaiseBarSettings(boolean raiseBarEnabled);
+
+    void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled);
+
+    void updatePoolAutoRebuyToMax(boolean poolAutoRebuyToMaxEnabled);
+
+    void onCashbackReceived();
+
+    void animateTableTransition(TransitionType transitionType);
+
+    /**
+     * bounties is passed alongside the players array, separately from SeatData.
+     */
+    void setPlayerBountyDataAndAnim(SeatData[] players, PokerLong[] bounties);
+
+    void showEmojiOnPlayer(int from, int emojiId);
+
+    void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation info);
+
+    void clearAllMysteryBountyDrawAnimations();
+
+    void resumeMysteryBountyAnimation();
+
+    void showMysteryBountyTooltipMsg(String text);
+
+    void resetCashoutValues();
+
+    void clearCashoutViews(TableData tableData);
+
+    void updateRitFeatureState(RITOption ritOption);
+
+    /**
+     * position, rabbitIndex and handHash tie the diamond to one rabbit of one hand.
+     */
+    void showRabbitDiamond(boolean isRITPlayer, int position, int rabbitIndex, long handHash);
+
+    void showRabbit(int position, long handHash);
+
+    /**
+     * Same arguments as showRabbit; kept as its own call so a broadcast can be handled apart from
+     * a local show.
+     */
+    void broadcastShowRabbit(int position, long handHash);
+
+    void setPlayerKnockedOut(int playerSeatId);
+
+    void stopAllInAnimationForAllPlayers();
+
+    void updateTableSettings(boolean isOddChipEnabled);
+
+    void showCashOutInfoView(String tableId, double cashValue, CashOutInfoEnum info);
+
+    void toggleCashOutNotSupportedView(CashOutInfoEnum comingSoon, boolean isNativeCashout);
+
+    void onPoolGameEndNotification();
+
+    void showChipsInBB(boolean show);
+
+    void showAthPopup(AthGenericDialogPresenter athPopupData);
+}

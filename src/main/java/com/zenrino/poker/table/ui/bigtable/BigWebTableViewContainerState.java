@@ -1,0 +1,617 @@
+package com.zenrino.poker.table.ui.bigtable;
+
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
+import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.proposals.dialog.ui.AthGenericDialogPresenter;
+import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus;
+import com.zenrino.poker.pg.data.TableBooster;
+import com.zenrino.poker.sngjp.pg.vo.PortSngJpPayoutInfoVo;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.sound.PokerSoundPlayer;
+import com.zenrino.poker.table.ui.ITableViewContainer;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.vo.HandStrength;
+import com.zenrino.poker.table.vo.PokerLong;
+import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.SidePotPokerLong;
+import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.CashOutInfoEnum;
+import com.zenrino.poker.vo.Card;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.poker.vo.PokerBettingRound;
+import com.zenrino.poker.vo.PokerBlindType;
+import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.poker.vo.WebTableInfo;
+import com.zenrino.ui.dialog.IDialogPresenter;
+
+import messages.MysteryBountyFinalStageAnimation;
+import messages.MysteryBountyWinAnimationInfo;
+
+/**
+ * Container state for a table shown in a web view. Only the web-view hooks forward to tableView;
+ * every seat, card, pot, animation and settings callback below is empty here, so those events have
+ * no effect on this table.
+ */
+public class BigWebTableViewContainerState implements ITableViewContainer, IBigTableViewContainerState
+{
+	interface IBigWebTableView {
+		void removeWebView();
+		void disableCasinoGrids(boolean disable);
+		void navigateToUrl(boolean disable);
+		void saveGameContainer();
+		void disableCasinoView(WebTableInfo info);
+	}
+
+	/**
+	 * Set once in the constructor and cleared in onDetached. The forwarding methods below
+	 * dereference it without a check.
+	 */
+	IBigWebTableView tableView;
+
+	BigWebTableViewContainerState(IBigWebTableView tableView, WebTableInfo info, boolean isSngJpAllowed)
+	{
+		this.tableView = tableView;
+		// The flag is written into the caller's info object before the view receives it, so the
+		// view and any other holder of info see the same value. info and tableView must both be
+		// non-null.
+		info.isSngJpAllowed = isSngJpAllowed;
+		this.tableView.disableCasinoView(info);
+	}
+
+	@Override
+	public Object getTableView()
+	{
+		// This returns the IBigWebTableView itself, or null once detached.
+		return tableView;
+	}
+
+	@Override
+	public void disableSimilarTable(boolean disable)
+	{
+		// The disable flag is passed straight to navigateToUrl; there is no separate similar-table
+		// handling.
+		tableView.navigateToUrl(disable);
+	}
+
+	@Override
+	public void disableCasinoGrids(boolean disable)
+	{
+		tableView.disableCasinoGrids(disable);
+	}
+
+	@Override
+	public void getGameContainer()
+	{
+		// This returns nothing; it only asks the view to save its game container.
+		tableView.saveGameContainer();
+	}
+
+	@Override
+	public void removeWebView()
+	{
+		tableView.removeWebView();
+	}
+
+	@Override
+	public void onDetached()
+	{
+		// After this, only setUpdatedCasinoData checks for a missing view. The other forwarding
+		// methods must not be called again.
+		tableView = null;
+	}
+
+	@Override
+	public void animateTableTransition(TransitionType type)
+	{
+	}
+
+	@Override
+	public void setupTable(int tableId, int communityCardCount, String handId, TableContainerConfig config, TableFeltConfig table_felt_config, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettingsVo, String tableHandId, String casinoTableId, PokerGameType gameType, int mtctTableId)
+	{
+	}
+
+	@Override
+	public void setOwnPlayerHandStrength(HandStrength handStrength)
+	{
+	}
+
+	@Override
+	public void setTimeToAct(SeatData[] seatDatas, int userSeat)
+	{
+	}
+
+	@Override
+	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledAmount)
+	{
+	}
+
+	@Override
+	public void updateTableFelt(TableFeltConfig feltConfig, PokerGameType gameType)
+	{
+
+	}
+
+	@Override
+	public void showMysteryBountyTooltipMsg(String msg)
+	{
+
+	}
+
+	@Override
+	public void showThrowAnimation(int fromSeat, int toSeat, int item)
+	{
+	}
+
+	@Override
+	public void triggerCashOutAnimation(int seatNumber)
+	{
+	}
+
+	@Override
+	public void makeTableEmpty()
+	{
+	}
+
+	@Override
+	public void bulkSetData(SeatData[] seatData, String handId, Card[] communityCards, Card[] communityCardsBack1, Card[] communityCardsBack2, Card[] communityCardsBack3, byte pokerRound, PokerLong totalPot, PokerLong currentBet, SidePotPokerLong[] potData, int handNumber, int dealerPos, int userSeatNumber, HandStrength handStrength, ITableActionProposal[] proposal, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean is_rit_both_runs, TableBooster playerBooster, boolean isBundleCard, boolean isExpoVisible)
+	{
+
+	}
+
+	@Override
+	public void clearPlayerPocketCardHighlights()
+	{
+
+	}
+
+	@Override
+	public void refreshPlayerPlates()
+	{
+
+	}
+
+	@Override
+	public void setSbBbSeats(int sbSeat, int bbSeat)
+	{
+
+	}
+
+	@Override
+	public void clearCashoutViews(TableData tableData)
+	{
+
+	}
+
+	@Override
+	public void updateRitFeatureState(RITOption option)
+	{
+
+	}
+
+	@Override
+	public void removePlayer(SeatData[] seatData, int seatNumber)
+	{
+
+	}
+
+	@Override
+	public void addPlayer(SeatData[] seatData, int seatNumber, boolean isUserSeat)
+	{
+
+	}
+
+	@Override
+	public void proposeUserAction(ITableActionProposal[] iTableActionProposal)
+	{
+
+	}
+
+	@Override
+	public void setPokerRound(PokerBettingRound round, int pot)
+	{
+
+	}
+
+	@Override
+	public void setCommunityCards(Card[] communityCards, byte pokerRound, boolean isFirstRun, Card[] backup, int newPot, long preFlopRake, boolean isBundleCard)
+	{
+
+	}
+
+	@Override
+	public void setRitCommunityCards(Card[] communityCards, byte pokerRoundId, boolean isFirstRun, Card[] backup, boolean isBundleCard) {
+
+	}
+
+	@Override
+	public void setRabbitCommunityCards(Card[] communityCards, byte pokerRound, boolean isFirstRun, Card[] backup, int pot, long preFlopRake)
+	{
+
+	}
+
+	@Override
+	public void setHighlightWinCards(Card[] bestFiveCards, int seatNumber)
+	{
+
+	}
+
+	@Override
+	public void clearCommunityCardHighlights()
+	{
+
+	}
+
+	@Override
+	public void setPocketsCards(SeatData[] seatData)
+	{
+
+	}
+
+	@Override
+	public void startHand(SeatData[] seatData, String tablename, int dealerSeat)
+	{
+
+	}
+
+	@Override
+	public void endHand(SeatData[] seatData, String winnerName)
+	{
+
+	}
+
+	@Override
+	public void endRound(SeatData[] seatData, PokerLong pot, PokerLong currentHandBet, SidePotPokerLong[] sidePots)
+	{
+
+	}
+
+	@Override
+	public void setCurrentBetValue(PokerLong currentValue)
+	{
+
+	}
+
+	@Override
+	public void showPotWinners(PokerLong[] potAwards, boolean isRunitTwice, boolean isBundleCard)
+	{
+
+	}
+
+	@Override
+	public void setSeatActionBet(SeatData[] seatData, int seatNumber, ActionType actionType)
+	{
+
+	}
+
+	@Override
+	public void setHandCount(int pokerHandNumber)
+	{
+
+	}
+
+	@Override
+	public void setEmptySeatPlaceholder(String pbSalespitch)
+	{
+
+	}
+
+	@Override
+	public void setPlayerKnockedOut(int seatNumber)
+	{
+
+	}
+
+	@Override
+	public void updatePot(PokerLong totalPot)
+	{
+
+	}
+
+	@Override
+	public void setShowDownPercentage(SeatData[] seatData)
+	{
+
+	}
+
+	@Override
+	public void setBlindType(PokerBlindType blindType, int pokerRound, SeatData[] seatData)
+	{
+
+	}
+
+	@Override
+	public void exhibitCards(Card[][] exhibitedCards, String tableName, String self)
+	{
+
+	}
+
+	@Override
+	public void setPlayerBountyDataAndAnim(SeatData[] seatDatas, PokerLong[] mysteryBountyAmounts)
+	{
+
+	}
+
+	@Override
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation animationVo)
+	{
+
+	}
+
+	@Override
+	public void updateBetSliderTapToIncrementSettings(boolean enableTapToIncrement)
+	{
+
+	}
+
+	@Override
+	public void setActiveSeat(SeatData[] seatDatas, int userSeat)
+	{
+
+	}
+
+	@Override
+	public void setSeatStack(SeatData[] seatDatas, int userSeat)
+	{
+
+	}
+
+	@Override
+	public void showBundleView(int tag)
+	{
+
+	}
+
+	@Override
+	public void resetBundleAnimation()
+	{
+
+	}
+
+	@Override
+	public void updateGameSettings(TableGameSettingsDataChangeVo vo, GameSettingsVo gameSettingsVo)
+	{
+
+	}
+
+	@Override
+	public void muteExpoAnimation()
+	{
+
+	}
+
+	@Override
+	public void unMuteExpoAnimation(boolean callBackValue)
+	{
+
+	}
+
+	@Override
+	public void setPlayerState(SeatData[] seatDatas, int userSeat)
+	{
+
+	}
+
+	@Override
+	public void showCashOutInfoView(String infoText, double amount, CashOutInfoEnum cashOutInfoEnum)
+	{
+
+	}
+
+	@Override
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean show)
+	{
+
+	}
+
+	@Override
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo animationVo, int winningSeatNumber)
+	{
+
+	}
+
+	@Override
+	public void updateActiveProposal(BaseTableInfoProposal baseTableInfoProposal)
+	{
+
+	}
+
+	@Override
+	public void onBoosterReceived(TableBooster playerBooster)
+	{
+
+	}
+
+	@Override
+	public void onBoosterTriggered(TableBooster playerBooster)
+	{
+
+	}
+
+	@Override
+	public void showAthPopup(AthGenericDialogPresenter athGenericDialogPresenter)
+	{
+
+	}
+
+	@Override
+	public void showEmojiOnPlayer(int seatId, int emojiCode)
+	{
+
+	}
+
+	@Override
+	public void updateLowStake(long lowStake)
+	{
+
+	}
+
+	@Override
+	public void onPlayerGameSessionRemainingLimitsStatusResponse()
+	{
+
+	}
+
+	@Override
+	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo portSngJpPayoutInfo)
+	{
+
+	}
+
+	@Override
+	public void triggerLockAnimation(int lastLock)
+	{
+
+	}
+
+	@Override
+	public void showSngJpPrizePoolLabel(String prizePool, String currency)
+	{
+
+	}
+
+	@Override
+	public void setTableIdentifier(String tableIdentifier)
+	{
+
+	}
+
+	@Override
+	public void hideExpoAnimation()
+	{
+	}
+
+	@Override
+	public void checkDummyTableState()
+	{
+
+	}
+
+	@Override
+	public void removeCasinoGame()
+	{
+
+	}
+
+	@Override
+	public void updatePoolAutoRebuyToMax(boolean enabled)
+	{
+
+	}
+
+	@Override
+	public void onCashbackReceived()
+	{
+
+	}
+
+	@Override
+	public void onPoolGameEndNotification()
+	{
+
+	}
+
+	@Override
+	public void updateTableSettings(boolean tableTapToRaise)
+	{
+
+	}
+
+	@Override
+	public void updateRaiseBarSettings(boolean raiseBar)
+	{
+
+	}
+
+	@Override
+	public void setRebuyAddOnStatus(MtctRebuyAddonStatus mtctRebuyAddonStatus)
+	{
+
+	}
+
+	@Override
+	public void setCasinoMiniTableMode(CasinoGameType gameType)
+	{
+
+	}
+
+	@Override
+	public void onGameFinishedWithRankPopUp()
+	{
+	}
+
+	@Override
+	public void showChipsInBB(boolean shouldShow)
+	{
+
+	}
+
+	@Override
+	public void showHideAthView(IDialogPresenter idp)
+	{
+
+	}
+
+	@Override
+	public void showRitLabel(boolean isRunItTwice)
+	{
+
+	}
+
+	@Override
+	public void resetThrowAnimation() {
+	}
+
+	@Override
+	public void showRabbitDiamond(boolean onOff, int seatToWin, int cardId, long amount)
+	{
+
+	}
+
+	@Override
+	public void showRabbit(int boost, long amount)
+	{
+
+	}
+
+	@Override
+	public void broadcastShowRabbit(int boost, long amount)
+	{
+
+	}
+
+	@Override
+	public void resetCashoutValues() {
+	}
+
+	@Override
+	public void resumeMysteryBountyAnimation() {
+	}
+
+	@Override
+	public void clearAllMysteryBountyDrawAnimations() {
+	}
+
+	@Override
+	public void stopAllInAnimationForAllPlayers() {
+	}
+
+	@Override
+	public void playerOnPoolRealTable(boolean callBackValue) {
+	}
+
+	@Override
+	public void setUpdatedCasinoData(WebGameTableEntry gameTableEntry) {
+		if (tableView != null) {
+			// Grids are disabled exactly when the entry reports casino as active. gameTableEntry
+			// must be non-null even when the view is detached, because getIsCasinoActive is only
+			// reached inside the null check but the argument is expected from every caller.
+			tableView.disableCasinoGrids(gameTableEntry.getIsCasinoActive());
+		}
+	}
+}

@@ -1,0 +1,550 @@
+/*
+ * Provides a do-nothing implementation of the table view container contract: every callback for
+ * seats, cards, pots, cash-out, bounty, rabbit and pool events returns at once without reading its
+ * arguments or keeping state. The class holds no fields, so calls may arrive in any order and any
+ * number of times, and none affects a later one. A subclass can extend it and override only the
+ * callbacks it needs, while the rest stay silent.
+ */
+package com.zenrino.poker.table.ui.impl;
+
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
+import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.proposals.dialog.ui.AthGenericDialogPresenter;
+import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus;
+import com.zenrino.poker.pg.data.TableBooster;
+import com.zenrino.poker.sngjp.pg.vo.PortSngJpPayoutInfoVo;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.sound.PokerSoundPlayer;
+import com.zenrino.poker.table.ui.ITableViewContainer;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.vo.HandStrength;
+import com.zenrino.poker.table.vo.PokerLong;
+import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.SidePotPokerLong;
+import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.CashOutInfoEnum;
+import com.zenrino.poker.vo.Card;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.poker.vo.PokerBettingRound;
+import com.zenrino.poker.vo.PokerBlindType;
+import com.zenrino.poker.vo.PokerGameType;
+
+import messages.MysteryBountyFinalStageAnimation;
+import messages.MysteryBountyWinAnimationInfo;
+
+/**
+ * Neither the class nor its methods are final, so a subclass may override any subset of them.
+ * Callers that hold it through ITableViewContainer cannot tell an overridden callback from an
+ * inherited no-op except by the overriding body.
+ */
+public class TableViewContainerAdapter implements ITableViewContainer {
+
+	@Override
+	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo) {
+
+	}
+
+	@Override
+	public void setHandCount(int handNumber) {
+
+	}
+
+	@Override
+	public void setTableIdentifier(String tableIdentifier) {
+
+	}
+
+	/**
+	 * Nothing from the setup arguments is stored, so no other callback here depends on setupTable
+	 * having run first. numberOfSeats also sets no limit on the seat numbers passed later.
+	 */
+	@Override
+	public void setupTable(int numberOfSeats, int tableId, String langCode, TableContainerConfig config, TableFeltConfig feltConfig,
+								PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String tableIdLabel, String tableTitle,
+								PokerGameType gameType, int seatWhereLocalUserIstableId) {
+
+	}
+
+	/**
+	 * None of the arrays or value objects are read, so null entries, null arrays or arrays of
+	 * mismatched lengths raise no exception here. A subclass that overrides this must do its own
+	 * checks.
+	 */
+	@Override
+	public void bulkSetData(SeatData[] seatData, String tableTitle, Card[] communityCards, Card[] burntCards, Card[] muckedCards, Card[] throwedCards, byte curRound,
+								PokerLong totalPotValue, PokerLong betValue, SidePotPokerLong[] sidePots, int round, int roundNumber, int blindLevel, HandStrength handStrength,
+								ITableActionProposal[] proposals, IGameTableEntry tableTabEntry, MtctRebuyAddonStatus rebuyAddOnStatus, boolean isNlGame, TableBooster booster,
+								boolean isTurboOrHyper, boolean setCashoutData)
+	{
+
+	}
+
+	@Override
+	public void updateTableFelt(TableFeltConfig feltConfig, PokerGameType gameType) {
+
+	}
+
+	@Override
+	public void setPocketsCards( SeatData[] seatData) {
+
+	}
+
+	/**
+	 * animationDelay and dealerAniamtion are ignored, so no timer or delayed work is started and
+	 * nothing is still pending when the call returns. The same holds for the RIT and rabbit card
+	 * variants below.
+	 */
+	@Override
+	public void setCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard, int animationDelay, long dealerAniamtion, boolean noCommunityCard) {
+
+	}
+
+	@Override
+	public void setPlayerState(SeatData[] seatData, int seatNumber) {
+
+	}
+
+	@Override
+	public void refreshPlayerPlates() {
+
+	}
+
+	@Override
+	public void muteExpoAnimation() {
+
+	}
+
+	/**
+	 * muteExpoAnimation records no mute flag. Unmuting without a prior mute, or muting twice,
+	 * leaves nothing to reconcile, and keepOn has no effect.
+	 */
+	@Override
+	public void unMuteExpoAnimation(boolean keepOn) {
+
+	}
+
+	@Override
+	public void showRitLabel(boolean startEnabled) {
+
+	}
+
+	/**
+	 * seatNumber is never used to index seatData, so an out-of-range number or a null array does
+	 * not throw. This holds for every seat-indexed callback in the class.
+	 */
+	@Override
+	public void setSeatStack(SeatData[] seatData, int seatNumber) {
+
+	}
+
+	@Override
+	public void setSeatActionBet(SeatData[] seatData, int seatNumber, ActionType action) {
+
+	}
+
+	@Override
+	public void setTimeToAct(SeatData[] seatData, int seatNumber) {
+
+	}
+
+	@Override
+	public void addPlayer(SeatData[] seatData, int seatNumber, boolean hasSeatActionBet) {
+
+	}
+
+	@Override
+	public void removePlayer(SeatData[] seatData, int seatNumber) {
+
+	}
+
+	@Override
+	public void setUncalledBetAmount(int seatNumber, PokerLong uncalledBetAmount) {
+
+	}
+
+	@Override
+	public void setCurrentBetValue(PokerLong betValue) {
+
+	}
+
+	@Override
+	public void setPokerRound(PokerBettingRound round, int roundNumber) {
+
+	}
+
+	@Override
+	public void setSbBbSeats(int sbSeat, int bbSeat) {
+
+	}
+
+	@Override
+	public void setBlindType(PokerBlindType blindType, int seatNumber, SeatData[] seatData) {
+
+	}
+
+	@Override
+	public void setActiveSeat(SeatData[] seatData, int seatNumber) {
+
+	}
+
+	@Override
+	public void setRitCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard, boolean showRevertedCardsOnly) {
+
+	}
+
+	@Override
+	public void setRabbitCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard,  int animationDelay, long dealerAniamtion) {
+
+	}
+
+	@Override
+	public void setCasinoMiniTableMode(CasinoGameType casinoGame) {
+
+	}
+
+	@Override
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum initialState, boolean noAnimation) {
+
+	}
+
+	/**
+	 * excessDisplayTimer starts no countdown and totalCashoutAmountText is not parsed. As a
+	 * result, resetCashoutValues and clearCashoutViews have nothing to undo.
+	 */
+	@Override
+	public void showCashOutInfoView(String totalCashoutAmountText, double excessDisplayTimer, CashOutInfoEnum excessState) {
+
+	}
+
+	@Override
+	public void resetCashoutValues() {
+
+	}
+
+	@Override
+	public void triggerCashOutAnimation(int seatNumber) {
+
+	}
+
+	@Override
+	public void triggerLockAnimation(int seatNumber) {
+
+	}
+
+	@Override
+	public void clearCashoutViews(TableData data) {
+
+	}
+
+	@Override
+	public void updateLowStake(long lowStakeValue) {
+
+	}
+
+	/**
+	 * Proposals are neither displayed nor answered, so this adapter never produces a user choice
+	 * in response to them.
+	 */
+	@Override
+	public void proposeUserAction(ITableActionProposal[] proposals) {
+
+	}
+
+	@Override
+	public void updateActiveProposal(BaseTableInfoProposal activeProposal) {
+
+	}
+
+	@Override
+	public void showChipsInBB(boolean showChipsInBB) {
+
+	}
+
+	/**
+	 * startHand and endHand form a pair by name, but no hand-in-progress state is kept. Calling
+	 * endHand without startHand, or startHand twice in a row, behaves like any other call.
+	 */
+	@Override
+	public void startHand(SeatData[] seatData, String tableTitle, int seatNumberWhereLocalPlayerIs) {
+
+	}
+
+	@Override
+	public void endHand(SeatData[] seatData, String tableTitle) {
+
+	}
+
+	@Override
+	public void endRound(SeatData[] seatData, PokerLong totalPotValue, PokerLong totalBetValue, SidePotPokerLong[] sidePots)
+	{
+	}
+
+	@Override
+	public void makeTableEmpty() {
+
+	}
+
+	@Override
+	public void setOwnPlayerHandStrength(HandStrength handStrength) {
+
+	}
+
+	@Override
+	public void updatePot(PokerLong value) {
+
+	}
+
+	@Override
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mbWinAnimInfo, int currentNumberOfBounties) {
+
+	}
+
+	@Override
+	public void stopAllInAnimationForAllPlayers() {
+
+	}
+
+	@Override
+	public void clearPlayerPocketCardHighlights() {
+
+	}
+
+	@Override
+	public void clearCommunityCardHighlights() {
+
+	}
+
+	@Override
+	public void checkDummyTableState() {
+
+	}
+
+	@Override
+	public void updateTableSettings(boolean remembered) {
+
+	}
+
+	@Override
+	public void showRabbit(int seatNumber, long rabbitCards) {
+
+	}
+
+	/**
+	 * width and height are not checked, so zero or negative sizes are accepted silently.
+	 * rabbitCards is likewise unread.
+	 */
+	@Override
+	public void showRabbitDiamond(boolean show, int width, int height, long rabbitCards) {
+
+	}
+
+	@Override
+    public void setEmptySeatPlaceholder(String placeholder) {
+
+	}
+
+	@Override
+	public void exhibitCards(Card[][] cards, String msg1, String msg2) {
+
+	}
+
+	@Override
+	public void setShowDownPercentage(SeatData[] seatDatas) {
+
+	}
+
+	@Override
+	public void setRebuyAddOnStatus( MtctRebuyAddonStatus rebuyAddOnStatus) {
+
+	}
+
+	/**
+	 * potsWon is not iterated, so an empty or null array is accepted. skipAllInAnimation and
+	 * hadcallibrationFault change nothing, because no animation runs.
+	 */
+	@Override
+	public void showPotWinners( PokerLong[] potsWon, boolean skipAllInAnimation, boolean hadcallibrationFault)
+	{
+
+	}
+
+	@Override
+	public void resetThrowAnimation() {
+	}
+
+	/**
+	 * from, to and throwId are neither validated nor remembered, so resetThrowAnimation has no
+	 * pending throws to clear.
+	 */
+	@Override
+	public void showThrowAnimation(int from, int to, int throwId) {
+	}
+
+	@Override
+	public void resetBundleAnimation() {
+	}
+
+	@Override
+	public void showBundleView(int id) {
+
+	}
+
+	@Override
+	public void setPlayerBountyDataAndAnim(SeatData[] seatData, PokerLong[] seatBounties) {
+
+	}
+
+	@Override
+	public void removeCasinoGame() {
+
+	}
+
+	@Override
+	public void updateRaiseBarSettings(boolean show) {
+	}
+
+	@Override
+	public void setPlayerKnockedOut(int seatNumber) {
+
+	}
+
+	@Override
+	public void updateGameSettings(TableGameSettingsDataChangeVo settingsDataChangeVo, GameSettingsVo currentSettings) {
+
+	}
+
+	@Override
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation mysteryBountyFinalStageAnimation) {
+
+	}
+
+	@Override
+	public void showAthPopup(AthGenericDialogPresenter presenter) {
+
+	}
+
+	@Override
+    public void setHighlightWinCards(Card[] cards, int winningHandType) {
+    }
+
+	@Override
+	public void playerOnPoolRealTable(boolean visible) {
+
+	}
+
+	@Override
+	public void onPoolGameEndNotification() {
+
+	}
+
+	@Override
+	public void updatePoolAutoRebuyToMax(boolean setupRebuyPopup) {
+
+	}
+
+	@Override
+	public void clearAllMysteryBountyDrawAnimations() {
+
+	}
+
+	@Override
+	public void resumeMysteryBountyAnimation() {
+
+	}
+
+	/**
+	 * Returns immediately for every TransitionType value, including null, since the argument is
+	 * never dereferenced.
+	 */
+	@Override
+	public void animateTableTransition(ITableViewContainer.TransitionType transitionType) {
+
+	}
+
+	@Override
+	public void showMysteryBountyTooltipMsg(String message) {
+
+	}
+
+	@Override
+	public void showSngJpPrizePoolLabel(String totalPrize, String heroPrize) {
+
+	}
+
+	@Override
+	public void updateRitFeatureState(RITOption ritOption) {
+
+	}
+
+	@Override
+	public void updateBetSliderTapToIncrementSettings(boolean isTapToIncrement) {
+
+	}
+
+	@Override
+	public void onGameFinishedWithRankPopUp()
+	{
+
+	}
+
+	@Override
+	public void hideExpoAnimation() {
+
+	}
+
+	@Override
+	public void onBoosterReceived(TableBooster booster)
+	{
+
+	}
+
+	@Override
+	public void onBoosterTriggered(TableBooster booster)
+	{
+
+	}
+
+	@Override
+	public void onPlayerGameSessionRemainingLimitsStatusResponse()
+	{
+
+	}
+
+	@Override
+	public void onCashbackReceived()
+	{
+
+	}
+
+	/**
+	 * userId is not mapped to a seat, so the id of a user who is not at the table is ignored just
+	 * like a valid one.
+	 */
+	@Override
+	public void showEmojiOnPlayer(int userId, int emojiId)
+	{
+
+	}
+
+	@Override
+	public void setUpdatedCasinoData(WebGameTableEntry newEntry)
+	{
+
+	}
+
+	/**
+	 * Behaves exactly like showRabbit in this class: both ignore seatNumber and rabbitCards, so
+	 * neither the local call nor the broadcast one has any visible effect.
+	 */
+	@Override
+	public void broadcastShowRabbit(int seatNumber, long rabbitCards)
+	{
+
+	}
+}

@@ -1,0 +1,911 @@
+/*
+ * Fans every table-view call out to a set of attached ITableViewContainer instances, so one caller
+ * can drive several views as if they were one. Containers and their string ids live in two lists
+ * kept index-aligned: attach appends to both, removal deletes the same index from both, and lookup
+ * by id reads the container at that id's index. Every interface method, apart from a handful left
+ * empty, loops over the containers in attach order and passes its arguments on unchanged,
+ * returning nothing. The hub keeps no table state of its own, so a container only sees calls made
+ * after it was attached.
+ */
+package com.zenrino.poker.table.ui.impl;
+
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
+import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.proposals.dialog.ui.AthGenericDialogPresenter;
+import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus;
+import com.zenrino.poker.pg.data.TableBooster;
+import com.zenrino.poker.sngjp.pg.vo.PortSngJpPayoutInfoVo;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.sound.PokerSoundPlayer;
+import com.zenrino.poker.table.ui.ITableViewContainer;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.vo.HandStrength;
+import com.zenrino.poker.table.vo.PokerLong;
+import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.SidePotPokerLong;
+import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.CashOutInfoEnum;
+import com.zenrino.poker.vo.Card;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.poker.vo.PokerBettingRound;
+import com.zenrino.poker.vo.PokerBlindType;
+import com.zenrino.poker.vo.PokerGameType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messages.MysteryBountyFinalStageAnimation;
+import messages.MysteryBountyWinAnimationInfo;
+
+/**
+ * Implements ITableViewContainer itself, so a hub can be used wherever a single container is
+ * expected, including as a container attached to another hub.
+ */
+public class TableViewContainerHub implements ITableViewContainer {
+
+    /**
+     * Position i here belongs to position i in attachedContainersIds, and the two lists only ever
+     * change together. A subclass that touches these protected lists directly has to keep that
+     * pairing, or id lookups will return the wrong container.
+     */
+    protected List<ITableViewContainer> attachedContainers = new ArrayList<ITableViewContainer>();
+    /**
+     * Ids are not checked for uniqueness. When one id is attached twice, indexOf finds the
+     * earliest entry, so lookup and removal by that id act on the first container that was given
+     * it.
+     */
+    protected List<String> attachedContainersIds = new ArrayList<String>();
+
+
+    /**
+     * The duplicate check is on the container, through equals, not on the id. For example,
+     * attaching container A as "x" and then A again as "y" leaves one entry with id "x", while
+     * attaching A as "x" and then B as "x" leaves two entries that share "x". New containers go to
+     * the end of the list, so they are called last.
+     */
+    public void attachTableViewContainer(String containerId, ITableViewContainer container) {
+        // An already-attached container returns here without its stored id being replaced.
+        if (attachedContainers.contains(container)) {
+            return;
+        }
+        attachedContainers.add(container);
+        attachedContainersIds.add(containerId);
+    }
+
+    /**
+     * Finds the container's index first so that the id at that same index is dropped as well. A
+     * container that is not attached gives -1, and nothing changes.
+     */
+    public void removeTableViewContainer(ITableViewContainer container) {
+        int index = attachedContainers.indexOf(container);
+        if (index >= 0) {
+            // Both removals use the same index, which is valid in both lists because attach and
+            // remove always keep them the same length. An int argument selects List.remove(int),
+            // so the removal is by position and not by value.
+            attachedContainers.remove(index);
+            attachedContainersIds.remove(index);
+        }
+    }
+
+    /**
+     * Removes only the first entry carrying this id, so any later entries with the same id stay
+     * attached. An unknown id does nothing.
+     */
+    public void removeTableViewContainer(String containerId) {
+        int index = attachedContainersIds.indexOf(containerId);
+        if (index >= 0) {
+            attachedContainers.remove(index);
+            attachedContainersIds.remove(index);
+        }
+    }
+
+    /**
+     * Returns null when no container has this id, so callers must check for null before using the
+     * result.
+     */
+    public ITableViewContainer getAttachedContainer(String containerId) {
+        int index = attachedContainersIds.indexOf(containerId);
+        if (index >= 0) {
+            return attachedContainers.get(index);
+        }
+        return null;
+    }
+
+
+
+
+	/**
+	 * Like every forwarding method below, this does nothing when no container is attached and
+	 * otherwise calls the containers in attach order. An exception thrown by one container ends
+	 * the loop, so the containers after it miss the call.
+	 */
+	@Override
+	public void makeTableEmpty() {
+        // Attaching or removing a container from inside a forwarded call changes the list while
+        // this for-each loop is running, and the ArrayList iterator can report that with
+        // ConcurrentModificationException.
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.makeTableEmpty();
+        }
+	}
+
+    /**
+     * Only containers attached at the moment of this call are set up. The hub stores none of these
+     * arguments, so a container attached afterwards never receives them from the hub.
+     */
+    @Override
+    public void setupTable(int seats,
+                           int maxSeatNum,
+                           String currentPlayerId,
+                           TableContainerConfig containerConfig,
+                           TableFeltConfig feltConfig,
+                           PokerSoundPlayer soundPlayer,
+                           GameSettingsVo gameSettings,
+                           String tableCurrencyName,
+                           String tableCurrencySymbol,
+                           PokerGameType pokerGameType,
+                           int ali) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            // Every container gets the same object references, such as soundPlayer, gameSettings
+            // and the two configs, so any change one container makes to them is visible to the
+            // containers called after it.
+            attachedContainer.setupTable(seats, maxSeatNum, currentPlayerId, containerConfig, feltConfig, soundPlayer, gameSettings, tableCurrencyName, tableCurrencySymbol, pokerGameType, ali);
+        }
+    }
+
+	@Override
+	public void updateTableSettings(boolean soundEnabled) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateTableSettings(soundEnabled);
+        }
+	}
+
+	/**
+	 * The flag is forwarded as given. The hub keeps no copy, so it has nothing to replay to
+	 * containers attached later.
+	 */
+	@Override
+	public void updatePoolAutoRebuyToMax(boolean autoRebuy) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updatePoolAutoRebuyToMax(autoRebuy);
+        }
+	}
+
+	/**
+	 * The hub reads neither the change object nor oldSettings. It only hands both on, so any
+	 * comparison between old and new values happens inside each container.
+	 */
+	@Override
+	public void updateGameSettings(TableGameSettingsDataChangeVo tableGameSettingsDataChangeVo, GameSettingsVo oldSettings) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateGameSettings(tableGameSettingsDataChangeVo, oldSettings);
+        }
+	}
+
+	@Override
+	public void updateRaiseBarSettings(boolean raiseBarAnimatedSettings) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateRaiseBarSettings(raiseBarAnimatedSettings);
+        }
+	}
+
+	@Override
+	public void updateBetSliderTapToIncrementSettings(boolean tapToIncrementSettings) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateBetSliderTapToIncrementSettings(tapToIncrementSettings);
+        }
+	}
+
+	@Override
+	public void setEmptySeatPlaceholder(String emptySeatPlaceholder) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setEmptySeatPlaceholder(emptySeatPlaceholder);
+        }
+	}
+
+	/**
+	 * All 21 arguments are forwarded by position. Several neighbouring parameters share a type:
+	 * four Card[] arrays in a row, two PokerLong values, and the ints srvGameStateID, handId and
+	 * elapsedTime. If the interface signature changes, swapping any of these in the call below
+	 * would still compile, so their order has to be checked by hand.
+	 */
+	@Override
+	public void bulkSetData(
+			SeatData[] activePokerTableSeatsSeats,
+			String currentPlayerId,
+			Card[] oldCommunityCard,
+			Card[] communityCard,
+			Card[] allCommunityCardsRIT,
+			Card[] allCommunityCards,
+			byte showDownState,
+			PokerLong totalPot,
+			PokerLong communityCardValue,
+			SidePotPokerLong[] srvtSidePotPokerLongs,
+			int srvGameStateID,
+			int handId,
+			int elapsedTime,
+            HandStrength fillBarVo,
+			ITableActionProposal[] proposals,
+			IGameTableEntry tableEntry,
+			MtctRebuyAddonStatus rebuyAddonStatus,
+			boolean isCashGame,
+            TableBooster tableBooster,
+            boolean isHandHistory,
+            boolean boosterFreezed) {
+        // The same arrays go to each container, so if one container reorders or writes into the
+        // seats, cards or proposals, the next container receives the changed contents.
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.bulkSetData(activePokerTableSeatsSeats, currentPlayerId, oldCommunityCard, communityCard, allCommunityCardsRIT, allCommunityCards, showDownState, totalPot, communityCardValue, srvtSidePotPokerLongs, srvGameStateID, handId, elapsedTime, fillBarVo, proposals, tableEntry, rebuyAddonStatus, isCashGame, tableBooster, isHandHistory, boosterFreezed);
+        }
+	}
+
+	/**
+	 * The chip id and the onError flag pass through untouched. The hub does not check the id
+	 * against the seat array.
+	 */
+	@Override
+	public void addPlayer(SeatData[] activePokerTableSeatsSeats, int srvTableChipId, boolean onError) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.addPlayer(activePokerTableSeatsSeats, srvTableChipId, onError);
+        }
+	}
+
+    /**
+     * The same TableBooster reference reaches every container. The same holds for
+     * onBoosterReceived below.
+     */
+    @Override
+    public void onBoosterTriggered(TableBooster activeBooster) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onBoosterTriggered(activeBooster);
+        }
+    }
+
+    @Override
+    public void onBoosterReceived(TableBooster activeBooster) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onBoosterReceived(activeBooster);
+        }
+    }
+
+    /**
+     * This carries no data, so each container gets only the notification.
+     */
+    @Override
+    public void onCashbackReceived() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onCashbackReceived();
+        }
+    }
+
+	/**
+	 * Forwards the seat array and chip id exactly as addPlayer does. Removing a player here never
+	 * detaches a container from the hub.
+	 */
+	@Override
+	public void removePlayer(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.removePlayer(activePokerTableSeatsSeats, srvTableChipId);
+        }
+	}
+
+	@Override
+	public void setPlayerState(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setPlayerState(activePokerTableSeatsSeats, srvTableChipId);
+        }
+	}
+
+	@Override
+	public void setSeatStack(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setSeatStack(activePokerTableSeatsSeats, srvTableChipId);
+        }
+	}
+
+	/**
+	 * The ActionType is passed through without any branching on its value.
+	 */
+	@Override
+	public void setSeatActionBet(SeatData[] activePokerTableSeatsSeats, int srvTableChipId, ActionType actionType) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setSeatActionBet(activePokerTableSeatsSeats, srvTableChipId, actionType);
+        }
+	}
+
+	/**
+	 * activeSeatIndex is not range-checked against the array here, and each container receives it
+	 * unchanged.
+	 */
+	@Override
+	public void setActiveSeat(SeatData[] activePokerTableSeatsSeats, int activeSeatIndex) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setActiveSeat(activePokerTableSeatsSeats, activeSeatIndex);
+        }
+	}
+
+	/**
+	 * timeToAct is forwarded as a plain int. The hub starts no timer of its own.
+	 */
+	@Override
+	public void setTimeToAct(SeatData[] activePokerTableSeatsSeats, int timeToAct) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setTimeToAct(activePokerTableSeatsSeats, timeToAct);
+        }
+	}
+
+	@Override
+	public void setOwnPlayerHandStrength(HandStrength handStrength) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setOwnPlayerHandStrength(handStrength);
+        }
+	}
+
+	/**
+	 * The final modifiers only restrict this method's body. The hub adds no delay of its own:
+	 * containers are called one after another in this loop, each getting the same delay and
+	 * pokerGameID.
+	 */
+	@Override
+	public void setCommunityCards(final Card[] oldCommunityCards, final byte activeCommunityCardsIndex, final boolean animateFromPocketCards, final Card[] communityCards, final int delay, long pokerGameID, boolean enableRabbitStream) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setCommunityCards(oldCommunityCards, activeCommunityCardsIndex, animateFromPocketCards, communityCards, delay, pokerGameID, enableRabbitStream);
+        }
+	}
+
+
+    /**
+     * The parameter order differs from setCommunityCards: ritEnabled comes between the index and
+     * the card array, and the pocket-card flag comes last. Keep this in mind when changing either
+     * call.
+     */
+    @Override
+    public void setRitCommunityCards(Card[] oldRitCommunityCards, byte activeCommunityCardsIndex, boolean ritEnabled, Card[] communityCards, boolean animateFromPocketCards) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setRitCommunityCards(oldRitCommunityCards, activeCommunityCardsIndex, ritEnabled, communityCards, animateFromPocketCards);
+        }
+    }
+
+    /**
+     * The long parameter pockerGameID is passed on in the same position as the game id in the
+     * interface call.
+     */
+    @Override
+    public void setRabbitCommunityCards(Card[] oldRitCommunityCards, byte activeCommunityCardsIndex, boolean ritEnabled, Card[] communityCards, int delay, long pockerGameID) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setRabbitCommunityCards(oldRitCommunityCards, activeCommunityCardsIndex, ritEnabled, communityCards, delay, pockerGameID);
+        }
+    }
+    /**
+     * showRabbit and broadcastShowRabbit take the same pair of values and are forwarded
+     * separately. The hub never calls one from the other, so a caller that needs both effects must
+     * make both calls.
+     */
+    @Override
+    public void showRabbit(int activeCommunityCardsIndex, long pokerGameID) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showRabbit(activeCommunityCardsIndex, pokerGameID);
+        }
+    }
+
+    @Override
+    public void broadcastShowRabbit(int activeCommunityCardsIndex, long pokerGameID) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.broadcastShowRabbit(activeCommunityCardsIndex, pokerGameID);
+        }
+    }
+
+    /**
+     * callDelay is handed on unchanged, and the same winCards array is shared across all
+     * containers.
+     */
+    @Override
+	public void setHighlightWinCards(final Card[] winCards, final int callDelay) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setHighlightWinCards(winCards, callDelay);
+        }
+	}
+
+	@Override
+	public void refreshPlayerPlates() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.refreshPlayerPlates();
+        }
+	}
+
+
+	@Override
+	public void onPoolGameEndNotification() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onPoolGameEndNotification();
+        }
+	}
+
+	/**
+	 * The state string and the bettingRound int are forwarded without being parsed or checked.
+	 */
+	@Override
+	public void startHand(final SeatData[] activePokerTableSeatsSeats, final String state, final int bettingRound) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.startHand(activePokerTableSeatsSeats, state, bettingRound);
+        }
+	}
+
+	@Override
+	public void setPocketsCards(final SeatData[] activePokerTableSeatsSeats) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setPocketsCards(activePokerTableSeatsSeats);
+        }
+	}
+
+
+	/**
+	 * The two-dimensional card array is passed by reference, so every container shares the same
+	 * inner arrays.
+	 */
+	@Override
+	public void exhibitCards(Card[][] cards, String tableId, String tableIdentifier) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.exhibitCards(cards, tableId, tableIdentifier);
+        }
+	}
+
+	/**
+	 * The winnings array and both flags go unchanged to every container, in attach order.
+	 */
+	@Override
+	public void showPotWinners(final PokerLong[] srvcSeatWinnings, final boolean isShowTime, final boolean playWinnerSofundAfterGameEnd) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showPotWinners(srvcSeatWinnings, isShowTime, playWinnerSofundAfterGameEnd);
+        }
+	}
+
+	/**
+	 * Pot, user stack and side pots are the same PokerLong objects for every container.
+	 */
+	@Override
+	public void endRound(SeatData[] activePokerTableSeatsSeats, PokerLong srvcClientPot, PokerLong userStackValue, SidePotPokerLong[] srvtSidePotPokerLongs) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.endRound(activePokerTableSeatsSeats, srvcClientPot, userStackValue, srvtSidePotPokerLongs);
+        }
+	}
+
+	@Override
+	public void endHand(SeatData[] activePokerTableSeatsSeats, String currentPlayerId) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.endHand(activePokerTableSeatsSeats, currentPlayerId);
+        }
+	}
+
+	@Override
+	public void updatePot(PokerLong srvPot) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updatePot(srvPot);
+        }
+	}
+
+	@Override
+	public void onGameFinishedWithRankPopUp() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onGameFinishedWithRankPopUp();
+        }
+	}
+
+	/**
+	 * seatIndex is forwarded without being checked against any seat array.
+	 */
+	@Override
+	public void setPlayerKnockedOut(int seatIndex) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setPlayerKnockedOut(seatIndex);
+        }
+	}
+
+	/**
+	 * The seat and payout arrays are shared references, so if one container changes their
+	 * contents, the containers after it see the change.
+	 */
+	@Override
+	public void setPlayerBountyDataAndAnim(final SeatData[] activePokerTableSeatsSeats, PokerLong[] payouts) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setPlayerBountyDataAndAnim(activePokerTableSeatsSeats, payouts);
+        }
+	}
+
+	@Override
+	public void checkDummyTableState() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.checkDummyTableState();
+        }
+	}
+
+	@Override
+	public void animateTableTransition(TransitionType transitionType) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.animateTableTransition(transitionType);
+        }
+	}
+
+	/**
+	 * The same proposals array reaches each container. The hub does not filter or reorder the
+	 * proposals.
+	 */
+	@Override
+	public void proposeUserAction(ITableActionProposal[] proposals) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.proposeUserAction(proposals);
+        }
+	}
+
+	@Override
+	public void setTableIdentifier(String tableIdentifier) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setTableIdentifier(tableIdentifier);
+        }
+	}
+
+	/**
+	 * handId and the seat array travel together with the blind type. Nothing here checks that they
+	 * belong to the same hand.
+	 */
+	@Override
+	public void setBlindType(PokerBlindType blindType, int handId, final SeatData[] activePokerTableSeatsSeats) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setBlindType(blindType, handId, activePokerTableSeatsSeats);
+        }
+	}
+
+	@Override
+	public void setPokerRound(PokerBettingRound round, int handID) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setPokerRound(round, handID);
+        }
+	}
+
+    @Override
+    public void setCurrentBetValue(PokerLong currentBet) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setCurrentBetValue(currentBet);
+        }
+    }
+
+    /**
+     * The two seat numbers are forwarded as given. The hub does not check that they differ or that
+     * they fall within the table's seat count.
+     */
+    @Override
+    public void setSbBbSeats(int smallBlindSeat, int bigBlindSeat) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setSbBbSeats(smallBlindSeat, bigBlindSeat);
+        }
+    }
+
+    @Override
+    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo activePayoutInfo) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setSngJpPayoutInfo(activePayoutInfo);
+        }
+    }
+
+    /**
+     * Like the other empty overrides below, this call ends at the hub, so none of the attached
+     * containers receives it by way of the hub.
+     */
+    @Override
+    public void showSngJpPrizePoolLabel(String footerTxt, String animTxt) {
+        // not forwarded to attached containers
+    }
+
+	@Override
+	public void showEmojiOnPlayer(int emojiID, int playerEmojiSpot) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showEmojiOnPlayer(emojiID, playerEmojiSpot);
+        }
+	}
+
+	@Override
+	public void showThrowAnimation(int throwAnimationID, int senderPlayerEmojiSpot, int recipientPlayerEmojiSpot) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showThrowAnimation(throwAnimationID, senderPlayerEmojiSpot, recipientPlayerEmojiSpot);
+        }
+	}
+
+	@Override
+	public void resetThrowAnimation() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.resetThrowAnimation();
+        }
+	}
+
+	@Override
+	public void setShowDownPercentage(final SeatData[] activePokerTableSeatsSeats) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setShowDownPercentage(activePokerTableSeatsSeats);
+        }
+	}
+
+	@Override
+	public void updateActiveProposal(BaseTableInfoProposal proposal) {
+        // not forwarded to attached containers
+	}
+
+    /**
+     * The felt config and game type are forwarded together, so every container gets both in one
+     * call.
+     */
+    @Override
+	public void updateTableFelt(TableFeltConfig feltConfig, PokerGameType pokerGameType) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateTableFelt(feltConfig, pokerGameType);
+        }
+	}
+
+	@Override
+	public void setRebuyAddOnStatus(
+			MtctRebuyAddonStatus rebuyAddOnStatus) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setRebuyAddOnStatus(rebuyAddOnStatus);
+        }
+	}
+
+	@Override
+	public void showChipsInBB(boolean showChipsInBB) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showChipsInBB(showChipsInBB);
+        }
+	}
+
+
+	/**
+	 * The new stake is a raw long, passed on without any conversion.
+	 */
+	@Override
+	public void updateLowStake(long newLowWager) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateLowStake(newLowWager);
+        }
+	}
+
+	@Override
+	public void updateRitFeatureState(RITOption option) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.updateRitFeatureState(option);
+        }
+	}
+
+	@Override
+	public void showRitLabel(boolean state) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showRitLabel(state);
+        }
+	}
+
+	@Override
+	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setUncalledBetAmount(seatIndex, uncalledBetAmount);
+        }
+	}
+
+	/**
+	 * The parameter order is the diamond flag, seat number, chip id and then game id. All four go
+	 * through in that order.
+	 */
+	@Override
+	public void showRabbitDiamond(boolean diamondState, int seatNum, int tableChipId, long pockerGameId) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showRabbitDiamond(diamondState, seatNum, tableChipId, pockerGameId);
+        }
+	}
+
+	/**
+	 * removeCasinoGame, setUpdatedCasinoData and setCasinoMiniTableMode all stop at the hub, so
+	 * attached containers never see casino updates through it.
+	 */
+	@Override
+	public void removeCasinoGame() {
+        // not forwarded to attached containers
+	}
+
+	@Override
+	public void setUpdatedCasinoData(WebGameTableEntry casinoGameData) {
+        // not forwarded to attached containers
+	}
+
+	@Override
+	public void hideExpoAnimation() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.hideExpoAnimation();
+        }
+	}
+
+	@Override
+	public void muteExpoAnimation() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.muteExpoAnimation();
+        }
+	}
+
+	@Override
+	public void unMuteExpoAnimation(boolean isMuteButtonVisible) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.unMuteExpoAnimation(isMuteButtonVisible);
+        }
+	}
+
+	@Override
+	public void setCasinoMiniTableMode(CasinoGameType casinoGameType) {
+        // not forwarded to attached containers
+	}
+
+	@Override
+	public void showMysteryBountyTooltipMsg(String tooltipMsg) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showMysteryBountyTooltipMsg(tooltipMsg);
+        }
+	}
+
+	@Override
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation msg) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.triggerMysteryBountyFinalStageAnimation(msg);
+        }
+	}
+
+	/**
+	 * The int pokerBountyVo is forwarded alongside the animation info object, exactly as received.
+	 */
+	@Override
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimInfo, int pokerBountyVo) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.triggerKnockOutAnimation(mysteryBountyWinAnimInfo, pokerBountyVo);
+        }
+	}
+
+	@Override
+	public void resumeMysteryBountyAnimation() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.resumeMysteryBountyAnimation();
+        }
+	}
+
+	@Override
+	public void clearAllMysteryBountyDrawAnimations() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.clearAllMysteryBountyDrawAnimations();
+        }
+	}
+
+	@Override
+	public void clearCommunityCardHighlights() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.clearCommunityCardHighlights();
+        }
+	}
+
+	@Override
+	public void clearPlayerPocketCardHighlights() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.clearPlayerPocketCardHighlights();
+        }
+	}
+
+	/**
+	 * The int is forwarded as given. The hub starts no timer of its own.
+	 */
+	@Override
+	public void triggerCashOutAnimation(int cashOutTimerComplete) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.triggerCashOutAnimation(cashOutTimerComplete);
+        }
+	}
+	
+	@Override
+	public void showBundleView(int seatIndex) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showBundleView(seatIndex);
+        }
+	}
+	
+    /**
+     * orderId, the double amount and the enum type are passed through unchanged, and the amount is
+     * not rounded here.
+     */
+    @Override
+	public void showCashOutInfoView(String orderId, double cashoutAmount, CashOutInfoEnum type) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showCashOutInfoView(orderId, cashoutAmount, type);
+        }
+	}
+
+	/**
+	 * resetBundleAnimation and resetCashoutValues end here, while showBundleView,
+	 * showCashOutInfoView, clearCashoutViews and toggleCashOutNotSupportedView are forwarded.
+	 * Attached containers therefore receive the show and clear calls but never these resets.
+	 */
+	@Override
+	public void resetBundleAnimation() {
+        // not forwarded to attached containers
+    }
+
+    @Override
+    public void resetCashoutValues() {
+        // not forwarded to attached containers
+	}
+
+    /**
+     * The same TableData reference goes to every container.
+     */
+    @Override
+    public void clearCashoutViews(TableData tableData) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.clearCashoutViews(tableData);
+        }
+	}
+
+    @Override
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum type, boolean isHandFinished) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.toggleCashOutNotSupportedView(type, isHandFinished);
+        }
+	}
+
+    @Override
+	public void stopAllInAnimationForAllPlayers() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.stopAllInAnimationForAllPlayers();
+        }
+	}
+
+    /**
+     * The hand count is forwarded with no check on its range.
+     */
+    @Override
+    public void setHandCount(int handCount) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.setHandCount(handCount);
+        }
+	}
+
+    /**
+     * All containers receive the same presenter object in turn.
+     */
+    @Override
+    public void showAthPopup(AthGenericDialogPresenter athPopupPresenter) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.showAthPopup(athPopupPresenter);
+        }
+	}
+
+    @Override
+    public void playerOnPoolRealTable(boolean onPoolToGlobalTableTransition) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.playerOnPoolRealTable(onPoolToGlobalTableTransition);
+        }
+	}
+
+    @Override
+    public void triggerLockAnimation(int seatIndex) {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.triggerLockAnimation(seatIndex);
+        }
+	}
+
+    /**
+     * This is a bare notification with no response data, so each container only learns that the
+     * response arrived.
+     */
+    @Override
+    public void onPlayerGameSessionRemainingLimitsStatusResponse() {
+        for (ITableViewContainer attachedContainer : attachedContainers) {
+            attachedContainer.onPlayerGameSessionRemainingLimitsStatusResponse();
+        }
+	}
+
+}

@@ -1,0 +1,105 @@
+package com.zenrino.ui.state;
+
+import com.zenrino.config.MainMenuItems;
+import com.zenrino.drawermenu.container.IDrawerMenuContainer;
+import com.zenrino.poker.table.ui.radiator.RadiatorTableContainerHolder;
+import com.zenrino.regulations.IRegulationIconsView;
+import com.zenrino.ui.view.ILastLoginTimeView;
+import com.zenrino.ui.view.IPlayerAndTableCountsContainer;
+import com.zenrino.ui.view.ITopPanelContainerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View side of the main menu screen, driven by IMainMenuActivityState.
+ */
+public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
+
+	/**
+	 * Called with the state, the casino tile image data, and whether embedded views are shown.
+	 */
+	void attachToState(IMainMenuActivityState mainMenuState, ArrayList casinoTileImageInfos2, boolean showEmbeddedViews);
+
+	void setMainLobbyDynamicItems(List<MainMenuItems> dynamicItems);
+	
+	void showPlayerAndTableCounts(boolean show);
+	
+	IPlayerAndTableCountsContainer getPlayerAndTableCountsContainer();
+	
+	void hideLicenceView();
+
+	void toggleLicenceViewVisibility();
+
+	void hideMainLobbyTiles();
+	
+	void showMainLobbyTiles();
+
+
+	IDrawerMenuContainer getDrawerContainer();
+
+	/**
+	 * Registration and unregistration of the lifecycle observer are expected to come in pairs.
+	 */
+	void registerForLifeCycleObserver();
+	
+	void unRegisterLifeCycleObserver();
+
+    void setupSwitcher(final boolean canShowSwitcher);
+
+	void setupAdditionsView(final String titleLiteral,String descLink);
+
+	void setDepositVisible(boolean isVisible);
+
+	void setMoneyTypeSwitchVisible(boolean isVisible);
+
+	void setRegulationIconClickListener(IRegulationIconsView.Listener listener);
+
+	void hideLastLogin();
+
+	String getStringLiteralHeaderTag();
+
+	void saveStringLiteralHeaders(String resourceDate);
+
+	void onOpeningData(BaseActivityState.BaseOpeningData openingData);
+
+	void initPLPDialog();
+
+	void disableUserInteraction();
+
+	/**
+	 * Both durations are in seconds, unlike the milliseconds used by
+	 * IMainMenuActivityState.checkUserInActivityStatus.
+	 */
+	void activeUserInteraction(int activityTimeInSeconds, int backgroundTimeInSeconds);
+
+	boolean canRestoreLoginSession();
+
+	void closeRTMSConnection();
+
+	/**
+	 * Pairs with closeRTMSConnection.
+	 */
+	void startRTMSConnection();
+
+	void initExpo();
+
+	void cleanExpoWebviewObjects();
+
+	RadiatorTableContainerHolder.IRadiatorView getRadiatorView();
+
+	void sendBannerImage(final String imageName);
+
+	void showLastLogin(ILastLoginTimeView.LastLoginTimeLabelData label);
+
+	void hideHomeGamesTile(boolean isVisible);
+
+    void updateButtons(ArrayList buttons, boolean isHomeGamesEnabled);
+	
+	void showElapsedTimerView(boolean show);
+	
+	/**
+	 * The count arrives as a ready-to-show string.
+	 */
+	void updateMyTournamentsCount(String myTourneysCount);
+}

@@ -1,0 +1,43 @@
+package messages;
+
+import common.Message;
+
+/**
+ * A deal-making request with no payload that reports itself as privileged.
+ */
+public class RequestDealMakingExit extends Message
+{
+	private final static String MESSAGE_NAME = "RequestDealMakingExit";
+
+	public RequestDealMakingExit()
+	{
+		super();
+	}
+
+	public RequestDealMakingExit(int msgNumber)
+	{
+		super(msgNumber);
+	}
+
+	public final String _getMessageName()
+	{
+		return MESSAGE_NAME;
+	}
+
+	public String toString()
+	{
+		StringBuffer sb = new StringBuffer();
+		sb.append("|MN-").append(MESSAGE_NAME);
+		sb.append("|mN-").append(msgNumber);
+
+		return sb.toString();
+	}
+
+	/**
+	 * Always true. Removing this override makes Exit fall back to Message's answer.
+	 */
+	public boolean isPrivileged()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,38 @@
+package messages;
+
+import common.Message;
+
+public class RequestJackpotPanel extends Message {
+	private static final String MESSAGE_NAME = "RequestJackpotPanel";
+
+	/**
+	 * Final, so subclasses cannot change the name this message reports.
+	 */
+	public final String _getMessageName() {
+		return MESSAGE_NAME;
+	}
+
+	/**
+	 * Constructs a new RequestJackpotPanel message object to be sent to the
+	 * server
+	 */
+	public RequestJackpotPanel() {
+		super();
+	}
+
+	public RequestJackpotPanel(int msgNumber) {
+		super(msgNumber);
+	}
+
+	/**
+	 * Has no trailing separator. With message number 7 it prints "|MN-RequestJackpotPanel|mN-7".
+	 */
+	public String toString() {
+		StringBuffer buffer = new StringBuffer("|MN-");
+		buffer.append(MESSAGE_NAME);
+		buffer.append("|");
+		buffer.append("mN-");
+		buffer.append(msgNumber);
+		return buffer.toString();
+	}
+}

@@ -1,0 +1,35 @@
+package messages;
+
+import common.Message;
+
+/**
+ * Carries nothing but msgNumber; the no-argument constructor leaves that to Message.
+ */
+public class ResponseHURematchAccepted extends Message
+{
+	private static final   String MESSAGE_NAME = "ResponseHURematchAccepted";
+	public  final  String  _getMessageName(){    return MESSAGE_NAME;	}
+
+
+    //default constructor
+    public ResponseHURematchAccepted() {}
+
+    //Parameterized constructor for members initializations
+
+    public  ResponseHURematchAccepted(   int msgNumber    )
+    {
+        super(msgNumber);
+    }
+
+
+
+    //for display purpose dump
+    public String toString()
+    {
+        // Output is only the name and msgNumber.
+        StringBuffer sb = new StringBuffer("|MN-ResponseHURematchAccepted|mN-");
+                     sb.append(msgNumber);
+        return sb.toString();
+    }
+
+}

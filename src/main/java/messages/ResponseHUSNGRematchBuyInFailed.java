@@ -1,0 +1,60 @@
+package messages;
+
+import common.Message;
+
+public class ResponseHUSNGRematchBuyInFailed extends Message
+{
+	/**
+	 * Kept equal to the name in toString.
+	 */
+	private static final   String MESSAGE_NAME = "ResponseHUSNGRematchBuyInFailed";
+	public  final  String  _getMessageName(){    return MESSAGE_NAME;	}
+
+    /**
+     * Stays 0 with the no-argument constructor.
+     */
+    private int targetSNGId;
+
+    //default constructor
+    public ResponseHUSNGRematchBuyInFailed() {}
+
+    //Parameterized constructor for members initializations
+
+    public  ResponseHUSNGRematchBuyInFailed(   int msgNumber    , int targetSNGId  )
+    {
+        super(msgNumber);
+        this.targetSNGId = targetSNGId;
+    }
+    /**
+     * Leaves msgNumber to Message's no-argument constructor.
+     */
+    public  ResponseHUSNGRematchBuyInFailed(      int targetSNGId  )
+    {
+        this.targetSNGId = targetSNGId;
+    }
+
+
+    //accessors and mutators
+
+    public int getTargetSNGId()
+    {
+        return targetSNGId;
+    }
+    public void setTargetSNGId( int targetSNGId )
+    {
+        this.targetSNGId = targetSNGId;
+    }
+
+
+    //for display purpose dump
+    public String toString()
+    {
+        // Example: msgNumber 8, targetSNGId 42 prints
+        // "|MN-ResponseHUSNGRematchBuyInFailed|mN-8|tSNGI-42".
+        StringBuffer sb = new StringBuffer("|MN-ResponseHUSNGRematchBuyInFailed|mN-");
+                     sb.append(msgNumber);
+					 sb.append("|tSNGI-").append(targetSNGId);
+        return sb.toString();
+    }
+
+}
