@@ -348,6 +348,998 @@ public final class RR_basepokerapp {
 		public static String game_info_list_hl = "game_info_list_hl";
 		public static String game_info_list_hi = "game_info_list_hi";
 		public static String game_speed = "game_speed";
+	
+
+		// LOBBY Text IDs
+		
+		public static String lobby_mtt_each_bounty = "lobby_mtt_each_bounty";
+		public static String lobby_mtt_mystery_bounty = "lobby_mtt_mystery_bounty";
+		public static String lobby_mtt_progressive_bounty = "lobby_mtt_progressive_bounty";
+		public static String lobby_mtt_progressive_bounty_win_explanation = "lobby_mtt_progressive_bounty_win_explanation";
+		public static String lobby_mtt_progressive_bounty_cash_on_elimination = "lobby_mtt_progressive_bounty_cash_on_elimination";
+        /**
+         * The heads-up filter key and the bye-player key share the lobby_mtt_ prefix but are
+         * separate entries. One does not imply the other.
+         */
+        public static String lobby_mtt_filter_heads_up = "lobby_mtt_filter_heads_up";
+        public static String lobby_mtt_heads_up_bye_player = "lobby_mtt_heads_up_bye_player";
+
+        public static String lobby_mtt_filter_button_bounty = "lobby_mtt_filter_button_bounty";
+        public static String lobby_mtt_filter_button_reentry = "lobby_mtt_filter_button_reentry";
+        
+        /**
+         * The buy-in filter keys use pointsfree, points and micro. The toaster block further down
+         * has its own lobby_mtt_toaster_buyin_ keys with the same three endings, and each set must
+         * be kept separately.
+         */
+        public static String lobby_mtt_filter_buyin_pointsfree = "lobby_mtt_filter_buyin_pointsfree";
+        public static String lobby_mtt_filter_buyin_points = "lobby_mtt_filter_buyin_points";
+        public static String lobby_mtt_filter_buyin_micro = "lobby_mtt_filter_buyin_micro";
+        
+        public static String lobby_mtt_filter_gameplay_rebuy = "lobby_mtt_filter_gameplay_rebuy";
+        public static String lobby_mtt_filter_gameplay_freezeout = "lobby_mtt_filter_gameplay_freezeout";
+        public static String lobby_mtt_filter_gameplay_turbo = "lobby_mtt_filter_gameplay_turbo";
+        
+        public static String lobby_mtt_filter_tournaments_dtd = "lobby_mtt_filter_tournaments_dtd";
+        public static String lobby_mtt_filter_tournaments_featured = "lobby_mtt_filter_tournaments_featured";
+        public static String lobby_mtt_filter_tournaments_loyalty = "lobby_mtt_filter_tournaments_loyalty";
+        public static String lobby_mtt_filter_tournaments_live = "lobby_mtt_filter_tournaments_live";
+        public static String lobby_mtt_filter_tournaments_majors = "lobby_mtt_filter_tournaments_majors";
+        public static String lobby_mtt_filter_tournaments_special = "lobby_mtt_filter_tournaments_special";
+        public static String lobby_mtt_filter_tournaments_guarantees = "lobby_mtt_filter_tournaments_guarantees";
+        public static String lobby_mtt_filter_tournaments_restricted = "lobby_mtt_filter_tournaments_restricted";
+        public static String lobby_mtt_filter_tournaments_satellites = "lobby_mtt_filter_tournaments_satellites";
+        public static String lobby_mtt_filter_tournaments_qualifiers = "lobby_mtt_filter_tournaments_qualifiers";
+        public static String lobby_mtt_filter_tournaments_freerolls = "lobby_mtt_filter_tournaments_freerolls";
+        public static String lobby_mtt_filter_tournaments_regular = "lobby_mtt_filter_tournaments_regular";
+        public static String lobby_mtt_filter_tournaments_standard = "lobby_mtt_filter_tournaments_standard";
+        public static String lobby_mtt_filter_tournaments_live_events = "lobby_mtt_filter_tournaments_live_events";
+        public static String lobby_mtt_filter_tournaments_welcome_lounge = "lobby_mtt_filter_tournaments_welcome_lounge";
+        public static String lobby_mtt_filter_tournaments_wpt = "lobby_mtt_filter_tournaments_wpt";
+        
+        public static String lobby_mtt_details_number_of_rebuys = "lobby_mtt_details_number_of_rebuys";
+		public static String lobby_mtt_details_number_of_addons = "lobby_mtt_details_number_of_addons";
+		public static String lobby_mtt_details_cost_of_rebuy="lobby_mtt_details_cost_of_rebuy";
+		public static String lobby_mtt_details_cost_of_addon="lobby_mtt_details_cost_of_addon";
+		/**
+		 * Singular and plural are separate keys here, as are number_of_rebuys and cost_of_rebuy
+		 * above. None of these values is derived from another.
+		 */
+		public static String lobby_mtt_details_rebuy="lobby_mtt_details_rebuy";
+		public static String lobby_mtt_details_rebuys="lobby_mtt_details_rebuys";
+		public static String lobby_mtt_details_tables="lobby_mtt_details_tables";
+		
+        public static String lobby_mtt_real_name_game_text="lobby_mtt_real_name_game_text";
+        
+        public static String lobby_mtt_sort_by_time="lobby_mtt_sort_by_time";
+
+        public static String lobby_mtt_largest="lobby_mtt_largest";
+        public static String lobby_mtt_smallest="lobby_mtt_smallest";
+        
+        public static String lobby_mtt_reentry="lobby_mtt_reentry";
+        public static String lobby_mtt_reentry_unlimited="lobby_mtt_reentry_unlimited";
+        public static String lobby_mtt_reentry_used="lobby_mtt_reentry_used";
+        public static String lobby_mtt_reentries_allowed="lobby_mtt_reentries_allowed";
+
+		public static String lobby_my_mtt_caption="lobby_my_mtt_caption";
+		
+		public static String lobby_mtt_target_event="lobby_mtt_target_event";
+		
+		public static String lobby_mtt_linked_tournaments="lobby_mtt_linked_tournaments";
+
+		public static String lobby_mtt_variable="lobby_mtt_variable";
+		public static String lobby_mtt_satellites="lobby_mtt_satellites";
+        
+        public static String lobby_mtt_toaster_game="lobby_mtt_toaster_game";
+        public static String lobby_mtt_toaster_gametype="lobby_mtt_toaster_gametype";
+        public static String lobby_mtt_toaster_format="lobby_mtt_toaster_format";
+        public static String lobby_mtt_toaster_buyin_pointsfree="lobby_mtt_toaster_buyin_pointsfree";
+        public static String lobby_mtt_toaster_buyin_points="lobby_mtt_toaster_buyin_points";
+        public static String lobby_mtt_toaster_buyin_micro="lobby_mtt_toaster_buyin_micro";
+        
+        public static String lobby_mtt_largest_stack="lobby_mtt_largest_stack";
+        public static String lobby_mtt_smallest_stack="lobby_mtt_smallest_stack";
+
+		/**
+		 * The flighted keys form a two-by-two set: start or end, by day or phase. A new variant on
+		 * either axis needs two entries to keep the set complete.
+		 */
+		public static String lobby_mtt_flighted_start_day_frmt="lobby_mtt_flighted_start_day_frmt";
+		public static String lobby_mtt_flighted_end_day_frmt="lobby_mtt_flighted_end_day_frmt";
+		public static String lobby_mtt_flighted_start_phase_frmt="lobby_mtt_flighted_start_phase_frmt";
+		public static String lobby_mtt_flighted_end_phase_frmt="lobby_mtt_flighted_end_phase_frmt";
+		
+		/**
+		 * The mixmax keys cover title, subtitle, blind level and table size as four independent
+		 * entries.
+		 */
+		public static String lobby_mtt_mixmax_title="lobby_mtt_mixmax_title";
+		public static String lobby_mtt_mixmax_blind_level="lobby_mtt_mixmax_blind_level";
+		public static String lobby_mtt_mixmax_table_size="lobby_mtt_mixmax_table_size";
+		public static String lobby_mtt_mixmax_subtitle="lobby_mtt_mixmax_subtitle";
+		
+		public static String lobby_mtt_tournament_lobby_players_per_table = "lobby_mtt_tournament_lobby_players_per_table";
+		public static String lobby_mtt_tournament_lobby_maximum_of_players = "lobby_mtt_tournament_lobby_maximum_of_players";
+		
+		public static String lobby_mtt_tournament_paused_text = "lobby_mtt_tournament_paused_text";
+		public static String lobby_mtt_tournament_pauses_text = "lobby_mtt_tournament_pauses_text";
+		public static String lobby_mtt_tournament_resumes_text = "lobby_mtt_tournament_resumes_text";
+		public static String lobby_mtt_starting_time_text = "lobby_mtt_starting_time_text";
+		public static String lobby_mtt_tournament_start_time_text = "lobby_mtt_tournament_start_time_text";
+		public static String lobby_mtt_tournament_started_text = "lobby_mtt_tournament_started_text";
+		public static String lobby_mtt_tournament_starts_text = "lobby_mtt_tournament_starts_text";
+			
+		/**
+		 * Only this late-registration entry and lobby_mtt_flighted_*_frmt carry a format suffix,
+		 * and the spellings differ: _format here, _frmt there, _fmt in the toaster block. Match
+		 * the exact suffix when searching.
+		 */
+		public static String lobby_mtt_late_registration_closes_in_format = "lobby_mtt_late_registration_closes_in_format";
+		public static String lobby_mtt_late_registration_tourney_status_text = "lobby_mtt_late_registration_tourney_status_text";
+		public static String lobby_mtt_late_registration_player_status_text = "lobby_mtt_late_registration_player_status_text";
+		public static String lobby_mtt_late_registration_until_end_of_level = "lobby_mtt_late_registration_until_end_of_level";
+		/**
+		 * "less_then" appears in the value as well as the name, so a text search for "less_than"
+		 * will not find this key.
+		 */
+		public static String lobby_mtt_late_registration_closes_in_less_then_min = "lobby_mtt_late_registration_closes_in_less_then_min";
+
+		/**
+		 * Tourney-status keys are spread over three prefixes: lobby_mtt_, lobby_my_mtt_ and
+		 * lobby_sng_. Searching one prefix misses the others.
+		 */
+		public static String lobby_mtt_tourney_status_waiting="lobby_mtt_tourney_status_waiting";
+		
+		/**
+		 * The two switch-lobby titles differ only by "_live" in the middle, so a prefix search on
+		 * the first also returns the second.
+		 */
+		public static String lobby_mtt_switch_to_mtt_lobby_button_title = "lobby_mtt_switch_to_mtt_lobby_button_title";
+		public static String lobby_mtt_switch_to_mtt_live_lobby_button_title = "lobby_mtt_switch_to_mtt_live_lobby_button_title";
+		
+		public static String lobby_mtt_tournamentlobby_players="lobby_mtt_tournamentlobby_players";
+		public static String lobby_mtt_tournamentlobby_registered="lobby_mtt_tournamentlobby_registered";
+		public static String lobby_mtt_tournamentlobby_max_players="lobby_mtt_tournamentlobby_max_players";
+		public static String lobby_mtt_tournamentlobby_min_players="lobby_mtt_tournamentlobby_min_players";
+		
+		/**
+		 * The 15 belongs to the key string only. Nothing in this class ties it to a timer or a
+		 * limit.
+		 */
+		public static String lobby_mtt_unregister_less_than_15_minutes = "lobby_mtt_unregister_less_than_15_minutes";
+		
+		// Sit and Go
+		
+		public static String lobby_sng_tourney_status_running = "lobby_sng_tourney_status_running";
+		public static String lobby_sng_tourney_status_running_time = "lobby_sng_tourney_status_running_time";
+		public static String lobby_sng_tourney_status = "lobby_sng_tourney_status";
+		public static String lobby_sng_regular_prize_pool="lobby_sng_regular_prize_pool";
+		
+        /**
+         * lobby_sng_buyin_point_s and lobby_sng_buyin_points differ only by one underscore, and
+         * both exist. A lookup or search for one never matches the other.
+         */
+        public static String lobby_sng_buyin_point_s="lobby_sng_buyin_point_s";
+	    public static String lobby_sng_buyin_points="lobby_sng_buyin_points";
+		public static String lobby_sng_buyin_free="lobby_sng_buyin_free";
+		public static String lobby_sng_no_tournaments_found="lobby_sng_no_tournaments_found";
+	  
+		public static String lobby_sng_buy_in_using_title="lobby_sng_buy_in_using_title";
+		
+		public static String lobby_sng_guaranteed_amount_prize_pool="lobby_sng_guaranteed_amount_prize_pool";
+		public static String lobby_sng_collected_prize_pool="lobby_sng_collected_prize_pool";
+		public static String lobby_sng_bounty_prize_pool="lobby_sng_bounty_prize_pool";
+		public static String lobby_sng_buy_in="lobby_sng_buy_in";
+		public static String lobby_sng_buy_in_register="lobby_sng_buy_in_register";
+		public static String lobby_sng_buy_in_available_balance_title="lobby_sng_buy_in_available_balance_title";
+		public static String lobby_sng_blind_levels="lobby_sng_blind_levels";
+		public static String lobby_sng_blind_levels_min="lobby_sng_blind_levels_min";
+		public static String lobby_sng_blind_levels_hands="lobby_sng_blind_levels_hands";
+		/**
+		 * lobby_sng_starting_chips and lobby_sng_starting_stack are distinct keys with distinct
+		 * values, even though they sit next to each other.
+		 */
+		public static String lobby_sng_starting_chips ="lobby_sng_starting_chips";
+		public static String lobby_sng_starting_stack ="lobby_sng_starting_stack";
+		/**
+		 * "registred" is part of the key value itself. Respelling the name alone breaks the
+		 * name-equals-value rule. Respelling the value produces a different key string.
+		 */
+		public static String lobby_sng_registred_players_not_found="lobby_sng_registred_players_not_found";
+		public static String lobby_sng_registred_players="lobby_sng_registred_players";
+		public static String lobby_sng_date="lobby_sng_date";
+		public static String lobby_sng_prize_pool="lobby_sng_prize_pool";
+		public static String lobby_sng_sit_and_go="lobby_sng_sit_and_go";
+		public static String lobby_sng_tourny_reg_register_title="lobby_sng_tourny_reg_register_title";
+		public static String lobby_sng_tourny_reg_cashier_title="lobby_sng_tourny_reg_cashier_title";
+		public static String lobby_sng_register_tourney_title="lobby_sng_register_tourney_title";
+		public static String lobby_sng_tourney_your_sng_title="lobby_sng_tourney_your_sng_title";
+		public static String lobby_sng_sit_and_go_details="lobby_sng_sit_and_go_details";
+		public static String lobby_sng_detail_overview_buy_in_for="lobby_sng_detail_overview_buy_in_for";
+		public static String lobby_sng_detail_overview_register_for="lobby_sng_detail_overview_register_for";
+		public static String lobby_sng_detail_overview_masked_player_name="lobby_sng_detail_overview_masked_player_name";
+		public static String lobby_sng_detail_overview_tournament_completed_message="lobby_sng_detail_overview_tournament_completed_message";
+		/**
+		 * The jp keys are all independent strings. lobby_sng_jp_jackpot and
+		 * lobby_sng_jp_jackpot_title, for example, are two different keys.
+		 */
+		public static String lobby_sng_jp_play_spins="lobby_sng_jp_play_spins";
+		public static String lobby_sng_jp_play_ultra="lobby_sng_jp_play_ultra";
+		public static String lobby_sng_jp_replay="lobby_sng_jp_replay";
+		public static String lobby_sng_jp_win_up_to="lobby_sng_jp_win_up_to";
+		public static String lobby_sng_jp_jackpot="lobby_sng_jp_jackpot";
+		public static String lobby_sng_jp_jackpots_not_found ="lobby_sng_jp_jackpots_not_found";
+		public static String lobby_sng_jp_expo_jackpots_not_found ="lobby_sng_jp_expo_jackpots_not_found";
+		public static String lobby_sng_jp_play_now="lobby_sng_jp_play_now";
+		public static String lobby_sng_jp_select_buyin="lobby_sng_jp_select_buyin";
+		public static String lobby_sng_jp_jackpot_title = "lobby_sng_jp_jackpot_title";
+		public static String lobby_sng_jp_payout_ticket = "lobby_sng_jp_payout_ticket";
+		public static String lobby_sng_jp_payout_package = "lobby_sng_jp_payout_package";
+		public static String lobby_sng_jp_jackpot_registration = "lobby_sng_jp_jackpot_registration";
+		
+		public static String lobby_sng_tourney_next_blinds = "lobby_sng_tourney_next_blinds";
+		public static String lobby_sng_tourney_level = "lobby_sng_tourney_level";
+		public static String lobby_sng_tourney_blinds_ante = "lobby_sng_tourney_blinds_ante";
+		
+		/**
+		 * The "_s" suffix marks a separate key; there is no unsuffixed ticket key in this class to
+		 * pair with it.
+		 */
+		public static String lobby_sng_ticket_s = "lobby_sng_ticket_s";
+		
+		public static String lobby_sng_player_status ="lobby_sng_player_status";
+		public static String lobby_sng_tournament_canceled_message= "lobby_sng_tournament_canceled_message";
+		public static String lobby_sng_tournament_name = "lobby_sng_tournament_name";
+		public static String lobby_sng_tournament_title = "lobby_sng_tournament_title";
+        /**
+         * These two keys spell "tournament_registrations", while the checkbox key in the mtt area
+         * spells "tournaments_registrations". Keep each as written.
+         */
+        public static String lobby_sng_multiple_tournament_registrations_title = "lobby_sng_multiple_tournament_registrations_title";
+        public static String lobby_sng_multiple_tournament_registrations_reason = "lobby_sng_multiple_tournament_registrations_reason";
+		public static String lobby_sng_synch_breaks = "lobby_sng_synch_breaks";
+		public static String lobby_sng_toaster_gameplay="lobby_sng_toaster_gameplay";
+
+		public static String lobby_sort_by_blinds="lobby_sort_by_blinds";
+		public static String lobby_sort_by_table_name="lobby_sort_by_table_name";
+		public static String lobby_sort_by_pool_name="lobby_sort_by_pool_name";
+		public static String lobby_sort_by_number_of_players="lobby_sort_by_number_of_players";
+
+		public static String lobby_sort_ascending="lobby_sort_ascending";
+		public static String lobby_sort_descending="lobby_sort_descending";
+        
+	    public static String lobby_toaster_any="lobby_toaster_any";
+	    /**
+	     * The less, more and range keys are three separate entries with no shared base key.
+	     * Changing one leaves the other two as they were.
+	     */
+	    public static String lobby_toaster_less_fmt="lobby_toaster_less_fmt";
+	    public static String lobby_toaster_more_fmt="lobby_toaster_more_fmt";
+	    public static String lobby_toaster_range_fmt="lobby_toaster_range_fmt";
+	    public static String lobby_toaster_limit="lobby_toaster_limit";
+	    public static String lobby_toaster_players="lobby_toaster_players";
+        
+	    /**
+	     * Buy-in and blinds each have four tiers: micro, low, med and high. The two sets are
+	     * parallel, so a tier added to one needs its own entry in the other.
+	     */
+	    public static String lobby_toaster_buyin_micro="lobby_toaster_buyin_micro";
+	    public static String lobby_toaster_buyin_low="lobby_toaster_buyin_low";
+	    public static String lobby_toaster_buyin_med="lobby_toaster_buyin_med";
+	    public static String lobby_toaster_buyin_high="lobby_toaster_buyin_high";
+	    public static String lobby_toaster_blinds_micro="lobby_toaster_blinds_micro";
+	    public static String lobby_toaster_blinds_low="lobby_toaster_blinds_low";
+	    public static String lobby_toaster_blinds_med="lobby_toaster_blinds_med";
+	    public static String lobby_toaster_blinds_high="lobby_toaster_blinds_high";
+        
+        /**
+         * Uses the lobby_my_mtt_ prefix, not lobby_mtt_, even though it sits among lobby keys.
+         */
+        public static String lobby_my_mtt_tourney_status_unknown="lobby_my_mtt_tourney_status_unknown";
+        
+        public static String lobby_my_mtt_tourney_your_tournaments_title="lobby_my_mtt_tourney_your_tournaments_title";
+	    
+		public static String lobby_no_table_found="lobby_no_table_found";
+
+        public static String lobby_mtt_multiple_tournaments_registrations_checkbox_title="lobby_mtt_multiple_tournaments_registrations_checkbox_title";
+		
+	    /**
+	     * From here, login, main-menu and loss-limit keys sit under the lobby heading without a
+	     * lobby_ prefix. Their position inside the class has no effect on their values.
+	     */
+	    public static String login_with_bank_id_title="login_with_bank_id_title";
+	    public static String login_with_user_id_title="login_with_user_id_title";   	
+
+		public static String main_menu_casino_btn="main_menu_casino_btn";
+		public static String main_menu_cashgame_btn="main_menu_cashgame_btn";
+		public static String main_menu_account_btn="main_menu_account_btn";
+		public static String main_menu_cashier_btn="main_menu_cashier_btn";
+		public static String main_menu_cashback_btn="main_menu_cashback_btn";
+		
+		public static String login_failed="login_failed";
+		
+		/**
+		 * "tournamen" is spelled this way in both name and value. The two must change together,
+		 * and a changed value is a different key.
+		 */
+		public static String lobby_sng_tournamen_has_been_started_message="lobby_sng_tournamen_has_been_started_message";
+		public static String lobby_sng_tournamen_has_been_started_message_title="lobby_sng_tournamen_has_been_started_message_title";
+		public static String lobby_sng_tournament_running_message="lobby_sng_tournament_running_message";
+		
+		public static String loss_limits_title="loss_limits_title";
+		/**
+		 * The 100 and 80 in these two names are part of the key text. They are not numbers that
+		 * any code here reads.
+		 */
+		public static String loss_limits_msg_100_per="loss_limits_msg_100_per";
+		public static String loss_limits_msg_80_per="loss_limits_msg_80_per";
+		public static String loss_limits_error_msg="loss_limits_error_msg";
+		public static String lobby_sng_detail_overview_unregister_text="lobby_sng_detail_overview_unregister_text";
+		
+		/**
+		 * "registretion" is kept as written in name and value; the same rule applies to the title
+		 * key below it.
+		 */
+		public static String lobby_sng_detail_overview_registretion_is_closed_message="lobby_sng_detail_overview_registretion_is_closed_message";
+		public static String lobby_sng_detail_overview_registretion_is_closed_message_title="lobby_sng_detail_overview_registretion_is_closed_message_title";
+		public static String lobby_sng_jp_overdrive = "lobby_sng_jp_overdrive";
+		public static String lobby_sng_sort_by_ticket = "lobby_sng_sort_by_ticket";
+		public static String lobby_sng_sort_by_buyin = "lobby_sng_sort_by_buyin";
+		public static String lobby_sng_sort_by_tournament_name = "lobby_sng_sort_by_tournament_name";
+		public static String lobby_sng_sort_by_number_of_registrations = "lobby_sng_sort_by_number_of_registrations";
+		/**
+		 * lobby_sng_prize_s and lobby_sng_prize are two distinct keys. Code that needs both forms
+		 * must reference each one explicitly.
+		 */
+		public static String lobby_sng_prize_s = "lobby_sng_prize_s";
+		public static String lobby_sng_prize = "lobby_sng_prize";
+		public static String lobby_sng_detail_tab_summary = "lobby_sng_detail_tab_summary";
+		public static String lobby_sng_detail_tab_tournament_summary = "lobby_sng_detail_tab_tournament_summary";
+		public static String lobby_sng_tournament_info = "lobby_sng_tournament_info";
+		public static String lobby_sng_detail_tab_structure = "lobby_sng_detail_tab_structure";
+		public static String lobby_sng_tournament_details = "lobby_sng_tournament_details";
+		public static String lobby_sng_detail_tab_payouts = "lobby_sng_detail_tab_payouts";
+		public static String lobby_sng_detail_tab_stats = "lobby_sng_detail_tab_stats";
+		/**
+		 * A further status key, placed at the end of the sit-and-go block rather than next to the
+		 * other lobby_sng_tourney_status entries near the top.
+		 */
+		public static String lobby_sng_tourney_status_registered = "lobby_sng_tourney_status_registered";
+		
+		
+		// Cashback Strings
+		public static String loyalty_cashback_points = "loyalty_cashback_points";
+		public static String loyalty_cashback_learn_more = "loyalty_cashback_learn_more";
+		public static String loyalty_cashback_cashback_current = "loyalty_cashback_cashback_current";
+		public static String loyalty_cashback_cashback_next = "loyalty_cashback_cashback_next";
+		public static String loyalty_cashback_boost = "loyalty_cashback_boost";
+		public static String loyalty_cashback_cashback_banked = "loyalty_cashback_cashback_banked";
+		public static String loyalty_cashback_cashback_label = "loyalty_cashback_cashback_label";
+		public static String loyalty_cashback_opt_in = "loyalty_cashback_opt_in";
+		public static String loyalty_cashback_expiry_date_label = "loyalty_cashback_expiry_date_label";
+        public static String loyalty_cashback_target_current = "loyalty_cashback_target_current";
+        public static String loyalty_cashback_target_next = "loyalty_cashback_target_next";
+        
+        /**
+         * The opt-in keys below are separate fragments, each its own entry. None of them is built
+         * by joining another key's value.
+         */
+        public static String loyalty_cashback_opt_in_earn_cash_label = "loyalty_cashback_opt_in_earn_cash_label";
+        public static String loyalty_cashback_opt_in_earn_cash_as_you_play = "loyalty_cashback_opt_in_earn_cash_as_you_play";
+        public static String loyalty_cashback_opt_in_join_thousands = "loyalty_cashback_opt_in_join_thousands";
+        public static String loyalty_cashback_opt_in_as_you_play_your = "loyalty_cashback_opt_in_as_you_play_your";
+        public static String loyalty_cashback_opt_in_label_text = "loyalty_cashback_opt_in_label_text";
+        public static String loyalty_cashback_opt_in_favourite_games = "loyalty_cashback_opt_in_favourite_games";
+
+        /**
+         * Each value is a string literal, and the language interns equal literals. So two fields
+         * with the same literal share one String instance until one of them is reassigned.
+         */
+        public static String maintenance_application_disabled = "maintenance_application_disabled";
+        public static String maintenance_available_update_message_text = "maintenance_available_update_message_text";
+        public static String maintenance_available_update_not_now_text = "maintenance_available_update_not_now_text";
+        public static String maintenance_error_connection_failed = "maintenance_error_connection_failed";
+        public static String maintenance_error_connection_failed_header = "maintenance_error_connection_failed_header";
+        public static String maintenance_header = "maintenance_header";
+        public static String maintenance_mandatory_update_message_text = "maintenance_mandatory_update_message_text";
+        public static String maintenance_message = "maintenance_message";
+        public static String maintenance_more_info_text = "maintenance_more_info_text";
+        public static String maintenance_msg = "maintenance_msg";
+        public static String maintenance_not_now = "maintenance_not_now";
+        public static String maintenance_update_confirmed_text = "maintenance_update_confirmed_text";
+        public static String maintenance_update_msg = "maintenance_update_msg";
+        public static String max_single_bet_limit_error = "max_single_bet_limit_error";
+        public static String max_table_info_msg = "max_table_info_msg";
+        public static String maximum_loss = "maximum_loss";
+        public static String maximum_time = "maximum_time";
+        public static String migration_app_update_msg = "migration_app_update_msg";
+        public static String migration_appunavailable = "migration_appunavailable";
+        public static String migration_msg_off_store_to_playstore = "migration_msg_off_store_to_playstore";
+        public static String migration_offstore_to_playstore_header = "migration_offstore_to_playstore_header";
+        public static String migration_unavailable_msg = "migration_unavailable_msg";
+        public static String migration_update_header = "migration_update_header";
+        public static String min_buyin_greater_than_spending_limit = "min_buyin_greater_than_spending_limit";
+        public static String minimum_buyin = "minimum_buyin";
+        public static String minitable_action_auto_fold = "minitable_action_auto_fold";
+        public static String minitable_action_no_fold = "minitable_action_no_fold";
+        public static String minitable_swipe_to_hide = "minitable_swipe_to_hide";
+        public static String minutes = "minutes";
+        public static String mtt_balancing_break_waiting = "mtt_balancing_break_waiting";
+        public static String mtt_balancing_loaded_waiting = "mtt_balancing_loaded_waiting";
+        public static String mtt_balancing_waiting = "mtt_balancing_waiting";
+        public static String mtt_qs_no_results_found_message = "mtt_qs_no_results_found_message";
+        /**
+         * The rebuy/add-on keys form families that differ only by segments such as 1, n, unlim,
+         * noaddon, and the nhours, nbreaks, nlevels or nmins endings. Every combination is a
+         * separate field with its own literal. Adding a variant means adding both a field and its
+         * matching value, keeping the rule that the value equals the name.
+         */
+        public static String mtt_rebuyaddon_1rebuy1addon = "mtt_rebuyaddon_1rebuy1addon";
+        public static String mtt_rebuyaddon_1rebuysnaddons = "mtt_rebuyaddon_1rebuysnaddons";
+        public static String mtt_rebuyaddon_1rebuysnaddonsnbreaks = "mtt_rebuyaddon_1rebuysnaddonsnbreaks";
+        public static String mtt_rebuyaddon_1rebuysynlimaddon = "mtt_rebuyaddon_1rebuysynlimaddon";
+        public static String mtt_rebuyaddon_1rebuysynlimaddonnbreaks = "mtt_rebuyaddon_1rebuysynlimaddonnbreaks";
+        public static String mtt_rebuyaddon_addon = "mtt_rebuyaddon_addon";
+        public static String mtt_rebuyaddon_dialog_addon = "mtt_rebuyaddon_dialog_addon";
+        public static String mtt_rebuyaddon_dialog_addons_left = "mtt_rebuyaddon_dialog_addons_left";
+        public static String mtt_rebuyaddon_dialog_addons_left_label = "mtt_rebuyaddon_dialog_addons_left_label";
+        public static String mtt_rebuyaddon_dialog_allowed_unlim = "mtt_rebuyaddon_dialog_allowed_unlim";
+        public static String mtt_rebuyaddon_dialog_bankroll = "mtt_rebuyaddon_dialog_bankroll";
+        public static String mtt_rebuyaddon_dialog_chips_for = "mtt_rebuyaddon_dialog_chips_for";
+        public static String mtt_rebuyaddon_dialog_message = "mtt_rebuyaddon_dialog_message";
+        public static String mtt_rebuyaddon_dialog_rebuy = "mtt_rebuyaddon_dialog_rebuy";
+        public static String mtt_rebuyaddon_dialog_rebuys_left = "mtt_rebuyaddon_dialog_rebuys_left";
+        public static String mtt_rebuyaddon_dialog_rebuys_left_label = "mtt_rebuyaddon_dialog_rebuys_left_label";
+        public static String mtt_rebuyaddon_nrebuy1addon = "mtt_rebuyaddon_nrebuy1addon";
+        public static String mtt_rebuyaddon_nrebuysnaddons = "mtt_rebuyaddon_nrebuysnaddons";
+        public static String mtt_rebuyaddon_nrebuysnaddonsnbreaks = "mtt_rebuyaddon_nrebuysnaddonsnbreaks";
+        public static String mtt_rebuyaddon_nrebuysynlimaddon = "mtt_rebuyaddon_nrebuysynlimaddon";
+        public static String mtt_rebuyaddon_nrebuysynlimaddonnbreaks = "mtt_rebuyaddon_nrebuysynlimaddonnbreaks";
+        public static String mtt_rebuyaddon_period_over = "mtt_rebuyaddon_period_over";
+        public static String mtt_rebuyaddon_rebuy = "mtt_rebuyaddon_rebuy";
+        /**
+         * The "sync" keys mirror most of the non-sync rebuy/add-on keys above with an extra
+         * "sync_" segment. They also add variants with no plain counterpart, such as the _1level,
+         * _nlevels and _nmins endings. A sync key and its plain twin are still two independent
+         * strings. Changing one never affects the other.
+         */
+        public static String mtt_rebuyaddon_sync_1rebuy1addon = "mtt_rebuyaddon_sync_1rebuy1addon";
+        public static String mtt_rebuyaddon_sync_1rebuy1addonnhours = "mtt_rebuyaddon_sync_1rebuy1addonnhours";
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_1level = "mtt_rebuyaddon_sync_1rebuy_1addon_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_nlevels = "mtt_rebuyaddon_sync_1rebuy_1addon_nlevels";
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_nmins = "mtt_rebuyaddon_sync_1rebuy_1addon_nmins";
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_1level = "mtt_rebuyaddon_sync_1rebuy_naddons_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_naddons_nlevels";
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_nmins = "mtt_rebuyaddon_sync_1rebuy_naddons_nmins";
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_1level = "mtt_rebuyaddon_sync_1rebuy_noaddons_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_noaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_nmins = "mtt_rebuyaddon_sync_1rebuy_noaddons_nmins";
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_1level = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_nmins = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_nmins";
+        public static String mtt_rebuyaddon_sync_1rebuysnaddons = "mtt_rebuyaddon_sync_1rebuysnaddons";
+        public static String mtt_rebuyaddon_sync_1rebuysnaddonsnhours = "mtt_rebuyaddon_sync_1rebuysnaddonsnhours";
+        public static String mtt_rebuyaddon_sync_1rebuysynlimaddon = "mtt_rebuyaddon_sync_1rebuysynlimaddon";
+        public static String mtt_rebuyaddon_sync_1rebuysynlimaddonnhours = "mtt_rebuyaddon_sync_1rebuysynlimaddonnhours";
+        public static String mtt_rebuyaddon_sync_noaddon1rebuy = "mtt_rebuyaddon_sync_noaddon1rebuy";
+        public static String mtt_rebuyaddon_sync_noaddon1rebuynhours = "mtt_rebuyaddon_sync_noaddon1rebuynhours";
+        public static String mtt_rebuyaddon_sync_noaddonnrebuys = "mtt_rebuyaddon_sync_noaddonnrebuys";
+        public static String mtt_rebuyaddon_sync_noaddonnrebuysnhours = "mtt_rebuyaddon_sync_noaddonnrebuysnhours";
+        public static String mtt_rebuyaddon_sync_noaddonunlimrebuys = "mtt_rebuyaddon_sync_noaddonunlimrebuys";
+        public static String mtt_rebuyaddon_sync_noaddonunlimrebuysnhours = "mtt_rebuyaddon_sync_noaddonunlimrebuysnhours";
+        public static String mtt_rebuyaddon_sync_nrebuy1addon = "mtt_rebuyaddon_sync_nrebuy1addon";
+        public static String mtt_rebuyaddon_sync_nrebuy1addonnhours = "mtt_rebuyaddon_sync_nrebuy1addonnhours";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_1level = "mtt_rebuyaddon_sync_nrebuys_1addon_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nlevels = "mtt_rebuyaddon_sync_nrebuys_1addon_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nmins = "mtt_rebuyaddon_sync_nrebuys_1addon_nmins";
+        /**
+         * This key ends in "nminss" and sits beside the "nmins" key above it. They are two
+         * different strings, so both must keep their spelling exactly as written. Changing either
+         * one produces a third key rather than merging them.
+         */
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nminss = "mtt_rebuyaddon_sync_nrebuys_1addon_nminss";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_1level = "mtt_rebuyaddon_sync_nrebuys_naddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_naddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_nmins = "mtt_rebuyaddon_sync_nrebuys_naddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_1level = "mtt_rebuyaddon_sync_nrebuys_noaddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_noaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_nmins = "mtt_rebuyaddon_sync_nrebuys_noaddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_1level = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_nmins = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuysnaddons = "mtt_rebuyaddon_sync_nrebuysnaddons";
+        public static String mtt_rebuyaddon_sync_nrebuysnaddonsnhours = "mtt_rebuyaddon_sync_nrebuysnaddonsnhours";
+        public static String mtt_rebuyaddon_sync_nrebuysynlimaddon = "mtt_rebuyaddon_sync_nrebuysynlimaddon";
+        public static String mtt_rebuyaddon_sync_nrebuysynlimaddonnhours = "mtt_rebuyaddon_sync_nrebuysynlimaddonnhours";
+        /**
+         * The "ulim" spelling here, also used by the two mtt_rebuyaddon_ulimrebuys keys further
+         * down, differs from the "unlim" spelling in neighbouring keys. Each is its own distinct
+         * string, so the two spellings cannot be unified in one place only.
+         */
+        public static String mtt_rebuyaddon_sync_ulimrebuysnaddons = "mtt_rebuyaddon_sync_ulimrebuysnaddons";
+        public static String mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours = "mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours";
+        public static String mtt_rebuyaddon_sync_unlimrebuy1addon = "mtt_rebuyaddon_sync_unlimrebuy1addon";
+        public static String mtt_rebuyaddon_sync_unlimrebuy1addonnhours = "mtt_rebuyaddon_sync_unlimrebuy1addonnhours";
+        public static String mtt_rebuyaddon_sync_unlimrebuyaddon = "mtt_rebuyaddon_sync_unlimrebuyaddon";
+        public static String mtt_rebuyaddon_sync_unlimrebuyaddonnhours = "mtt_rebuyaddon_sync_unlimrebuyaddonnhours";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_1level = "mtt_rebuyaddon_sync_unlimrebuys_1addon_1level";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_1addon_nlevels";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_nmins = "mtt_rebuyaddon_sync_unlimrebuys_1addon_nmins";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_naddons_1level";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_naddons_nlevels";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_naddons_nmins";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_1level";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_nmins";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_1level";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nmins";
+        public static String mtt_rebuyaddon_ulimrebuysnaddons = "mtt_rebuyaddon_ulimrebuysnaddons";
+        public static String mtt_rebuyaddon_ulimrebuysnaddonsnbreaks = "mtt_rebuyaddon_ulimrebuysnaddonsnbreaks";
+        public static String mtt_rebuyaddon_unlimrebuy1addon = "mtt_rebuyaddon_unlimrebuy1addon";
+        public static String mtt_rebuyaddon_unlimrebuyaddon = "mtt_rebuyaddon_unlimrebuyaddon";
+        public static String mtt_rebuyaddon_unlimrebuyaddonnbreaks = "mtt_rebuyaddon_unlimrebuyaddonnbreaks";
+        public static String mtt_reentry_dialog_action_button = "mtt_reentry_dialog_action_button";
+        public static String mtt_reentry_dialog_cancel_button = "mtt_reentry_dialog_cancel_button";
+        public static String mtt_reentry_dialog_close_button = "mtt_reentry_dialog_close_button";
+        public static String mtt_reentry_dialog_message = "mtt_reentry_dialog_message";
+        public static String mtt_reentry_dialog_time_frmt = "mtt_reentry_dialog_time_frmt";
+        public static String mtt_reentry_dialog_time_prefix = "mtt_reentry_dialog_time_prefix";
+        public static String mtt_rematch_1vs1 = "mtt_rematch_1vs1";
+        public static String mtt_rematch_dialog_accepted_message = "mtt_rematch_dialog_accepted_message";
+        public static String mtt_rematch_dialog_question = "mtt_rematch_dialog_question";
+        public static String mtt_rematch_dialog_tickets_button_title = "mtt_rematch_dialog_tickets_button_title";
+        public static String mtt_rematch_dialog_time_frmt = "mtt_rematch_dialog_time_frmt";
+        public static String mtt_rematch_dialog_title = "mtt_rematch_dialog_title";
+        public static String mtt_rematch_opponent_buyin_failed = "mtt_rematch_opponent_buyin_failed";
+        public static String mtt_rematch_rejected = "mtt_rematch_rejected";
+        public static String mtt_rematch_timeout = "mtt_rematch_timeout";
+        public static String mtt_replay_dialog_question = "mtt_replay_dialog_question";
+        /**
+         * The spelling of this key, in both the field name and the value, is part of the key
+         * itself. Keep it character for character, or the name and value will no longer match any
+         * key spelled the original way.
+         */
+        public static String muck_doeasnt_show = "muck_doeasnt_show";
+        public static String my_balance = "my_balance";
+        public static String my_tournaments_no_active_registration_text = "my_tournaments_no_active_registration_text";
+        public static String nlh_spins = "nlh_spins";
+        public static String not_now = "not_now";
+        public static String note_literal = "note_literal";
+        public static String open_another_game_for_new_session = "open_another_game_for_new_session";
+        public static String or_continue_with = "or_continue_with";
+        public static String p_dollar_cannot_be_used = "p_dollar_cannot_be_used";
+        public static String p_dollar_label = "p_dollar_label";
+        /**
+         * Declarations from this line on are not in alphabetical order with the rest. Static
+         * initializers run in textual order, but each field is set from its own literal and none
+         * reads another field. Moving, regrouping or sorting these lines therefore changes no
+         * value.
+         */
+        public static String new_lobby_hello_again = "new_lobby_hello_again";
+        public static String new_lobby_not_you = "new_lobby_not_you";
+        public static String new_lobby_info_view_games = "new_lobby_info_view_games";
+        public static String new_lobby_dont_have_an_account = "new_lobby_dont_have_an_account";
+        public static String new_lobby_register_now = "new_lobby_register_now";
+        public static String new_lobby_login_panel_txt = "new_lobby_login_panel_txt";
+        public static String new_lobby_username_place_holder = "new_lobby_username_place_holder";
+        public static String new_lobby_password_place_holder = "new_lobby_password_place_holder";
+        /**
+         * Like every other field here, this holds the key name itself, not a URL. Whatever this
+         * key resolves to is not in this class.
+         */
+        public static String new_lobby_gambling_url = "new_lobby_gambling_url";
+        public static String new_lobby_gambling_problem_txt = "new_lobby_gambling_problem_txt";
+        public static String new_lobby_lhn_try_other_apps = "new_lobby_lhn_try_other_apps";
+        public static String new_lobby_lhn_inbox = "new_lobby_lhn_inbox";
+        public static String new_lobby_lhn_play_money = "new_lobby_lhn_play_money";
+        public static String new_lobby_lhn_finances = "new_lobby_lhn_finances";
+        public static String new_lobby_drawer_menu_tickets = "new_lobby_drawer_menu_tickets";
+        public static String new_lobby_lhn_game_play = "new_lobby_lhn_game_play";
+        public static String new_lobby_lhn_real_money = "new_lobby_lhn_real_money";
+        public static String new_lobby_login_btn = "new_lobby_login_btn";
+        public static String new_lobby_remember_my_password = "new_lobby_remember_my_password";
+        public static String new_lobby_use_finger_print_at_next_login = "new_lobby_use_finger_print_at_next_login";
+        public static String new_lobby_redesign_login_hello_again = "new_lobby_redesign_login_hello_again";
+        public static String main_menu_topbar_players_online_fmt = "main_menu_topbar_players_online_fmt";
+        public static String main_menu_exit_btn = "main_menu_exit_btn";
+        public static String main_menu_playmoney_btn = "main_menu_playmoney_btn";
+        public static String main_menu_realmoney_btn = "main_menu_realmoney_btn";
+        public static String main_menu_sports_btn = "main_menu_sports_btn";
+        /**
+         * Java string comparison is case-sensitive, so the upper-case segment must stay upper-case
+         * in both the field name and the value. A lower-case copy would be a different key.
+         */
+        public static String main_menu_poker_LIVE_btn = "main_menu_poker_LIVE_btn";
+        public static String main_menu_tournaments_btn = "main_menu_tournaments_btn";
+        public static String main_menu_sng_btn = "main_menu_sng_btn";
+        public static String main_menu_dice_btn = "main_menu_dice_btn";
+        public static String main_menu_rateapp_btn = "main_menu_rateapp_btn";
+        public static String main_menu_logout_btn = "main_menu_logout_btn";
+        public static String main_menu_help = "main_menu_help";
+        public static String main_menu_item_cash_description = "main_menu_item_cash_description";
+        public static String main_menu_item_game_mode = "main_menu_item_game_mode";
+        public static String main_menu_item_sit_and_go_description = "main_menu_item_sit_and_go_description";
+        public static String main_menu_item_tournaments_description = "main_menu_item_tournaments_description";
+        public static String main_menu_item_tournaments_live_description = "main_menu_item_tournaments_live_description";
+        public static String main_menu_logout_popup_message = "main_menu_logout_popup_message";
+        public static String main_menu_last_login = "main_menu_last_login";
+        public static String main_menu_item_new = "main_menu_item_new";
+        public static String main_menu_deposit_btn = "main_menu_deposit_btn";
+        public static String main_menu_item_ff_description = "main_menu_item_ff_description";
+        public static String main_menu_fastforward_btn = "main_menu_fastforward_btn";
+        public static String main_menu_item_spins_description = "main_menu_item_spins_description";
+        public static String mainmenu_name = "mainmenu_name";
+        public static String mainmenu_title = "mainmenu_title";
+
+        /**
+         * When adding an entry, set the value to the exact field name. The class comment promises
+         * this one-to-one mapping, but nothing here checks it, so the compiler will not catch a
+         * typo in either half.
+         */
+        public static String settings_pictureddeck = "settings_pictureddeck";
+        public static String settings_vibratewhensilent = "settings_vibratewhensilent";
+        public static String settings_table_auto_focus="settings_table_auto_focus";
+        public static String settings_table_auto_focus_tool_tip_header="settings_table_auto_focus_tool_tip_header";
+        public static String settings_table_auto_focus_tool_tip_body="settings_table_auto_focus_tool_tip_body";
+        public static String settings_wait_for_big_blind="settings_wait_for_big_blind";
+        public static String settings_four_color_deck="settings_four_color_deck";
+
+        public static String settings_sound="settings_sound";
+
+        public static String settings_use_touchid_to_log_in ="settings_use_touchid_to_log_in";
+
+        public static String spins_overdrive_title = "spins_overdrive_title";
+        public static String spins_total_table_found = "spins_total_table_found";
+        public static String spins_filter_all = "spins_filter_all";
+        public static String spins_filter_holdem = "spins_filter_holdem";
+
+        /**
+         * Keys are matched as whole strings, so the _err ending is part of every key in this
+         * group. Dropping it from the value alone leaves the name and the value out of step.
+         */
+        public static String sit_response_fraud_kickout_err="sit_response_fraud_kickout_err";
+        public static String sit_response_seat_already_taken_err="sit_response_seat_already_taken_err";
+        public static String sit_response_seat_already_reserved_err="sit_response_seat_already_reserved_err";
+        public static String sit_response_minimum_amount_err="sit_response_minimum_amount_err";
+        public static String sit_response_insufficient_cash_err="sit_response_insufficient_cash_err";
+        public static String sit_response_real_account_not_activated_err="sit_response_real_account_not_activated_err";
+        public static String sit_response_max_tables_reached_err="sit_response_max_tables_reached_err";
+        public static String sit_response_table_closing_err="sit_response_table_closing_err";
+        public static String sit_response_need_login_err="sit_response_need_login_err";
+        public static String sit_response_server_shut_down_err="sit_response_server_shut_down_err";
+        public static String sit_response_chips_transfer_failed_err="sit_response_chips_transfer_failed_err";
+        public static String sit_response_player_action_failed_err="sit_response_player_action_failed_err";
+
+        public static String sit_response_exclusive_mutual_tables_err="sit_response_exclusive_mutual_tables_err";
+        /**
+         * Java string comparison is case-sensitive, so the capital letter in this suffix must
+         * appear in the value exactly as it does in the name.
+         */
+        public static String sit_response_insufficient_cash_err_Ontario="sit_response_insufficient_cash_err_Ontario";
+
+        public static String side_games_select_game = "side_games_select_game";
+        public static String side_games_add_similar = "side_games_add_similar";
+        public static String side_games_blackjack = "side_games_blackjack";
+        public static String side_games_slots = "side_games_slots";
+        public static String side_games_roulette = "side_games_roulette";
+        public static String start_new_session = "start_new_session";
+        
+        public static String short_deck_game_rules_tab_title = "short_deck_game_rules_tab_title";
+        public static String short_deck_game_rules_tab_content = "short_deck_game_rules_tab_content";
+
+        public static String sng_jp_prize_pot_text = "sng_jp_prize_pot_text";
+        public static String sng_jp_lets_play_text = "sng_jp_lets_play_text";
+        public static String sng_jp_bounty_text = "sng_jp_bounty_text";
+        public static String sng_jp_ready_text = "sng_jp_ready_text";
+        public static String sng_jp_registered_text = "sng_jp_registered_text";
+        public static String sng_jp_prize_text = "sng_jp_prize_text";
+
+        /**
+         * These sng_jp_spins_ keys differ from the spins_ keys above only by their prefix. Both
+         * sets exist, so check the prefix when choosing one.
+         */
+        public static String sng_jp_spins_prize_pool = "sng_jp_spins_prize_pool";
+        public static String sng_jp_spins_game_starting = "sng_jp_spins_game_starting";
+        public static String sng_jp_spins_lets_go = "sng_jp_spins_lets_go";
+        public static String sng_jp_spins_ready = "sng_jp_spins_ready";
+        public static String sng_jp_spins_you_registered = "sng_jp_spins_you_registered";
+
+        public static String sng_jp_bounty_start_message_text = "sng_jp_bounty_start_message_text";
+
+
+        public static String sng_jp_table_total_prize = "sng_jp_table_total_prize";
+        public static String sng_jp_table_bounty = "sng_jp_table_bounty";
+        public static String sng_jp_table_player_waiting = "sng_jp_table_player_waiting";
+        public static String sng_jp_table_play_again = "sng_jp_table_play_again";
+
+        public static String sng_jp_table_first_place = "sng_jp_table_first_place";
+        public static String sng_jp_table_second_place = "sng_jp_table_second_place";
+        public static String sng_jp_table_third_place = "sng_jp_table_third_place";
+        /**
+         * Key text is compared exactly. This group spells the ordinal as it stands in these names,
+         * while sng_jp_payout_msg_thirdfourth_place and sng_jp_payout_msg_scndthirdfourth_place
+         * spell it differently. Copy each key as written rather than making the spellings match.
+         */
+        public static String sng_jp_table_forth_place = "sng_jp_table_forth_place";
+        public static String sng_jp_spins_prize_pool_payout = "sng_jp_spins_prize_pool_payout";
+
+        public static String sng_jp_you_won = "sng_jp_you_won";
+        public static String sng_jp_you_finished_first = "sng_jp_you_finished_first";
+        public static String sng_jp_you_finished_second = "sng_jp_you_finished_second";
+        public static String sng_jp_you_finished_third = "sng_jp_you_finished_third";
+        public static String sng_jp_you_finished_forth = "sng_jp_you_finished_forth";
+
+        public static String sng_jp_p_dollar = "sng_jp_p_dollar";
+        public static String sng_jp_general_technical_error_message = "sng_jp_general_technical_error_message";
+        /**
+         * Keep "byu" exactly as written in both the name and the value. Changing only one side
+         * breaks the rule that each value equals its own name.
+         */
+        public static String sng_jp_byu_in_you_won_include_bounty = "sng_jp_byu_in_you_won_include_bounty";
+        public static String sng_jp_byu_in_you_won_bounty = "sng_jp_byu_in_you_won_bounty";
+
+        public static String sng_jp_you_finished = "sng_jp_you_finished";
+
+        public static String standard_decision_pre_flop = "standard_decision_pre_flop";
+        public static String standard_decision_post_flop = "standard_decision_post_flop";
+        public static String standard_decision_time = "standard_decision_time";
+
+        /**
+         * This key uses "tournament", while the replay keys below use "tourney". Because keys
+         * match only on exact text, copy the spelling from the entry you mean.
+         */
+        public static String sng_jp_tournament_dollar= "sng_jp_tournament_dollar";
+
+
+        public static String sng_jp_payout_msg_first_place= "sng_jp_payout_msg_first_place";
+        public static String sng_jp_payout_msg_second_place= "sng_jp_payout_msg_second_place";
+        public static String sng_jp_payout_msg_third_place= "sng_jp_payout_msg_third_place";
+        public static String sng_jp_payout_msg_forth_place= "sng_jp_payout_msg_forth_place";
+
+        /**
+         * Each of these keys joins several places into one token with no separator between them. A
+         * key written with an underscore between the places is a different string.
+         */
+        public static String sng_jp_payout_msg_thirdfourth_place= "sng_jp_payout_msg_thirdfourth_place";
+        public static String sng_jp_payout_msg_scndthird_place= "sng_jp_payout_msg_scndthird_place";
+        public static String sng_jp_payout_msg_scndthirdfourth_place= "sng_jp_payout_msg_scndthirdfourth_place";
+        public static String sng_jp_payout_msg_winner= "sng_jp_payout_msg_winner";
+
+        /**
+         * The numeric suffix is part of the key text, so the name and the value must carry the
+         * same digits. The entries are listed in ascending order of that suffix. The order has no
+         * effect on behaviour, because every initializer is a literal that refers to no other
+         * field. Keeping the order does make duplicates easy to spot. A repeated field name will
+         * not compile, but the same value under two different names will.
+         */
+        public static String string_ex_format_10019="string_ex_format_10019";
+        public static String string_ex_format_10033="string_ex_format_10033";
+        public static String string_ex_format_10076="string_ex_format_10076";
+        public static String string_ex_format_10082="string_ex_format_10082";
+        public static String string_ex_format_10094="string_ex_format_10094";
+        public static String string_ex_format_10126="string_ex_format_10126";
+        public static String string_ex_format_10135="string_ex_format_10135";
+        public static String string_ex_format_10136="string_ex_format_10136";
+        public static String string_ex_format_10144="string_ex_format_10144";
+        public static String string_ex_format_10152="string_ex_format_10152";
+        public static String string_ex_format_10163="string_ex_format_10163";
+        public static String string_ex_format_10171="string_ex_format_10171";
+        public static String string_ex_format_10193="string_ex_format_10193";
+        public static String string_ex_format_10207="string_ex_format_10207";
+        public static String string_ex_format_10213="string_ex_format_10213";
+        public static String string_ex_format_10214="string_ex_format_10214";
+        public static String string_ex_format_10241="string_ex_format_10241";
+        public static String string_ex_format_10246="string_ex_format_10246";
+        public static String string_ex_format_10249="string_ex_format_10249";
+        public static String string_ex_format_10250="string_ex_format_10250";
+        public static String string_ex_format_10255="string_ex_format_10255";
+        public static String string_ex_format_10265="string_ex_format_10265";
+        public static String string_ex_format_10311="string_ex_format_10311";
+        public static String string_ex_format_10338="string_ex_format_10338";
+        public static String string_ex_format_10346="string_ex_format_10346";
+        public static String string_ex_format_10349="string_ex_format_10349";
+        public static String string_ex_format_10381="string_ex_format_10381";
+        public static String string_ex_format_10384="string_ex_format_10384";
+        public static String string_ex_format_10385="string_ex_format_10385";
+        public static String string_ex_format_10390="string_ex_format_10390";
+        public static String string_ex_format_10392="string_ex_format_10392";
+        public static String string_ex_format_10396="string_ex_format_10396";
+        public static String string_ex_format_10397="string_ex_format_10397";
+        public static String string_ex_format_10404="string_ex_format_10404";
+        public static String string_ex_format_10417="string_ex_format_10417";
+        public static String string_ex_format_10431="string_ex_format_10431";
+        public static String string_ex_format_10449="string_ex_format_10449";
+        public static String string_ex_format_10450="string_ex_format_10450";
+        public static String string_ex_format_10451="string_ex_format_10451";
+        public static String string_ex_format_10460="string_ex_format_10460";
+        public static String string_ex_format_10461="string_ex_format_10461";
+        public static String string_ex_format_10498="string_ex_format_10498";
+        public static String string_ex_format_10499="string_ex_format_10499";
+        public static String string_ex_format_10508="string_ex_format_10508";
+        public static String string_ex_format_10517="string_ex_format_10517";
+        public static String string_ex_format_10536="string_ex_format_10536";
+        public static String string_ex_format_10547="string_ex_format_10547";
+        public static String string_ex_format_10555="string_ex_format_10555";
+        public static String string_ex_format_10557="string_ex_format_10557";
+        public static String string_ex_format_10575="string_ex_format_10575";
+        public static String string_ex_format_10586="string_ex_format_10586";
+        public static String string_ex_format_10594="string_ex_format_10594";
+        public static String string_ex_format_10598="string_ex_format_10598";
+        public static String string_ex_format_10602="string_ex_format_10602";
+        public static String string_ex_format_10604="string_ex_format_10604";
+        public static String string_ex_format_10619="string_ex_format_10619";
+        public static String string_ex_format_10637="string_ex_format_10637";
+        public static String string_ex_format_10648="string_ex_format_10648";
+        public static String string_ex_format_10658="string_ex_format_10658";
+        public static String string_ex_format_10668="string_ex_format_10668";
+        public static String string_ex_format_10685="string_ex_format_10685";
+        public static String string_ex_format_10691="string_ex_format_10691";
+        public static String string_ex_format_10697="string_ex_format_10697";
+        public static String string_ex_format_10698="string_ex_format_10698";
+        public static String string_ex_format_10717="string_ex_format_10717";
+        public static String string_ex_format_10746="string_ex_format_10746";
+        public static String string_ex_format_10767="string_ex_format_10767";
+        public static String string_ex_format_10774="string_ex_format_10774";
+        public static String string_ex_format_10779="string_ex_format_10779";
+        public static String string_ex_format_10785="string_ex_format_10785";
+        public static String string_ex_format_10790="string_ex_format_10790";
+        public static String string_ex_format_10800="string_ex_format_10800";
+        public static String string_ex_format_10821="string_ex_format_10821";
+        public static String string_ex_format_10833="string_ex_format_10833";
+        public static String string_ex_format_10846="string_ex_format_10846";
+        public static String string_ex_format_10868="string_ex_format_10868";
+        public static String string_ex_format_10876="string_ex_format_10876";
+        public static String string_ex_format_10882="string_ex_format_10882";
+        public static String string_ex_format_10887="string_ex_format_10887";
+        public static String string_ex_format_10921="string_ex_format_10921";
+        public static String string_ex_format_10937="string_ex_format_10937";
+        public static String string_ex_format_10945="string_ex_format_10945";
+        public static String string_ex_format_10957="string_ex_format_10957";
+        public static String string_ex_format_10968="string_ex_format_10968";
+        public static String string_ex_format_10985="string_ex_format_10985";
+        public static String string_ex_format_10991="string_ex_format_10991";
+        public static String string_ex_format_10996="string_ex_format_10996";
+        public static String string_ex_format_11011="string_ex_format_11011";
+        public static String string_ex_format_11022="string_ex_format_11022";
+        public static String string_ex_format_11031="string_ex_format_11031";
+        public static String string_ex_format_11032="string_ex_format_11032";
+        public static String string_ex_format_11038="string_ex_format_11038";
+        public static String string_ex_format_11050="string_ex_format_11050";
+        public static String string_ex_format_11097="string_ex_format_11097";
+        public static String string_ex_format_11110="string_ex_format_11110";
+        public static String string_ex_format_11111="string_ex_format_11111";
+        public static String string_ex_format_11119="string_ex_format_11119";
+        public static String string_ex_format_11129="string_ex_format_11129";
+        public static String string_ex_format_11151="string_ex_format_11151";
+        public static String string_ex_format_11166="string_ex_format_11166";
+        public static String string_ex_format_11172="string_ex_format_11172";
+        public static String string_ex_format_11174="string_ex_format_11174";
+        public static String string_ex_format_11195="string_ex_format_11195";
+        public static String string_ex_format_11202="string_ex_format_11202";
+        public static String string_ex_format_11205="string_ex_format_11205";
+        public static String string_ex_format_11211="string_ex_format_11211";
+        public static String string_ex_format_11212="string_ex_format_11212";
+        public static String string_ex_format_11215="string_ex_format_11215";
+        public static String string_ex_format_11232="string_ex_format_11232";
+        public static String string_ex_format_11238="string_ex_format_11238";
+        public static String string_ex_format_11240="string_ex_format_11240";
+        public static String string_ex_format_11243="string_ex_format_11243";
+        public static String string_ex_format_11255="string_ex_format_11255";
+        public static String string_ex_format_11261="string_ex_format_11261";
+        public static String string_ex_format_11280="string_ex_format_11280";
+        public static String string_ex_format_11296="string_ex_format_11296";
+        public static String string_ex_format_11298="string_ex_format_11298";
+        public static String string_ex_format_11314="string_ex_format_11314";
+        public static String string_ex_format_11333="string_ex_format_11333";
+        public static String string_ex_format_11347="string_ex_format_11347";
+        public static String string_ex_format_11348="string_ex_format_11348";
+        public static String string_ex_format_11378="string_ex_format_11378";
+        public static String string_ex_format_11397="string_ex_format_11397";
+        public static String string_ex_format_11398="string_ex_format_11398";
+        public static String string_ex_format_11401="string_ex_format_11401";
+        public static String string_ex_format_11410="string_ex_format_11410";
+        public static String string_ex_format_11442="string_ex_format_11442";
+        public static String string_ex_format_11459="string_ex_format_11459";
+        public static String string_ex_format_11460="string_ex_format_11460";
+        public static String string_ex_format_11466="string_ex_format_11466";
+        public static String string_ex_format_11490="string_ex_format_11490";
+        public static String string_ex_format_11513="string_ex_format_11513";
+        public static String string_ex_format_11520="string_ex_format_11520";
+        public static String string_ex_format_11529="string_ex_format_11529";
+        public static String string_ex_format_11562="string_ex_format_11562";
+        public static String string_ex_format_11564="string_ex_format_11564";
+        public static String string_ex_format_11581="string_ex_format_11581";
+        public static String string_ex_format_11591="string_ex_format_11591";
+        public static String string_ex_format_11601="string_ex_format_11601";
+        public static String string_ex_format_11607="string_ex_format_11607";
+        public static String string_ex_format_11610="string_ex_format_11610";
+        public static String string_ex_format_11624="string_ex_format_11624";
+        public static String string_ex_format_11634="string_ex_format_11634";
+        public static String string_ex_format_11684="string_ex_format_11684";
+        public static String string_ex_format_11697="string_ex_format_11697";
+        public static String string_ex_format_11703="string_ex_format_11703";
+        public static String string_ex_format_11732="string_ex_format_11732";
+        public static String string_ex_format_11741="string_ex_format_11741";
+        public static String string_ex_format_11754="string_ex_format_11754";
+        public static String string_ex_format_11807="string_ex_format_11807";
+        public static String string_ex_format_11810="string_ex_format_11810";
+        public static String string_ex_format_11815="string_ex_format_11815";
+        public static String string_ex_format_11823="string_ex_format_11823";
+        public static String string_ex_format_11844="string_ex_format_11844";
+        public static String string_ex_format_11861="string_ex_format_11861";
+        public static String string_ex_format_11862="string_ex_format_11862";
+        public static String string_ex_format_11876="string_ex_format_11876";
+        public static String string_ex_format_11879="string_ex_format_11879";
+        public static String string_ex_format_11880="string_ex_format_11880";
+        public static String string_ex_format_11882="string_ex_format_11882";
+        public static String string_ex_format_11894="string_ex_format_11894";
+        public static String string_ex_format_11931="string_ex_format_11931";
+        public static String string_ex_format_11935="string_ex_format_11935";
+        public static String string_ex_format_11936="string_ex_format_11936";
+        public static String string_ex_format_11942="string_ex_format_11942";
+        public static String string_ex_format_11952="string_ex_format_11952";
+        public static String string_ex_format_11953="string_ex_format_11953";
+        public static String string_ex_format_11956="string_ex_format_11956";
+        public static String string_ex_format_11958="string_ex_format_11958";
+        public static String string_ex_format_11960="string_ex_format_11960";
+        public static String string_ex_format_11962="string_ex_format_11962";
+        public static String string_ex_format_11985="string_ex_format_11985";
+        public static String string_ex_format_11986="string_ex_format_11986";
+        public static String string_ex_format_11988="string_ex_format_11988";
+        public static String string_ex_format_11993="string_ex_format_11993";
+        public static String string_ex_format_11994="string_ex_format_11994";
+        public static String string_ex_format_11995="string_ex_format_11995";
+        public static String string_ex_format_12000="string_ex_format_12000";
+        public static String string_ex_format_12020="string_ex_format_12020";
+        public static String string_ex_format_12025="string_ex_format_12025";
+        public static String string_ex_format_12039="string_ex_format_12039";
+        public static String string_ex_format_12052="string_ex_format_12052";
+        public static String string_ex_format_12067="string_ex_format_12067";
+        public static String string_ex_format_12071="string_ex_format_12071";
+        public static String string_ex_format_12077="string_ex_format_12077";
+        public static String string_ex_format_12080="string_ex_format_12080";
+        public static String string_ex_format_12094="string_ex_format_12094";
+        public static String string_ex_format_12096="string_ex_format_12096";
+        public static String string_ex_format_12117="string_ex_format_12117";
+        public static String string_ex_format_12141="string_ex_format_12141";
+        public static String string_ex_format_12172="string_ex_format_12172";
+        public static String string_ex_format_12174="string_ex_format_12174";
+        public static String string_ex_format_12175="string_ex_format_12175";
+        public static String string_ex_format_12178="string_ex_format_12178";
+        public static String string_ex_format_12246="string_ex_format_12246";
+        public static String string_ex_format_12251="string_ex_format_12251";
+        public static String string_ex_format_12255="string_ex_format_12255";
+        public static String string_ex_format_12274="string_ex_format_12274";
+        public static String string_ex_format_12300="string_ex_format_12300";
+
+
+        public static  String string_daily = "string_daily";
+
+        /**
+         * These keys differ only in their trailing words. For example,
+         * sng_jp_replay_win_with_ticket and
+         * sng_jp_replay_win_with_tourney_dollar_with_ticket_and_bounty share most of their text. A
+         * near-miss choice is still a valid, different key, so the compiler cannot catch picking
+         * the wrong one.
+         */
+        public static String sng_jp_replay_win_tourney_dollar_with_ticket="sng_jp_replay_win_tourney_dollar_with_ticket";
+        public static String sng_jp_replay_win_tourney_dollar_with_package = "sng_jp_replay_win_tourney_dollar_with_package";
+        public static String sng_jp_replay_win_with_ticket ="sng_jp_replay_win_with_ticket";
+        public static String sng_jp_replay_win_with_package ="sng_jp_replay_win_with_package";
+        public static String sng_jp_replay_win_package_and_cash ="sng_jp_replay_win_package_and_cash";
+        public static String sng_jp_replay_win_ticket_and_cash ="sng_jp_replay_win_ticket_and_cash";
+        public static String sng_jp_replay_win_with_cash_and_tourney_dollar="sng_jp_replay_win_with_cash_and_tourney_dollar";
+        public static String sng_jp_replay_win_with_tourney_dollar_and_bounty="sng_jp_replay_win_with_tourney_dollar_and_bounty";
+        public static String sng_jp_replay_win_with_tourney_dollar_and_cash="sng_jp_replay_win_with_tourney_dollar_and_cash";
+        public static String sng_jp_replay_win_with_tourney_dollars="sng_jp_replay_win_with_tourney_dollars";
+        public static String sng_jp_replay_win_with_tourney_dollar_with_ticket_and_bounty="sng_jp_replay_win_with_tourney_dollar_with_ticket_and_bounty";
+
+        public static String sng_jp_replay_second_place="sng_jp_replay_second_place";
+        public static String sng_jp_replay_third_place="sng_jp_replay_third_place";
+        public static String sng_jp_replay_forth_place="sng_jp_replay_forth_place";
+        public static String sng_jp_replay_winner="sng_jp_replay_winner";
+        public static String sng_jp_replay_win_with_amount="sng_jp_replay_win_with_amount";
 	}
 
 }

@@ -1,0 +1,240 @@
+package com.zenrino.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStreamReader
+
+/**
+ * The host side of the start command (tools/start.sh): Robolectric has created the manifest's
+ * Application; this starts the launcher activity, follows every activity the app starts, and runs
+ * the commands read from the file named by -Ddriver.input (or standard input), one a line:
+ * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>, quit.
+ * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppDriver {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        settle(500)
+        if (!follow()) {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.resolveActivity(launcher, 0)
+                ?: throw IllegalStateException("the manifest has no launcher activity")
+            start(Intent(launcher).setClassName(app, info.activityInfo.name))
+        }
+        settle(1000)
+        val input = System.getProperty("driver.input")
+        val reader = BufferedReader(if (input.isNullOrEmpty() || input == "-") InputStreamReader(System.`in`) else File(input).reader())
+        while (true) {
+            val line = reader.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            try {
+                when (word) {
+                    "tap" -> tap(rest)
+                    "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                    "back" -> top()?.onBackPressed()
+                    "wait" -> settle(rest.toLongOrNull() ?: 1000)
+                    "screen" -> screen()
+                    "shot" -> shot(rest.ifEmpty { "screen.png" })
+                    "quit" -> break
+                    else -> println("unknown command: $word")
+                }
+            } catch (e: Throwable) {
+                println("error: $e")
+                e.printStackTrace(System.out)
+            }
+            settle(300)
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        println("[start ${cls.simpleName}]")
+        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Starts the activities the app asked for; true if it started any. */
+    private fun follow(): Boolean {
+        var any = false
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (intent.component == null) {
+                println("[intent not followed: $intent]")
+                continue
+            }
+            top()?.let { controllers.last().pause() }
+            start(intent)
+            any = true
+        }
+        val finished = controllers.filter { it.get().isFinishing || it.get().isDestroyed }
+        for (c in finished) {
+            println("[finish ${c.get().javaClass.simpleName}]")
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            controllers.remove(c)
+            controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.resume() }
+        }
+        return any
+    }
+
+    private fun top(): Activity? = controllers.lastOrNull()?.get()
+
+    /** Runs the main looper for about [ms] milliseconds of real time, following new activities. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    private fun roots(): List<View> {
+        val activity = top() ?: return emptyList()
+        val views = ArrayList<View>()
+        views.add(activity.window.decorView)
+        // dialogs and popups have windows of their own
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views.add(it.window!!.decorView) }
+        return views
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
+
+    private fun walk(v: View, visit: (View) -> Unit) {
+        if (v.visibility != View.VISIBLE) return
+        visit(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), visit)
+    }
+
+    private fun composeNodes(v: View): List<SemanticsNode> {
+        val root = (v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
+        val out = ArrayList<SemanticsNode>()
+        fun add(n: SemanticsNode) { out.add(n); n.children.forEach { add(it) } }
+        add(root)
+        return out
+    }
+
+    private fun nodeText(n: SemanticsNode): String? {
+        val texts = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val edit = n.config.getOrNull(SemanticsProperties.EditableText)?.text
+        return listOfNotNull(texts, edit).joinToString(" ").ifEmpty { null }
+    }
+
+    private fun screen() {
+        val activity = top()
+        println("=== ${activity?.javaClass?.simpleName ?: "(no activity)"} ===")
+        for (root in roots()) walk(root) { v ->
+            val id = idName(v)
+            when {
+                v is ViewRootForTest -> composeNodes(v).forEach { n ->
+                    val text = nodeText(n)
+                    val tag = n.config.getOrNull(SemanticsProperties.TestTag)
+                    val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+                    val click = n.config.getOrNull(SemanticsActions.OnClick) != null
+                    if (text != null || desc != null || tag != null)
+                        println("  compose${if (click) " [tap]" else ""}${tag?.let { " #$it" } ?: ""}: ${text ?: desc}")
+                }
+                v is EditText -> println("  field${id?.let { " #$it" } ?: ""}: '${v.text}' (${v.hint ?: ""})")
+                v is TextView && v.text.isNotEmpty() ->
+                    println("  ${if (v.isClickable) "[tap] " else ""}${id?.let { "#$it " } ?: ""}${v.text}")
+                v.isClickable && id != null -> println("  [tap] #$id (${v.javaClass.simpleName})")
+            }
+        }
+    }
+
+    private fun tap(target: String) {
+        for (root in roots()) {
+            var done = false
+            walk(root) { v ->
+                if (done) return@walk
+                if (v is ViewRootForTest) {
+                    composeNodes(v).firstOrNull { matches(it, target) && clickable(it) != null }?.let {
+                        clickable(it)!!.config[SemanticsActions.OnClick].action?.invoke(); done = true
+                    }
+                } else if (idName(v) == target || (v is TextView && v.text.toString() == target)) {
+                    var c: View? = v
+                    while (c != null && !c.isClickable) c = c.parent as? View
+                    (c ?: v).performClick(); done = true
+                }
+            }
+            if (done) return
+        }
+        println("no view to tap: $target")
+    }
+
+    private fun matches(n: SemanticsNode, target: String) =
+        nodeText(n) == target || n.config.getOrNull(SemanticsProperties.TestTag) == target ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true
+
+    private fun clickable(n: SemanticsNode): SemanticsNode? {
+        var c: SemanticsNode? = n
+        while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
+        return c
+    }
+
+    private fun type(target: String, text: String) {
+        for (root in roots()) {
+            var done = false
+            walk(root) { v ->
+                if (done) return@walk
+                if (v is ViewRootForTest) {
+                    composeNodes(v).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                        .firstOrNull { matches(it, target) || labels(it).contains(target) }?.let {
+                        it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); done = true
+                    }
+                } else if (v is EditText && (idName(v) == target || v.hint?.toString() == target)) {
+                    v.setText(text); done = true
+                }
+            }
+            if (done) return
+        }
+        println("no field: $target")
+    }
+
+    /** The texts shown inside a field (its label or placeholder). */
+    private fun labels(n: SemanticsNode): List<String> =
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }) + n.children.flatMap { labels(it) }
+
+    private fun shot(file: String) {
+        val view = top()?.window?.decorView ?: return println("no activity")
+        val w = view.width.coerceAtLeast(1); val h = view.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved $file (${w}x$h)")
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Stand-in support: the users of the two stand-in servers (game server and POS API), read from
+ * stubs/users.json (or the file named by the system property poker.stubs.users), and the tokens
+ * that a POS API login issues and the game server's LoginRequest must carry.
+ */
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class UserStore {
+
+	public static final class User {
+		public String loginId;
+		public String password;
+		public long accountId;
+		public String screenName;
+		public String accountName;
+		public String currency;
+		public long realBalance;
+		public long playBalance;
+		public String countryCode;
+	}
+
+	private static UserStore instance;
+
+	private final List<User> users;
+	private final Map<String, User> tokens = new ConcurrentHashMap<>();
+
+	private UserStore(List<User> users) {
+		this.users = users;
+	}
+
+	public static synchronized UserStore get() {
+		if (instance == null) {
+			String path = System.getProperty("poker.stubs.users", "stubs/users.json");
+			try (Reader reader = new FileReader(path)) {
+				instance = new UserStore(new Gson().fromJson(reader, new TypeToken<List<User>>() {}.getType()));
+			} catch (IOException e) {
+				throw new IllegalStateException("cannot read the users file " + path, e);
+			}
+		}
+		return instance;
+	}
+
+	public User find(String loginId) {
+		for (User user : users) {
+			if (user.loginId.equalsIgnoreCase(loginId)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** The user whose login id and password match, or null. */
+	public User authenticate(String loginId, String password) {
+		User user = loginId == null ? null : find(loginId);
+		return user != null && user.password.equals(password) ? user : null;
+	}
+
+	/** A new token for the user; the stand-ins accept it until it is revoked. */
+	public String issueToken(User user) {
+		String token = UUID.randomUUID().toString();
+		tokens.put(token, user);
+		return token;
+	}
+
+	/** The user a token was issued to, or null for an unknown or revoked token. */
+	public User userForToken(String token) {
+		return token == null ? null : tokens.get(token);
+	}
+
+	public void revoke(String token) {
+		if (token != null) {
+			tokens.remove(token);
+		}
+	}
+}
