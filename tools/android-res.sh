@@ -24,9 +24,10 @@ compile_aar() {
 export -f compile_aar; export AAR TARGET BASE
 ls "$TARGET"/aar-files/*.aar | xargs -P "$(nproc)" -I{} bash -c 'compile_aar {}'
 for d in "$AAR"/*/; do
-  if [ ! -f "$d/.classes" ]; then
-    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" -d "$TARGET/classes" -x 'META-INF/*' || [ $? = 11 ]; }; done
-    touch "$d/.classes"
+  if [ ! -f "$d/.classes-km" ]; then
+    # kotlinc finds top-level functions (Compose's Column, remember…) through META-INF/*.kotlin_module
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" -d "$TARGET/classes" -x 'META-INF/*' || [ $? = 11 ]; } && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$TARGET/classes" || [ $? = 11 ]; }; done
+    touch "$d/.classes-km"
   fi
 done
 # framework resources newer than Debian's framework-res.apk

@@ -26,7 +26,7 @@ public abstract class PartyPokerWhiteLabelApplication extends WhiteLabelPokerApp
         // The factory club is built before the controller exists. initialize() then sets the
         // static controller instance.
         IFactoryClub factoryClub = createFactoryClub();
-        WhiteLabelCommonApplicationController commonApplicationController = new WhiteLabelCommonApplicationController();
+        WhiteLabelApplicationController commonApplicationController = new WhiteLabelApplicationController();
         commonApplicationController.initialize(factoryClub);
     }
 

@@ -36,7 +36,7 @@ public abstract class WhiteLabelPokerApplication extends BaseApplication {
   @Override
   public void onApplicationCreated() {
     IFactoryClub factoryClub_ = createFactoryClub();
-    new WhiteLabelCommonApplicationController().initialize(factoryClub_);
+    new WhiteLabelApplicationController().initialize(factoryClub_);
   }
 
   /**

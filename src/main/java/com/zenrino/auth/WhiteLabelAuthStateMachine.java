@@ -38,6 +38,7 @@ import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.ui.state.VanillaRegisterWebActivityState;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.BasicStateMachine;
+import com.zenrino.utils.BasicStateMachine.State;
 import com.zenrino.utils.BwinexData;
 import com.zenrino.utils.GlobalUtilsKt;
 import com.zenrino.utils.LoggerD;

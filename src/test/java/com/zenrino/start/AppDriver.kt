@@ -13,7 +13,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,8 @@ class AppDriver {
         return any
     }
 
+    private fun <T> SemanticsConfiguration.opt(key: SemanticsPropertyKey<T>): T? = getOrElseNullable(key) { null }
+
     private fun top(): Activity? = controllers.lastOrNull()?.get()
 
     /** Runs the main looper for about [ms] milliseconds of real time, following new activities. */
@@ -149,8 +152,8 @@ class AppDriver {
     }
 
     private fun nodeText(n: SemanticsNode): String? {
-        val texts = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-        val edit = n.config.getOrNull(SemanticsProperties.EditableText)?.text
+        val texts = n.config.opt(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val edit = n.config.opt(SemanticsProperties.EditableText)?.text
         return listOfNotNull(texts, edit).joinToString(" ").ifEmpty { null }
     }
 
@@ -162,9 +165,9 @@ class AppDriver {
             when {
                 v is ViewRootForTest -> composeNodes(v).forEach { n ->
                     val text = nodeText(n)
-                    val tag = n.config.getOrNull(SemanticsProperties.TestTag)
-                    val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-                    val click = n.config.getOrNull(SemanticsActions.OnClick) != null
+                    val tag = n.config.opt(SemanticsProperties.TestTag)
+                    val desc = n.config.opt(SemanticsProperties.ContentDescription)?.joinToString(" ")
+                    val click = n.config.opt(SemanticsActions.OnClick) != null
                     if (text != null || desc != null || tag != null)
                         println("  compose${if (click) " [tap]" else ""}${tag?.let { " #$it" } ?: ""}: ${text ?: desc}")
                 }
@@ -197,12 +200,12 @@ class AppDriver {
     }
 
     private fun matches(n: SemanticsNode, target: String) =
-        nodeText(n) == target || n.config.getOrNull(SemanticsProperties.TestTag) == target ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true
+        nodeText(n) == target || n.config.opt(SemanticsProperties.TestTag) == target ||
+            n.config.opt(SemanticsProperties.ContentDescription)?.contains(target) == true
 
     private fun clickable(n: SemanticsNode): SemanticsNode? {
         var c: SemanticsNode? = n
-        while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
+        while (c != null && c.config.opt(SemanticsActions.OnClick) == null) c = c.parent
         return c
     }
 
@@ -212,7 +215,7 @@ class AppDriver {
             walk(root) { v ->
                 if (done) return@walk
                 if (v is ViewRootForTest) {
-                    composeNodes(v).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                    composeNodes(v).filter { it.config.opt(SemanticsActions.SetText) != null }
                         .firstOrNull { matches(it, target) || labels(it).contains(target) }?.let {
                         it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); done = true
                     }
@@ -227,7 +230,7 @@ class AppDriver {
 
     /** The texts shown inside a field (its label or placeholder). */
     private fun labels(n: SemanticsNode): List<String> =
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }) + n.children.flatMap { labels(it) }
+        listOfNotNull(n.config.opt(SemanticsProperties.Text)?.joinToString(" ") { it.text }) + n.children.flatMap { labels(it) }
 
     private fun shot(file: String) {
         val view = top()?.window?.decorView ?: return println("no activity")

@@ -1,6 +1,7 @@
 package com.zenrino.factory.impl;
 
 import com.zenrino.core.ui.factory.BaseActivityContainerFactory;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.poker.table.ui.factory.impl.ActivityContainerFactory;
 import com.zenrino.ui.container.CasinoWrapperWebActivityContainer;
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer;
@@ -12,7 +13,6 @@ import com.zenrino.ui.container.HomeGameLaunchWebActivityContainer;
 import com.zenrino.ui.container.HomeGameWebActivityContainer;
 import com.zenrino.ui.container.MaintenanceActivityContainer;
 import com.zenrino.ui.container.MigrationActivityContainer;
-import com.zenrino.ui.container.PortWhiteLabelMainMenuActivityContainer;
 import com.zenrino.ui.container.SplashActivityContainer;
 import com.zenrino.ui.container.UploadDocumentActivityContainer;
 import com.zenrino.ui.container.WhiteLabelLoginActivityContainer;
@@ -41,10 +41,10 @@ public class WhiteLabelActivityContainerFactory extends ActivityContainerFactory
         map.put("SplashActivityId", SplashActivityContainer.class);
         map.put("MaintenanceActivityId", MaintenanceActivityContainer.class);
 
-        // These entries ignore hasPoker and isPortModeEnabled. The main menu always gets the port
+        // These entries ignore hasPoker and isPortModeEnabled. The main menu always gets the lobby
         // container, but WhiteLabelViewFactory gives it a layout only in port mode.
         map.put("WelcomeActivityId", WhiteLabelLoginActivityContainer.class);
-        map.put("MainMenuActivityId", PortWhiteLabelMainMenuActivityContainer.class);
+        map.put("MainMenuActivityId", CpMainMenuActivityContainer.class);
 
         map.put("GeneralWebActivityId", GeneralWebActivityContainer.class);
         map.put("GeneralRadiatorWebActivityId", GeneralRadiatorWebActivityContainer.class);

@@ -1,5 +1,6 @@
 package com.zenrino.fingerprint.lib;
 
+import com.zenrino.poker.droid.lib.R;
 import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;

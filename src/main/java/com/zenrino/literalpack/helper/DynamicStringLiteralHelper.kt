@@ -7,7 +7,7 @@ import com.zenrino.app.utils.AppUtils
 import com.zenrino.context.AppContext
 import com.zenrino.core.ui.factory.NativeUtilityFactory
 import com.zenrino.customization.BaseBrandCustomizationConfig
-import com.zenrino.literalpac.resources.StringResources
+import com.zenrino.resources.StringResources
 import com.zenrino.literalpack.interfaceimpl.LiteralHelper
 import com.zenrino.literalpack.network.PosApiLanguagepackRequest
 import com.zenrino.literalpack.network.PosApiLanguagepackResponse

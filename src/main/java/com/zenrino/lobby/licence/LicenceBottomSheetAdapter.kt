@@ -52,7 +52,7 @@ class LicenceBottomSheetAdapter(private val context: Context, val onClickListene
     }
 
     class BottomSheetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: ImageView = itemView.findViewById(R.id.imageview)
+        var imageView: ImageView = itemView.findViewById(R.id.imageview)!!
     }
 
     interface OnClickListener

@@ -51,10 +51,10 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
         // The adapter must exist before setData runs below, because setList reaches it only
         // through this nullable field.
         adapter = LicenceBottomSheetAdapter(ctx, this)
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         titleTextView = findViewById(R.id.titleTextView)
         fullLayout = findViewById(R.id.fullLayout)
-        recyclerBottomView = findViewById(R.id.recyclerviewbottomview)
+        recyclerBottomView = findViewById(R.id.recyclerviewbottomview)!!
 
         recyclerViewReadyCallback = object : RecyclerViewReadyCallback {
             override fun onLayoutReady() {
@@ -81,7 +81,7 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
         recyclerView.adapter = adapter
         setData()
 
-        bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet)
+        bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet!!)
         bottomSheetBehaviour?.addBottomSheetCallback(bottomSheetCallback)
 
         fullLayout?.setOnClickListener {

@@ -198,7 +198,7 @@ class CpScreenLockContainer : BaseFragmentContainer(), IScreenLockContainer {
      */
     private fun onScreenLockToggleButtonClick(isChecked: Boolean) {
         Tracker.TrackScreenLockToggleClicked(isChecked)
-        val sharedPreferencesHelperInstance = SharedPreferencesHelper.getInstance(applicationContext)
+        val sharedPreferencesHelperInstance = SharedPreferencesHelper.getInstance(getApplicationContext())
         if (sharedPreferencesHelperInstance != null) {
             sharedPreferencesHelperInstance.setScreenLockToggleChecked(isChecked)
             screenLockEnable(isChecked)
@@ -207,13 +207,13 @@ class CpScreenLockContainer : BaseFragmentContainer(), IScreenLockContainer {
 
     private fun screenLockEnable(enable: Boolean) {
         // With no window there is nothing to flag, and the call does nothing.
-        if (window != null) {
+        if (getWindow() != null) {
             if (enable) {
                 // FLAG_KEEP_SCREEN_ON keeps the display awake only while this window is visible.
                 // Clearing it hands screen timeout back to the system.
-                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } else {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
     }

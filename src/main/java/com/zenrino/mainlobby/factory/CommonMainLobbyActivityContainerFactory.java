@@ -6,7 +6,6 @@ import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.login.LobbyGeneralWebActivity;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.ui.container.GeneralWebActivityContainer;
-import com.zenrino.ui.container.PortWhiteLabelMainMenuActivityContainer;
 import com.zenrino.ui.container.WhiteLabelLoginActivityContainer;
 
 public class CommonMainLobbyActivityContainerFactory  extends WhiteLabelActivityContainerFactory {
@@ -36,7 +35,7 @@ public class CommonMainLobbyActivityContainerFactory  extends WhiteLabelActivity
             map.put("ForgotPasswordWebActivityId", LobbyGeneralWebActivity.class);
 
         } else {
-            map.put("MainMenuActivityId", PortWhiteLabelMainMenuActivityContainer.class);
+            map.put("MainMenuActivityId", CpMainMenuActivityContainer.class);
             map.put("WelcomeActivityId", WhiteLabelLoginActivityContainer.class);
             map.put("VanillaRegisterWebActivityId", GeneralWebActivityContainer.class);
             map.put("GeneralWebActivityId", GeneralWebActivityContainer.class);

@@ -125,7 +125,7 @@ class CpLobbyLoginActivityContainer : WhiteLabelLoginActivityContainer(),
     /**
      * Returns "" when there are no saved settings or the saved name is null or empty.
      */
-    override fun getUsername(): String {
+    override val username: String get() {
         vo?.apply {
             if (!StringUtils.isNullOrEmpty(userName)) {
                 return userName
@@ -134,7 +134,7 @@ class CpLobbyLoginActivityContainer : WhiteLabelLoginActivityContainer(),
         return ""
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         vo?.apply {
             if (!StringUtils.isNullOrEmpty(password)) {
                 return password

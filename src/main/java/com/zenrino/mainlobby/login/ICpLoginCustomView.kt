@@ -3,22 +3,22 @@ package com.zenrino.mainlobby.login
 import com.zenrino.ui.state.SocialLoginEnum
 
 interface ICpLoginCustomView {
-    fun onLoginClick(username: String?, password: String?, isChecked: Boolean)
+    fun onLoginClick(username: String, password: String, isChecked: Boolean)
     fun onSocialLoginClick(loginEnum: SocialLoginEnum)
     fun onRegisterClick()
     fun onFingerPrintButtonClick()
     fun onGamblingUrlClick()
     fun onForgotPasswordClicked()
     fun onCloseClicked()
-    fun onNewRegulationIconClick(data: Any)
+    fun onNewRegulationIconClick(data: Any?)
     /**
      * These may be null, so callers must handle an absent value.
      */
     val username: String?
     val password: String?
-    val isChecked: Boolean?
-    val isFingerPrintOn: Boolean?
-    val isDeviceSupportFingerPrint: Boolean?
+    fun isChecked(): Boolean?
+    fun isFingerPrintOn(): Boolean?
+    fun isDeviceSupportFingerPrint(): Boolean?
     fun onFingerPrintSwitchChanged(checked: Boolean)
     fun onRGLogoClick()
     /**

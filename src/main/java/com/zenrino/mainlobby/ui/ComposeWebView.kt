@@ -47,7 +47,7 @@ fun CustomWebView(
     val client = remember {
         object : AccompanistWebViewClient() {
             override fun onPageStarted(
-                view: android.webkit.WebView?,
+                view: android.webkit.WebView,
                 url: String?,
                 favicon: Bitmap?,
             ) {
@@ -57,7 +57,7 @@ fun CustomWebView(
             }
 
             override fun onPageFinished(
-                view: android.webkit.WebView?,
+                view: android.webkit.WebView,
                 url: String?,
             ) {
                 super.onPageFinished(view, url)

@@ -287,8 +287,8 @@ open class CpBaseHeaderFooterContainer :
     private fun setupLHNMenu() {
         val lhnMenuView = findViewById<LHNMenuView>(R.id.common_lhn)
         if (lhnMenuView != null) {
-            lhnMenuViewDataState = lhnMenuView.getLHNState()
-            lhnMenuView.setListener(this)
+            lhnMenuViewDataState = lhnMenuView.LHNState
+            lhnMenuView.listener = this
             // Posted so it runs after the view hierarchy has been laid out. Read earlier, the
             // mini-table holder's height would still be 0.
             lhnMenuView.post {
@@ -457,7 +457,7 @@ open class CpBaseHeaderFooterContainer :
 
     override fun openWebpage(urlTemplate: String) {
         Tracker.trackAccessCasinoPage(TrackingEventSource.MAIN_MENU)
-        val url = ToolBox.resolveUrl(appContext, "sports:lobby-url")
+        val url = ToolBox.resolveUrl(appContext, urlTemplate)
         NativeUtilityFactory.instance().openExternalUrl(url)
     }
 

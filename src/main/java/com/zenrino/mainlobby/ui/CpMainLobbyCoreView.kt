@@ -65,9 +65,9 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
 
     override fun setupData(
         banner: String?,
-        gameTiles: List<TileItem?>?,
-        rewards: List<TileItem?>?,
-        recentBlogs: ArrayList<MainMenuSubItems?>?,
+        gameTiles: List<TileItem>?,
+        rewards: List<TileItem>?,
+        recentBlogs: ArrayList<MainMenuSubItems>?,
         showInfoDialog: Boolean?,
     ) {
         state.setupData(
@@ -91,7 +91,7 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
         state.setInfoDialog(showInfoDialog)
     }
 
-    override fun setBannerUrl(items: ArrayList<MainMenuSubItems?>) {
+    override fun setBannerUrl(items: ArrayList<MainMenuSubItems>) {
         state.setBannerUrl(items)
     }
 

@@ -47,9 +47,9 @@ class CpMainLobbyViewDataState : CpMainLobbyViewDataStateListener {
 
     override fun setupData(
         banner: String?,
-        gameTiles: List<TileItem>,
-        rewards: List<TileItem>,
-        recentBlogs: ArrayList<MainMenuSubItems>,
+        gameTiles: List<TileItem>?,
+        rewards: List<TileItem>?,
+        recentBlogs: ArrayList<MainMenuSubItems>?,
         showInfoDialog: Boolean?
     ) {
         // A null banner keeps the current URL.

@@ -19,7 +19,7 @@ interface CpMainLobbyViewDataStateListener {
     fun setPortMainMenu(ticketsCount: PortMainMenuActivityContainer)
     fun setUserBalance(balance: String)
     fun setPDollarBalance(pDollarBalance: String)
-    fun setInfoDialog(showInfoDialog: Pair<Boolean, GAME_TYPE_ID>)
+    fun setInfoDialog(showInfoDialog: Pair<Boolean, GAME_TYPE_ID?>)
 
     /**
      * Every argument but showInfoDialog has a default, so callers must always pass showInfoDialog,

@@ -181,7 +181,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
             }
 
         })
-        cpMainMenuActivityContainer?.setLoginStatus(isUserLoggedIn)
+        cpMainMenuActivityContainer?.setLoginStatus(isUserLoggedIn())
         showMainLobbyTiles()
     }
 
@@ -220,7 +220,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
                 // The login callback is only called when the login status actually changed, so a
                 // successful route that leaves the user in the same state triggers nothing.
                 if (isLoginStatusChanged()) {
-                    onLoginStatusChange(isUserLoggedIn)
+                    onLoginStatusChange(isUserLoggedIn())
                 }
             }
         }
@@ -235,7 +235,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
         ) {
             if (it is SUCCESS) {
                 if (isLoginStatusChanged()) {
-                    onLoginStatusChange(isUserLoggedIn)
+                    onLoginStatusChange(isUserLoggedIn())
                 }
             }
         }
@@ -259,7 +259,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
     }
 
     override fun refreshUI() {
-        cpMainMenuActivityContainer?.setLoginStatus(loginState)
+        cpMainMenuActivityContainer?.setLoginStatus(getLoginState())
         lhnMenuViewDataState?.refresh()
         cpMainLobbyViewDataState?.refresh()
         cpMainMenuActivityContainer?.scrollToTop()
@@ -286,10 +286,10 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
         showMainLobbyTiles()
         // isInitialized keeps the observer from being added again on each resume, and it is only
         // added for a logged-in user.
-        if (!lifecycleAppObserver.isInitialized && isUserLoggedIn) {
+        if (!lifecycleAppObserver.isInitialized && isUserLoggedIn()) {
             registerForLifeCycleObserver()
         }
-        cpMainLobbyViewDataState?.fetchInboxMessageCount(loginState)
+        cpMainLobbyViewDataState?.fetchInboxMessageCount(getLoginState())
     }
 
     override fun onFragmentChange(state: IActivityState?) {
@@ -298,7 +298,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
         // Only a DummyFragmentState refetches the inbox count and scrolls to the top, while the
         // info dialog and licence view close on every fragment change.
         if (state is DummyFragmentState) {
-            cpMainLobbyViewDataState?.fetchInboxMessageCount(loginState)
+            cpMainLobbyViewDataState?.fetchInboxMessageCount(getLoginState())
             cpMainMenuActivityContainer?.scrollToTop()
         }
         cpMainMenuActivityContainer?.closeInfoDialogView()
@@ -373,7 +373,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
 
     override fun refreshMobileBanner() {
         val bannerURL = ToolBox.resolveUrl(appContext, "poker:main_lobby_banner_url")
-        (WebViewFactory.getInstance().getMyWebView(this@CpMainMenuActivityContainer, bannerURL, this@CpMainMenuActivityContainer) as WebView?)?.loadUrl(bannerURL)
+        ((WebViewFactory.getInstance().getMyWebView(this@CpMainMenuActivityContainer, bannerURL, this@CpMainMenuActivityContainer) as FrameLayout?)?.getChildAt(0) as WebView?)?.loadUrl(bannerURL)
     }
 
     override fun containerOnDestroy() {
@@ -388,7 +388,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
      * inactivity checking is enabled.
      */
     override fun registerForLifeCycleObserver() {
-        if (isAppConfigInitialized && appConfig.isClientInactivityEnabled) {
+        if (isAppConfigInitialized() && appConfig.isClientInactivityEnabled) {
             // Register the app lifecycle observer to get callbacks.
             this@CpMainMenuActivityContainer.lifecycle.addObserver(lifecycleAppObserver)
             lifecycleAppObserver.isInitialized = true
@@ -396,7 +396,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
     }
 
     override fun unRegisterLifeCycleObserver() {
-        if (isAppConfigInitialized && appConfig.isClientInactivityEnabled) {
+        if (isAppConfigInitialized() && appConfig.isClientInactivityEnabled) {
             this@CpMainMenuActivityContainer.lifecycle.removeObserver(
                 lifecycleAppObserver
             )
@@ -409,7 +409,7 @@ open class CpMainMenuActivityContainer : CpBaseHeaderFooterContainer() {
     ) {
         // The latest user-interaction timestamp is passed so the state can decide whether the
         // inactivity limit was exceeded.
-        if (isAppConfigInitialized && appConfig.isClientInactivityEnabled) {
+        if (isAppConfigInitialized() && appConfig.isClientInactivityEnabled) {
             mainMenuState?.checkUserInActivityStatus(
                 isAppInBackground,
                 UserInteractionManager.getInstance()

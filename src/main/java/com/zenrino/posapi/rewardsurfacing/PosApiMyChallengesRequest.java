@@ -20,8 +20,8 @@ public class PosApiMyChallengesRequest extends PosApiRequest {
         this.listener = listener;
 
         httpHeaderParams = new HashMap<String, String>();
-        httpHeaderParams.put("x-bwin-session-token", userToken);
-        httpHeaderParams.put("x-bwin-user-token", sessionToken);
+        httpHeaderParams.put("x-bwin-session-token", sessionToken);
+        httpHeaderParams.put("x-bwin-user-token", userToken);
     }
 
     @Override

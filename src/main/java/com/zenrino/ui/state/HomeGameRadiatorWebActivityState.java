@@ -187,7 +187,7 @@ public class HomeGameRadiatorWebActivityState extends GeneralWebActivityState im
 			return;
 		}
 		DataBundle webViewBundle = new DataBundle(url, pageName, backButtonTag, shouldRetainInBackStack);
-		if (shouldRetainInBackStack) webViewBundle.setShouldRetainPreviousState(GeneralWebActivityState.RetainStatus.CLEAR_ALL);
+		if (shouldRetainInBackStack) webViewBundle.setShouldRetainPreviousState(RetainStatus.CLEAR_ALL);
 		startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), webViewBundle);
 	}
 
@@ -205,7 +205,7 @@ public class HomeGameRadiatorWebActivityState extends GeneralWebActivityState im
 		if( !StringUtils.isNullOrEmpty(openUrl) ){
 			GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle( openUrl , ResourcesManager.getString(RR_basepokerapp.string.main_menu_casino_btn) , false, false, false);
 			dataBundle.setFooterShowStatus(false);
-			dataBundle.setShouldRetainPreviousState(GeneralWebActivityState.RetainStatus.RETAIN);
+			dataBundle.setShouldRetainPreviousState(RetainStatus.RETAIN);
 			this.retainInstance = true;
 			startActivityState(HomeGameLaunchWebActivityState.class,dataBundle);
 		}

@@ -135,7 +135,7 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
 
     @Override
     protected void onPlayNowClickPerform() {
-        PokerGameMoneyType moneyType = PokerGameMoneyType.REAL;
+        PokerGameMoneyType moneyType = selectedPGRingEntry != null ? selectedPGRingEntry.getMoneyType() : PokerGameMoneyType.REAL;
         // The deposit state takes priority, so while it is on the button opens the cashier and
         // never joins a table.
         if (depositButtonEnabled) {
@@ -181,7 +181,7 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         // its currency.
         infoLayout.setInfoData(selectedPGRingEntry,numberFormatterMap);
         if (listener != null) {
-            listener.onLobbyItemSelected(selectedPosition, selectedPGRingEntry);
+            listener.onLobbyItemSelected(position, selectedPGRingEntry);
         }
     }
 
@@ -274,18 +274,18 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
                 long smallBlind2 = lobbyTableEntry21.getSmallBlind();
                 // Fixed-limit tables are ranked by their lower stakes limit and all other tables
                 // by their small blind; in ascending order a no-limit table with small blind 5
-                // comes before a fixed-limit table with lower limit 10, because 5 - 10 is
-                // negative.
+                // comes before a fixed-limit table with lower limit 10, because 5 is less
+                // than 10.
                 if (lobbyTableEntry.getLimitType() == PokerBettingLimitType.FIXED_LIMIT) {
                     smallBlind = lobbyTableEntry.getStakesLowerLimit();
                 }
                 if (lobbyTableEntry21.getLimitType() == PokerBettingLimitType.FIXED_LIMIT) {
                     smallBlind2 = lobbyTableEntry21.getStakesLowerLimit();
                 }
-                return (int) (isFromMinToMax ?
-                        smallBlind - smallBlind2
+                return isFromMinToMax ?
+                        Long.compare(smallBlind, smallBlind2)
                         :
-                        smallBlind2 - smallBlind);
+                        Long.compare(smallBlind2, smallBlind);
             }
         });
         adapter.updateDataList(filteredTableList);

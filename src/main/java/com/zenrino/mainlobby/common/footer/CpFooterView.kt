@@ -41,7 +41,7 @@ class CpFooterView @JvmOverloads constructor(
             // constructor, which needs a Context.
             CpFooterView(
                 state,
-                tabClick = {
+                OnFooterTabClick = {
                     listener?.onTabClick(it)
                 }
             )

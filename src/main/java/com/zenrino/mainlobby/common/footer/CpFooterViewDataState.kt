@@ -39,6 +39,7 @@ object CpFooterViewDataState : CpFooterViewDataStateListener {
 
     var footerTabs: MutableState<List<TabData>> = mutableStateOf(ArrayList())
     var subFooterIcons: MutableState<List<SubFooterData>> = mutableStateOf(ArrayList())
+    @get:JvmName("getFooterTabSelectedState")
     var footerTabSelected: MutableState<String?> = mutableStateOf("POKER")
     /**
      * Plain fields, not Compose state, so changing them does not trigger recomposition.

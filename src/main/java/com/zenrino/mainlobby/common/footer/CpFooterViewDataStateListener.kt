@@ -8,13 +8,15 @@ import com.zenrino.utils.isCasinoAllowedWithUserBio
 import com.zenrino.utils.isSportsAllowedWithUserBio
 
 interface CpFooterViewDataStateListener {
-    var footerTabSelected: String?
+    fun setFooterTabSelected(footerTabSelected: String?)
+
+    fun getFooterTabSelected(): String?
 
     fun setupFooterData(footerTabs: List<TabData>? = null)
 
-    fun setFooterTabs(footerTabs: List<TabData>?)
+    fun setFooterTabs(footerTabs: List<TabData>)
 
-    fun setSubFooterItems(subFooterIcons: List<SubFooterData>?)
+    fun setSubFooterItems(subFooterIcons: List<SubFooterData>)
 
     fun isRGLogoEnabled(isRGLogoEnabled: Boolean)
 
@@ -99,7 +101,7 @@ interface CpFooterViewDataStateListener {
      * Only POKER takes its label from config. The other types use a localized string and ignore
      * footerTabTitle. The type string goes into TabData unchanged.
      */
-    private fun getFooterItems(footerTabTitle: String?, footerTabType: String?): TabData? {
+    private fun getFooterItems(footerTabTitle: String, footerTabType: String): TabData? {
         return when (footerTabType) {
             "DEPOSIT" -> {
                 TabData(

@@ -158,7 +158,7 @@ import kotlinx.coroutines.launch
 fun StickyFooterView(
     footerTabDataList: List<TabData> = ArrayList(),
     OnFooterTabClick: ((String) -> Unit)? = null,
-    footerSelected: MutableState<String>,
+    footerSelected: MutableState<String?>,
 ) {
 
     // An end point at infinite y makes the gradient vertical over the full height. The first 38%

@@ -62,7 +62,7 @@ internal class AutosizeTextIntrinsics(
             fontFamily = fontFamily,
             letterSpacing = letterSpacing,
             textDecoration = textDecoration,
-            textAlign = textAlign,
+            textAlign = textAlign ?: TextAlign.Unspecified,
             lineHeight = lineHeight
         )
         // Each CompositionLocal read sits inside its own start/end marker pair. Keep new reads

@@ -104,9 +104,9 @@ open class LHNMenuViewDataState : ILHNMenuViewState {
                                 throw Exception(" Menu Item missing in MenuMap configuration lhntype:" + each.title + ",  action: " + each.action + ", baseDrawerMenuItem:" + action + " ==> " + each)
                             }
                             each.actionType = action
-                            each.itemResId = item.icon
+                            each.itemResId = item.normalIcon
                             each.itemSelectedResId = item.selectedIcon
-                            each.title = item.title
+                            each.title = item.text
                         }
                     } catch (ex: Exception) {
                         println("==>Menu item missing exception " + each.action + " ==> " + ex.message)
@@ -153,9 +153,9 @@ open class LHNMenuViewDataState : ILHNMenuViewState {
                                 throw Exception(" Menu Item missing in MenuMap configuration lhntype:" + item.lhnType + ",  action: " + item.action + ", baseDrawerMenuItem:" + action + " ==> " + item)
                             } else {
                                 item.baseDrawerMenuItemType = action
-                                item.itemResId = lhnItemData.icon
+                                item.itemResId = lhnItemData.normalIcon
                                 item.selectedItemResId = lhnItemData.selectedIcon
-                                item.title = lhnItemData.title
+                                item.title = lhnItemData.text
                             }
                         } else {
                             throw Exception(" Menu Item missing in baseDrawerMenuItem configuration lhntype:" + item.lhnType + ",  action: " + item.action + ", baseDrawerMenuItem:" + action + " ==> " + item)

@@ -6,7 +6,7 @@ import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
 
 // Caption plus normal and selected icon for each drawer menu item; a repeated key keeps the later entry.
-private val menuResourceMap = hashMapOf<BaseDrawerMenuItems, LHNItemData>(
+internal val menuResourceMap = hashMapOf<BaseDrawerMenuItems, LHNItemData>(
     BaseDrawerMenuItems.DRAWER_MENU_MY_TOURNAMENTS to LHNItemData(
         text = ResourcesManager.getString(RR_basepokerapp.string.lobby_my_mtt_caption),
         normalIcon = R.drawable.ic_lobby_my_tournament,

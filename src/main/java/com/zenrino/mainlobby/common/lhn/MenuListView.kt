@@ -64,7 +64,7 @@ fun MenuListView(
     list: List<SectionMenu>, isLoggedIn: Boolean = false, onActionClick: ((Any, Boolean) -> Unit)? = null
 ) {
     Column(
-        modifier = Modifier.menuSectionModifier(cornerSize = cornerSize),
+        modifier = Modifier.menuSectionModifier(corner = cornerSize),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -95,9 +95,9 @@ fun SectionMenuView(
             text(
                 text = sectionMenu.title_key?.let { ResourcesManager.getString(it) } ?: kotlin.run { sectionMenu.title },
                 fontSize = R.dimen.drawer_text_size2,
-                weight = FontWeight(700),
+                fontWeight = FontWeight(700),
                 color = colorResource(R.color.white),
-                font = FontFamily(Font(R.font.roboto)),
+                fontFamily = FontFamily(Font(R.font.roboto)),
             )
         }
 
@@ -184,9 +184,9 @@ fun SectionMenuView(
                     text(
                         item.title,
                         fontSize = R.dimen.drawer_text_size2,
-                        weight = FontWeight(400),
+                        fontWeight = FontWeight(400),
                         color = colorResource(textColor),
-                        font = FontFamily(Font(R.font.roboto)),
+                        fontFamily = FontFamily(Font(R.font.roboto)),
                         maxLines = 1
                     )
 
@@ -197,7 +197,7 @@ fun SectionMenuView(
                         text(
                             ResourcesManager.getString(RR_basepokerapp.string.main_menu_item_new),
                             fontSize = R.dimen.drawer_text_size5,
-                            weight = FontWeight(400),
+                            fontWeight = FontWeight(400),
                             color = colorResource(R.color.white),
                             maxLines = 1,
                             modifier = Modifier.wrapContentWidth()

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Test double whose menu comes from a fixed JSON payload rather than configuration. These
  * assignments run after the LHNMenuViewDataState constructor, so the superclass's own
- * initialisation still sees its default menuSections and tryOurApps.
+ * initialisation still sees its default sections and tryOurApps.
  */
 class MockLHNMenuViewDataState : LHNMenuViewDataState(){
     init {
@@ -23,7 +23,7 @@ class MockLHNMenuViewDataState : LHNMenuViewDataState(){
         val mockData = GsonBuilder().create().fromJson(testJson.toString(), DynamicLHNData::class.java)!!
         // The sections are built from the whole parsed object, while the apps below come only from
         // its tryOthers_Apps list.
-        menuSections = getSections(mockData)
-        tryOurApps = getApps(mockData.tryOthers_Apps)
+        setMenuSections(getSections(mockData))
+        setTryOurApps(getApps(mockData.tryOthers_Apps))
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun RegisterLoginButtons(
-	onActionClick: ((Any?) -> Unit)? = null,
+	onActionClick: ((Any) -> Unit)? = null,
 ) {
 	val scope =
 		rememberCoroutineScope()

@@ -286,7 +286,7 @@ private fun AutosizeText(
                     fontFamily = fontFamily,
                     letterSpacing = letterSpacing,
                     textDecoration = textDecoration,
-                    textAlign = textAlign,
+                    textAlign = textAlign ?: TextAlign.Unspecified,
                     lineHeight = lineHeight
                 ),
                 density = LocalDensity.current,

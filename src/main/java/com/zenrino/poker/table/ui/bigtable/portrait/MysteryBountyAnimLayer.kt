@@ -273,7 +273,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
     private val removeMbDrawAnimationRunnable = Runnable {
         log.d("Mystery removeMbDrawAnimationRunnable drawAnimFullLayout $drawAnimFullLayout")
         drawAnimFullLayout?.animate()?.alpha(0f)?.setDuration(1000)
-            ?.setListener(RemoveMbDrawAnimatorListener(this))
+            ?.setListener(RemoveMbDrawAnimationListener(this))
             ?.start()
     }
 
@@ -466,7 +466,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
                     .scaleX(scaleX)
                     .scaleY(scaleY)
                     .setDuration(1000).setListener(
-                        SheriffBadgeDisplacementAnimatorListener(
+                        SheriffBadgeDisplacementListener(
                             viewBottom, viewTop, viewX, viewY, this
                         )
                     ).start()
@@ -768,7 +768,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
                 view.clipBounds = Rect(0, 0, initialRect.right, currHeight)
                 view.requestLayout()
             }
-            animator.addListener(RevealAnimatorListener())
+            animator.addListener(RevealAnimatorEndListener())
             animator.start()
         }, delayMillis.toLong())
     }
@@ -1277,7 +1277,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
             val animSet = AnimationSet(true).apply {
                 addAnimation(scaleAnimation)
                 addAnimation(fadeOut)
-                setAnimationListener(StamperFadeOutAnimationListener(it))
+                setAnimationListener(ScaleAndFadeOutStamperListener(it))
             }
             it.startAnimation(animSet)
         }

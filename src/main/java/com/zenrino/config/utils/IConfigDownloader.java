@@ -1,0 +1,8 @@
+package com.zenrino.config.utils;
+
+/**
+ * A config download that can be started.
+ */
+public interface IConfigDownloader {
+    void startDownload();
+}

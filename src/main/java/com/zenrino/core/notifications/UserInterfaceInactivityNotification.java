@@ -1,0 +1,17 @@
+package com.zenrino.core.notifications;
+
+/**
+ * Posted by UserInteractionManager; carries how long the user had been inactive, in ms.
+ */
+public class UserInterfaceInactivityNotification implements NotificationMessageCenter.MessageInterface {
+
+	private final long duration;
+
+	public UserInterfaceInactivityNotification(long duration) {
+		this.duration = duration;
+	}
+
+	public long getDuration() {
+		return duration;
+	}
+}

@@ -1,0 +1,44 @@
+package com.zenrino.factories.impl;
+
+import com.zenrino.context.AppContext;
+import com.zenrino.context.state.vars.AppConfigVariableResolver;
+import com.zenrino.context.state.vars.WhiteLabelAppConfigVariableResolver;
+import com.zenrino.context.settings.AppSettings;
+import com.zenrino.context.settings.WhiteLabelAppSettings;
+import com.zenrino.customization.WhiteLabelBrandConfiguration;
+import com.zenrino.scheme.UrlSchemeManager;
+
+/**
+ * The white-label primitives: the brand configuration, white-label settings and variables.
+ */
+public class WhiteLabelPrimitiveFactory extends BaseAppPrimitiveFactory {
+
+	private final WhiteLabelBrandConfiguration brandConfig;
+
+	public WhiteLabelPrimitiveFactory() {
+		this(null, null);
+	}
+
+	public WhiteLabelPrimitiveFactory(WhiteLabelBrandConfiguration brandConfig) {
+		this(brandConfig, null);
+	}
+
+	public WhiteLabelPrimitiveFactory(WhiteLabelBrandConfiguration brandConfig, UrlSchemeManager urlScheme) {
+		super(urlScheme);
+		this.brandConfig = brandConfig;
+	}
+
+	public WhiteLabelBrandConfiguration getWhiteLabelBrandConfiguration() {
+		return brandConfig;
+	}
+
+	@Override
+	public AppConfigVariableResolver createVariableResolver(AppContext appContext) {
+		return new WhiteLabelAppConfigVariableResolver(appContext);
+	}
+
+	@Override
+	public AppSettings readApplicationSettings() {
+		return new WhiteLabelAppSettings();
+	}
+}

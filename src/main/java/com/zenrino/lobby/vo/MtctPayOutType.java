@@ -1,0 +1,7 @@
+package com.zenrino.lobby.vo;
+
+public enum MtctPayOutType {
+    CASH,
+    TICKET,
+    PACKAGE
+}

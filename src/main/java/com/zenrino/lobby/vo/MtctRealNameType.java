@@ -1,0 +1,6 @@
+package com.zenrino.lobby.vo;
+
+public enum MtctRealNameType {
+    REGULAR,
+    REAL_NAME
+}

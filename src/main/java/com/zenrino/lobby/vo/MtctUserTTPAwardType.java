@@ -1,0 +1,6 @@
+package com.zenrino.lobby.vo;
+
+public enum MtctUserTTPAwardType {
+    NONE,
+    TTP_AWARD
+}

@@ -1,0 +1,19 @@
+package com.zenrino.poker.table.ui.bigtable;
+
+/**
+ * A big table's container state (poker or web table) as the holders see it.
+ */
+public interface IBigTableViewContainerState {
+
+    /** The view the state drives. */
+    Object getTableView();
+
+    /** Has the view keep its game (web) container, so it comes back as it was. */
+    void getGameContainer();
+
+    void disableSimilarTable(boolean disable);
+
+    void disableCasinoGrids(boolean disable);
+
+    void onDetached();
+}

@@ -1,0 +1,9 @@
+package com.zenrino.poker.vo;
+
+/**
+ * Kind of game a table entry holds.
+ */
+public enum PokerGameEntryType {
+    MTCT_MTT,
+    WEB_GAME
+}

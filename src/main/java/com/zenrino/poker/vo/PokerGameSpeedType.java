@@ -1,0 +1,15 @@
+package com.zenrino.poker.vo;
+
+/**
+ * Speed of a game or tournament (server codes 0..5, see PGPokerData); REGULAR is the
+ * tournament lobby's freeze-out speed.
+ */
+public enum PokerGameSpeedType {
+    STANDARD,
+    REGULAR,
+    SPEED,
+    ANY,
+    TURBO,
+    SUPER_SPEED,
+    HYPER_TURBO
+}

@@ -1,0 +1,82 @@
+package com.zenrino.trackers.events;
+
+import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.lobby.vo.MtctCategory;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.vo.CashTableInfo;
+import com.zenrino.poker.vo.PokerAutoOption;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.utils.AppConsts;
+import java.util.Map;
+
+/**
+ * Tournament, table and game-setting events to be reported.
+ */
+public interface IGamePlayEvents {
+
+	void trackTournamentRegistered(PGMtctLobbyEntry entry);
+
+	void trackTournamentUnRegistered(int entryId, MtctCategory category);
+
+	void trackTournamentFinished(MtctCategory category, int mtctId, int place);
+
+	void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isRegistered);
+
+	void trackSngJpRegistered(PGSngJpLobbyEntry entry);
+
+	void trackSngJpUnRegistered(int entryId);
+
+	void trackSngJpPlayNowClicked(PGSngJpLobbyEntry entry);
+
+	void trackSngJpReplayConfirm(PGSngJpLobbyEntry entry);
+
+	void trackSngJpReplayDeclime();
+
+	void trackPoolSitHereClicked(PGPoolLobbyEntry entry);
+
+	void trackFailedToJoinPool(long poolId, String reason);
+
+	void trackCashSitHereClicked(CashTableInfo cashTableInfo);
+
+	void trackSeatedAtTable(AppConsts.GameMode gameMode);
+
+	void trackFailedToJoinTable(long tableId, String tableName, String reason);
+
+	void trackLobbyMoneyTypeChanged(PokerGameMoneyType moneyType);
+
+	void trackPreSelectionButtonsSelected(PokerAutoOption option);
+
+	void trackBet(ActionType actionType, String tableName, long betSize, PokerGameMoneyType moneyType);
+
+	void trackReplayConfirm(MtctBuyInType buyInType, long buyInValue, int buyInCount, PokerGameMoneyType moneyType);
+
+	void trackReplayDecline();
+
+	void trackReentryConfirm(int tableSeats);
+
+	void trackReentryDecline();
+
+	void trackRematchConfirm(int numberSeats, long buyInValue, PokerGameMoneyType moneyType, String source);
+
+	void trackRematchDecline();
+
+	void trackSitFailed(String tableName, String protocolStatus, Map<String, String> raceToPositionStrings, int protocolSubStatus, int gameType);
+
+	void trackSetSound(boolean isSoundOn);
+
+	void trackSetVibrate(boolean isVibrationEnabled);
+
+	void trackSetAutoMuck(boolean isAutoMuck);
+
+	void trackSetBetSliderTapToIncrement(boolean isSingleIncrement);
+
+	void trackSetAutopostblinds(boolean isAutoPostblinds);
+
+	void trackSetTableAutoFocus(boolean isAutoFocus);
+
+	void trackSetFourColorDeck(boolean isFourColorDeckOn);
+
+}

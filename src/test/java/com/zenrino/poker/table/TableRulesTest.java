@@ -1,0 +1,83 @@
+package com.zenrino.poker.table;
+
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
+import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
+import com.zenrino.poker.table.vo.HandStrength;
+import com.zenrino.poker.table.vo.PlayerState;
+import com.zenrino.poker.table.vo.PokerLong;
+import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.utils.NumberFormatter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** Rules of the table's model that the controller and the views rely on. */
+@RunWith(RobolectricTestRunner.class)
+public class TableRulesTest {
+
+    private static ITableActionProposal proposal(TableActionProposalType type) {
+        return new ITableActionProposal() {
+            @Override public String getProposalId() { return type.name(); }
+            @Override public TableActionProposalType getType() { return type; }
+            @Override public ITableActionResponse.Listener getResponseListener() { return null; }
+        };
+    }
+
+    @Test
+    public void handStrengthKeepsTheFirstBoardWhenTheSecondIsEvaluated() {
+        HandStrength first = HandStrength.update(null, "Pair of Aces", true, 1, 0);
+        HandStrength both = HandStrength.update(first, "Two Pair", true, 2, 0);
+        assertEquals("Pair of Aces", both.board1HandStrength.hi);
+        assertEquals("Two Pair", both.board2HandStrength.hi);
+        assertEquals("Two Pair\n7-5 low", HandStrength.update(both, "7-5 low", false).twoLinesValue());
+    }
+
+    @Test
+    public void allInPlayersStillTakePartInTheHand() {
+        assertSame(PlayerState.SIT_IN, PlayerState.ALL_IN.simplified());
+        assertSame(PlayerState.SIT_IN, PlayerState.ALL_IN_NOTRESPONDING.simplified());
+        assertSame(PlayerState.AUTOPOST_BLIND_AND_FOLD, PlayerState.AUTOPOST_BLIND_AND_FOLD.simplified());
+    }
+
+    @Test
+    public void timerProposalIsTheTurnBeforeThePoolBuyIn() {
+        ITableActionProposal[] cooked = new ITableActionProposal[TableActionProposalType.values().length];
+        assertNull(TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, cooked));
+        ITableActionProposal buyIn = proposal(TableActionProposalType.PORT_POOL_BUY_IN);
+        ITableActionProposal turn = proposal(TableActionProposalType.POKER_ACTION);
+        cooked[buyIn.getType().ordinal()] = buyIn;
+        assertSame(buyIn, TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, cooked));
+        cooked[turn.getType().ordinal()] = turn;
+        assertSame(turn, TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, cooked));
+    }
+
+    @Test
+    public void eventMaskHoldsExactlyTheNamedEvents() {
+        long mask = TableProposalEventType.mask(TableProposalEventType.RESET_ALL_DATA, TableProposalEventType.TABLE_END_HAND);
+        for (TableProposalEventType type : TableProposalEventType.values()) {
+            boolean named = type == TableProposalEventType.RESET_ALL_DATA || type == TableProposalEventType.TABLE_END_HAND;
+            assertEquals(type.name(), named, (mask & TableProposalEventType.mask(type)) != 0);
+        }
+        assertTrue(TableProposalEventType.values().length <= 64);
+    }
+
+    @Test
+    public void seatChangesLeaveTheSeatsGivenToTheViewsUntouched() {
+        SeatData seat = new SeatData("alice", new PokerLong(1000, NumberFormatter.EMPTY), PlayerState.SIT_IN);
+        SeatData[] shownToView = {seat};
+        SeatData afterBet = seat.setBet(new PokerLong(200, NumberFormatter.EMPTY), null, -1, -1, 0).setStack(new PokerLong(800, NumberFormatter.EMPTY));
+        assertEquals(1000, shownToView[0].stack.value);
+        assertNull(shownToView[0].bet);
+        assertEquals(200, afterBet.bet.value);
+        assertEquals("alice", afterBet.nickName);
+    }
+}

@@ -1,0 +1,518 @@
+/*
+ * Stand-in for the POS API, the HTTP JSON service the app reaches through posapi/client/PosApiClient
+ * (base URL + "/V3/" + endpoint): the remote configuration (Common.svc/Configuration), the IP
+ * geolocation, the CMS footer texts (copyright, licence header and logos), authentication (Login,
+ * AutoLogin, Logout, Refresh, PendingActions, Devices/Verify), KYC.svc/KycStatus and
+ * Notification.svc/inbox/count. It listens on 127.0.0.1 only. Users and passwords come from
+ * stubs.UserStore; the tokens it issues are the ones the game-server stand-in accepts.
+ *
+ * Port: the first argument, else the port of the system property poker.posapi.url, else 19080;
+ * 0 takes any free port (tests). The configuration it serves is read from stubs/posapi/dynacon.json
+ * (or the file named by poker.stubs.dynacon), with ${posapi.url}, ${gameserver.host},
+ * ${gameserver.port} and ${env} filled from the same settings the app reads and from the request.
+ */
+package stubs.posapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import stubs.UserStore;
+
+public class PosApiServer {
+
+	public static final int DEFAULT_PORT = 19080;
+
+	/** Error codes the app maps in PosApiLoginResponseFailureReason. */
+	static final int CODE_AUTHENTICATION_FAILED = 600;
+
+	/** One login: the three tokens it issued and the device cookie. */
+	static final class Session {
+		final UserStore.User user;
+		final String ssoToken;
+		volatile String sessionToken;
+		final String userToken;
+		final String superCookie;
+		final long loginTime;
+
+		Session(UserStore.User user, String ssoToken, String sessionToken, String userToken, String superCookie) {
+			this.user = user;
+			this.ssoToken = ssoToken;
+			this.sessionToken = sessionToken;
+			this.userToken = userToken;
+			this.superCookie = superCookie;
+			this.loginTime = System.currentTimeMillis();
+		}
+	}
+
+	private final UserStore users = UserStore.get();
+	private final Map<String, Session> sessionsBySessionToken = new ConcurrentHashMap<>();
+	private final Map<String, Session> sessionsBySso = new ConcurrentHashMap<>();
+	/** Last login time of each login id, for the next login's lastLoginUTC. */
+	private final Map<String, Long> lastLogins = new ConcurrentHashMap<>();
+	private final Gson gson = new Gson();
+	private final int requestedPort;
+	private HttpServer server;
+
+	public PosApiServer(int port) {
+		this.requestedPort = port;
+	}
+
+	public static void main(String[] args) throws IOException {
+		PosApiServer server = new PosApiServer(args.length > 0 ? Integer.parseInt(args[0]) : portFromSettings());
+		server.start();
+		System.out.println("POS API stand-in on " + server.baseUrl());
+	}
+
+	static int portFromSettings() {
+		String url = System.getProperty("poker.posapi.url");
+		if (url != null && !url.isEmpty()) {
+			int port = URI.create(url).getPort();
+			if (port > 0) {
+				return port;
+			}
+		}
+		return DEFAULT_PORT;
+	}
+
+	public synchronized void start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+		server.createContext("/", this::handle);
+		server.start();
+	}
+
+	public synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	public int getPort() {
+		return server.getAddress().getPort();
+	}
+
+	/** The URL the app's posApiUrls must hold to reach this server. */
+	public String baseUrl() {
+		return "http://127.0.0.1:" + getPort();
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// dispatch
+
+	/** A reply: status and JSON body. */
+	static final class Reply {
+		final int status;
+		final String body;
+
+		Reply(int status, String body) {
+			this.status = status;
+			this.body = body;
+		}
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		Reply reply;
+		try {
+			// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
+			String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
+			if (!path.startsWith("V3/")) {
+				throw new IllegalArgumentException("not under /V3/: " + path);
+			}
+			path = path.substring("V3/".length());
+			Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+			String method = exchange.getRequestMethod();
+			String body = readBody(exchange.getRequestBody());
+			reply = route(method, path, query, exchange.getRequestHeaders(), body);
+		} catch (IllegalArgumentException e) {
+			reply = error(404, 0, e.getMessage());
+		} catch (RuntimeException e) {
+			reply = error(500, 0, "server error: " + e);
+		}
+		byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		exchange.sendResponseHeaders(reply.status, bytes.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+
+	Reply route(String method, String path, Map<String, String> query, Headers headers, String body) {
+		if (path.startsWith("Common.svc/Configuration/")) {
+			return "GET".equals(method) ? configuration(path.substring("Common.svc/Configuration/".length()), query) : notAllowed();
+		}
+		if (path.equals("GeoLocation.svc/IP/") || path.equals("GeoLocation.svc/IP")) {
+			return geoLocation(headers);
+		}
+		if (path.startsWith("Content.svc/cms/")) {
+			return content(path, query);
+		}
+		switch (path) {
+			case "Authentication.svc/Login":
+				return "POST".equals(method) ? login(body) : notAllowed();
+			case "Authentication.svc/AutoLogin":
+				return "POST".equals(method) ? autoLogin(body) : notAllowed();
+			case "Authentication.svc/Logout":
+				return "POST".equals(method) ? logout(headers) : notAllowed();
+			case "Authentication.svc/Refresh":
+				return refresh(headers);
+			case "Authentication.svc/PendingActions":
+				return pendingActions(headers);
+			case "Authentication.svc/Devices/Verify":
+				return "POST".equals(method) ? verifyDevice(body) : notAllowed();
+			case "KYC.svc/KycStatus":
+				return kycStatus(headers);
+			case "Notification.svc/inbox/count":
+				return inboxCount(headers, query);
+			default:
+				return error(404, 0, "no such endpoint: " + path);
+		}
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// configuration
+
+	/** "NativePoker:3" with ?env=E: the configuration file's features, settings filled in. */
+	private Reply configuration(String service, Map<String, String> query) {
+		String[] nameVersion = service.split(":");
+		if (nameVersion.length != 2 || !"NativePoker".equals(nameVersion[0])) {
+			return error(404, 0, "unknown configuration service " + service);
+		}
+		String path = System.getProperty("poker.stubs.dynacon", "stubs/posapi/dynacon.json");
+		String text;
+		try {
+			text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return error(500, 0, "cannot read " + path);
+		}
+		Map<String, String> values = new HashMap<>();
+		values.put("posapi.url", System.getProperty("poker.posapi.url", baseUrl()));
+		values.put("gameserver.host", System.getProperty("poker.gameserver.host", "127.0.0.1"));
+		values.put("gameserver.port", System.getProperty("poker.gameserver.port", "19443"));
+		values.put("env", query.getOrDefault("env", ""));
+		for (Map.Entry<String, String> entry : values.entrySet()) {
+			text = text.replace("${" + entry.getKey() + "}", entry.getValue());
+		}
+		return ok(text);
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// geolocation
+
+	/** The country of the logged-in user when the request carries a session, else this machine's setting. */
+	private Reply geoLocation(Headers headers) {
+		Session session = sessionFor(headers);
+		JsonObject json = new JsonObject();
+		if (session != null && session.user.countryCode != null) {
+			json.addProperty("countryCode", session.user.countryCode);
+		} else {
+			json.addProperty("countryCode", System.getProperty("poker.posapi.country", "GB"));
+		}
+		json.addProperty("region", System.getProperty("poker.posapi.region", ""));
+		json.addProperty("city", System.getProperty("poker.posapi.city", ""));
+		return ok(json.toString());
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// CMS footer texts
+
+	/**
+	 * Content.svc/cms/vanilla.mobile/{site}/app-v1.0/footer2/{copyright | contentmessages/licence |
+	 * logos/left}?lang=&fallbackLang=: the texts of stubs/posapi/content.json in the asked language.
+	 */
+	private Reply content(String path, Map<String, String> query) {
+		String[] parts = path.split("/");
+		// Content.svc, cms, vanilla.mobile, site, app-v1.0, footer2, item...
+		if (parts.length < 7 || !"footer2".equals(parts[5])) {
+			return error(404, 0, "no such content " + path);
+		}
+		String item = String.join("/", Arrays.copyOfRange(parts, 6, parts.length));
+		JsonObject texts;
+		String file = System.getProperty("poker.stubs.content", "stubs/posapi/content.json");
+		try (Reader reader = new FileReader(file)) {
+			texts = JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			return error(500, 0, "cannot read " + file);
+		}
+		if (!texts.has(item)) {
+			return error(404, 0, "no such content " + item);
+		}
+		JsonObject byLanguage = texts.getAsJsonObject(item);
+		String lang = query.get("lang");
+		String language = lang != null && byLanguage.has(lang) ? lang : query.getOrDefault("fallbackLang", "en");
+		JsonElement fields = byLanguage.get(language);
+		if (fields == null) {
+			return error(404, 0, "no " + item + " in " + lang);
+		}
+		JsonObject json = new JsonObject();
+		json.addProperty("Name", item);
+		json.addProperty("Language", language);
+		json.add("Fields", fields.isJsonArray() ? fields : single(fields));
+		return ok(json.toString());
+	}
+
+	private static JsonArray single(JsonElement element) {
+		JsonArray array = new JsonArray();
+		array.add(element);
+		return array;
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// authentication
+
+	private Reply login(String body) {
+		JsonObject request = parseObject(body);
+		String userName = string(request, "username");
+		String password = string(request, "password");
+		if (userName == null || userName.isEmpty() || password == null || password.isEmpty()) {
+			return loginFailure(CODE_AUTHENTICATION_FAILED, "User name and password are required.");
+		}
+		UserStore.User user = users.authenticate(userName, password);
+		if (user == null) {
+			return loginFailure(CODE_AUTHENTICATION_FAILED, "The user name or password is wrong.");
+		}
+		String superCookie = null;
+		JsonObject fingerprint = request.has("fingerprint") && request.get("fingerprint").isJsonObject() ? request.getAsJsonObject("fingerprint") : null;
+		if (fingerprint != null) {
+			superCookie = string(fingerprint, "superCookie");
+		}
+		return loginSuccess(user, string(request, "language"), superCookie);
+	}
+
+	/** {ssoToken, language}: a new session for the user of a still valid SSO token. */
+	private Reply autoLogin(String body) {
+		JsonObject request = parseObject(body);
+		String sso = string(request, "ssoToken");
+		Session previous = sso == null ? null : sessionsBySso.get(sso);
+		if (previous == null || users.userForToken(sso) == null) {
+			return loginFailure(CODE_AUTHENTICATION_FAILED, "The session has expired, please log in.");
+		}
+		end(previous);
+		return loginSuccess(previous.user, string(request, "language"), previous.superCookie);
+	}
+
+	private Reply loginSuccess(UserStore.User user, String language, String superCookie) {
+		Session session = new Session(user, users.issueToken(user), users.issueToken(user), users.issueToken(user),
+				superCookie != null && !superCookie.isEmpty() ? superCookie : users.issueToken(user));
+		sessionsBySessionToken.put(session.sessionToken, session);
+		sessionsBySso.put(session.ssoToken, session);
+		Long last = lastLogins.put(user.loginId.toLowerCase(), session.loginTime);
+
+		JsonObject json = new JsonObject();
+		json.addProperty("accountId", String.valueOf(user.accountId));
+		json.addProperty("realPlayer", true);
+		json.addProperty("sessionToken", session.sessionToken);
+		json.addProperty("ssoToken", session.ssoToken);
+		json.addProperty("userToken", session.userToken);
+		json.addProperty("userName", user.accountName != null ? user.accountName : user.loginId);
+		json.addProperty("screenName", user.screenName);
+		json.addProperty("language", language != null ? language : "en");
+		json.addProperty("lastLoginUTC", "/Date(" + (last != null ? last : session.loginTime) + ")/");
+		json.addProperty("workflowType", 0);
+		json.addProperty("code", 0);
+		json.addProperty("superCookie", session.superCookie);
+		json.add("ClaimValues", new JsonArray());
+		json.add("PostLoginValues", new JsonArray());
+		return ok(json.toString());
+	}
+
+	/** Read by the app as a 403 with a JSON body: code and message (PosApiLoginResponse). */
+	private Reply loginFailure(int code, String message) {
+		return error(403, code, message);
+	}
+
+	private Reply logout(Headers headers) {
+		Session session = sessionFor(headers);
+		if (session == null) {
+			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
+		}
+		end(session);
+		return ok("{}");
+	}
+
+	private void end(Session session) {
+		sessionsBySessionToken.remove(session.sessionToken);
+		sessionsBySso.remove(session.ssoToken);
+		users.revoke(session.sessionToken);
+		users.revoke(session.ssoToken);
+		users.revoke(session.userToken);
+	}
+
+	/** A new session token for a valid session; the old one stops working. */
+	private Reply refresh(Headers headers) {
+		Session session = sessionFor(headers);
+		if (session == null) {
+			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
+		}
+		synchronized (session) {
+			sessionsBySessionToken.remove(session.sessionToken);
+			users.revoke(session.sessionToken);
+			session.sessionToken = users.issueToken(session.user);
+			sessionsBySessionToken.put(session.sessionToken, session);
+		}
+		JsonObject json = new JsonObject();
+		json.addProperty("sessionToken", session.sessionToken);
+		return ok(json.toString());
+	}
+
+	/** The users file holds no pending actions: Actions stays null, which the app reads as none. */
+	private Reply pendingActions(Headers headers) {
+		Session session = sessionFor(headers);
+		if (session == null) {
+			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
+		}
+		JsonObject json = new JsonObject();
+		json.add("Actions", null);
+		return ok(gson.toJson(json));
+	}
+
+	/**
+	 * {deviceDetails:[{Key,Value}], superCookie}: "blocked" when the device id (uid) is listed in the
+	 * setting poker.posapi.blockedDevices (comma separated), "allowed" otherwise.
+	 */
+	private Reply verifyDevice(String body) {
+		JsonObject request = parseObject(body);
+		String deviceId = null;
+		if (request.has("deviceDetails") && request.get("deviceDetails").isJsonArray()) {
+			for (JsonElement element : request.getAsJsonArray("deviceDetails")) {
+				JsonObject pair = element.getAsJsonObject();
+				if ("uid".equals(string(pair, "Key"))) {
+					deviceId = string(pair, "Value");
+				}
+			}
+		}
+		if (deviceId == null) {
+			return error(400, 0, "deviceDetails without uid");
+		}
+		Set<String> blocked = new HashSet<>(Arrays.asList(System.getProperty("poker.posapi.blockedDevices", "").split(",")));
+		JsonObject json = new JsonObject();
+		json.addProperty("status", blocked.contains(deviceId) ? "blocked" : "allowed");
+		return ok(json.toString());
+	}
+
+	/** The users of the file have verified accounts. */
+	private Reply kycStatus(Headers headers) {
+		Session session = sessionFor(headers);
+		if (session == null) {
+			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
+		}
+		JsonObject json = new JsonObject();
+		json.addProperty("verificationType", "FULL");
+		json.addProperty("verificationStatus", "VERIFIED");
+		json.addProperty("verificationDaysLeft", 0);
+		return ok(json.toString());
+	}
+
+	/** The stand-in keeps no inbox, so a session has no NEW messages; the body is the bare count. */
+	private Reply inboxCount(Headers headers, Map<String, String> query) {
+		Session session = sessionFor(headers);
+		if (session == null) {
+			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
+		}
+		return ok("0");
+	}
+
+	/**
+	 * The session named by the request's session-token and user-token headers (the client prefixes
+	 * them with its operator name), or null when they are missing, unknown or do not belong together.
+	 */
+	Session sessionFor(Headers headers) {
+		String sessionToken = null;
+		String userToken = null;
+		for (Map.Entry<String, java.util.List<String>> entry : headers.entrySet()) {
+			String name = entry.getKey().toLowerCase();
+			String value = entry.getValue().isEmpty() ? null : entry.getValue().get(0);
+			if (name.endsWith("-session-token")) {
+				sessionToken = value;
+			} else if (name.endsWith("-user-token")) {
+				userToken = value;
+			}
+		}
+		Session session = sessionToken == null ? null : sessionsBySessionToken.get(sessionToken);
+		if (session == null || !session.userToken.equals(userToken) || users.userForToken(session.sessionToken) == null) {
+			return null;
+		}
+		return session;
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// helpers
+
+	private static Reply ok(String body) {
+		return new Reply(200, body);
+	}
+
+	private static Reply notAllowed() {
+		return error(405, 0, "method not allowed");
+	}
+
+	private static Reply error(int status, int code, String message) {
+		JsonObject json = new JsonObject();
+		json.addProperty("code", code);
+		json.addProperty("message", message);
+		return new Reply(status, json.toString());
+	}
+
+	private static JsonObject parseObject(String body) {
+		try {
+			JsonElement element = JsonParser.parseString(body == null ? "" : body);
+			return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+		} catch (RuntimeException e) {
+			return new JsonObject();
+		}
+	}
+
+	private static String string(JsonObject object, String name) {
+		JsonElement element = object.get(name);
+		return element == null || element.isJsonNull() ? null : element.getAsString();
+	}
+
+	private static Map<String, String> parseQuery(String rawQuery) {
+		Map<String, String> query = new HashMap<>();
+		if (rawQuery == null) {
+			return query;
+		}
+		for (String pair : rawQuery.split("&")) {
+			int eq = pair.indexOf('=');
+			String name = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+		return query;
+	}
+
+	private static String readBody(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int n;
+		while ((n = in.read(buffer)) > 0) {
+			out.write(buffer, 0, n);
+		}
+		return out.toString(StandardCharsets.UTF_8);
+	}
+}
