@@ -98,6 +98,8 @@ public class PokerAppConfig implements IPGBackendConfig {
         protected ArrayList<Integer> mtt;
         protected ArrayList<Integer> mttLive;
         protected ArrayList<Integer> mttPowerfest;
+        protected ArrayList<Integer> sng;
+        protected ArrayList<Integer> freePlay;
 
         public ArrayList<Integer> getMtt() {
             return mtt;
@@ -109,6 +111,14 @@ public class PokerAppConfig implements IPGBackendConfig {
 
         public ArrayList<Integer> getMttPowerfest() {
             return mttPowerfest;
+        }
+
+        public ArrayList<Integer> getSng() {
+            return sng;
+        }
+
+        public ArrayList<Integer> getFreePlay() {
+            return freePlay;
         }
     }
 
@@ -217,6 +227,15 @@ public class PokerAppConfig implements IPGBackendConfig {
     public DynaLobbyFiltersConfig.LobbyFiltersData dynamicLobbyFiltersRealFf;
     public DynaLobbyFiltersConfig.LobbyFiltersData dynamicLobbyFiltersRealHomeGames;
     public String dynamicLobbyFiltersVersion;
+    private transient DynaLobbyFiltersConfig dynaLobbyFiltersConfig;
+
+    /** The lobby filter sections split by money type, built once from the fields above. */
+    public DynaLobbyFiltersConfig dynaLobbyFiltersConfig() {
+        if (dynaLobbyFiltersConfig == null) {
+            dynaLobbyFiltersConfig = new DynaLobbyFiltersConfig(this);
+        }
+        return dynaLobbyFiltersConfig;
+    }
 
     // other values
     protected String fixCurrencyCode;
@@ -317,6 +336,8 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected boolean rmaEnabled;
     protected boolean screenLockEnabled;
     protected boolean shortDeckEnabled;
+    /** Absent from the config means the fast-forward lobby keeps its Omaha filter. */
+    protected Boolean ffLobbyFilterOmahaEnabled;
     protected boolean showBalanceInSortForm;
     protected boolean showCurrencyOrSymbolRcpuPopup;
     protected boolean smallBlindFilterEnabled;
@@ -635,6 +656,10 @@ public class PokerAppConfig implements IPGBackendConfig {
 
     public boolean isShortDeckEnabled() {
         return shortDeckEnabled;
+    }
+
+    public boolean isFFLobbyFilterOmahaEnabled() {
+        return ffLobbyFilterOmahaEnabled == null || ffLobbyFilterOmahaEnabled;
     }
 
     public boolean isShowBalanceInSortForm() {

@@ -13,6 +13,7 @@ public class WhiteLabelAppConfig extends PokerAppConfig implements IAppsFlyerApp
     protected String googleTagManagerId;
     protected boolean firebaseAnalyticsEnabled;
     protected String gcmSenderId;
+    protected boolean snowplowAnalyticsEnabled;
     protected SnowplowTrackingEventsConfig snowplowTrackingEventsConfig;
 
     @Override
@@ -32,6 +33,11 @@ public class WhiteLabelAppConfig extends PokerAppConfig implements IAppsFlyerApp
 
     public String getGcmSenderId() {
         return gcmSenderId;
+    }
+
+    @Override
+    public boolean isSnowplowAnalyticsEnabled() {
+        return snowplowAnalyticsEnabled;
     }
 
     @Override

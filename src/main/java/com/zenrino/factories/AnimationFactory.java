@@ -11,7 +11,4 @@ public abstract class AnimationFactory {
 		instance = factory;
 	}
 
-	public static AnimationFactory instance() {
-		return instance;
-	}
 }

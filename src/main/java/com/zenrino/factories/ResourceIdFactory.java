@@ -13,9 +13,6 @@ public abstract class ResourceIdFactory {
 		instance = factory;
 	}
 
-	public static ResourceIdFactory instance() {
-		return instance;
-	}
 
 	public abstract Object defaultBackgroundImageId();
 

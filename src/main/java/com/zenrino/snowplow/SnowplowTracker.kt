@@ -40,7 +40,7 @@ class SnowplowTracker(context: Context, private var applicationContext: AppConte
         // an ISnowplowConfig throws ClassCastException before any state changes.
         val config = (appContext!!.appConfig() as ISnowplowConfig)
         enabled = config.isSnowplowAnalyticsEnabled()
-        setSnowplowEventsConfig(config.getSnowplowTrackingEventsConfig())
+        snowplowEventsConfig = config.getSnowplowTrackingEventsConfig()
         // Runs last, so the flag and the per-event switches are already in place when tracking
         // starts or stops.
         if (enabled) startTracking() else stopTracking()

@@ -16,10 +16,21 @@ import com.zenrino.core.app.PAMApplicationHelper;
 import com.zenrino.core.auth.TouchIdAuthHelper;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.customization.BaseBrandCustomizationConfig;
+import com.zenrino.customization.delegates.ISngLobbyDelegate;
+import com.zenrino.customization.delegates.ITourneyLobbyDelegate;
+import com.zenrino.regulations.IRegulationIconsViewDelegate;
 import com.zenrino.drawermenu.state.DrawerMenuState;
+import com.zenrino.poker.common.pg.PGTableGenericErrorMessageBuilder;
+import com.zenrino.poker.pg.session.PGMtctResponseErrorMessageBuilder;
 import com.zenrino.drawermenu.state.IDrawerMenuState;
 import com.zenrino.factories.IFactoryClub;
+import com.zenrino.poker.utils.ToolBox;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.scheme.UrlSchemeManager;
+import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
+import com.zenrino.ui.state.GeneralWebActivityState;
+import com.zenrino.ui.state.PokerActivityState;
 
 import java.util.Properties;
 
@@ -71,12 +82,35 @@ public class BaseAppPrimitiveFactory {
 		return new ClientConfigSettings(properties);
 	}
 
-	public <T extends BaseBrandCustomizationConfig> T getBrandCustomizationConfig() {
-		return (T) new BaseBrandCustomizationConfig();
+	public BaseBrandCustomizationConfig getBrandCustomizationConfig() {
+		return new BaseBrandCustomizationConfig();
 	}
 
 	public <T extends IDrawerMenuState> T crateDrawerMenuState(AppContext appContext) {
 		return (T) new DrawerMenuState(appContext);
+	}
+
+	/** The regulation icons' actions; brands without regulation icons have none. */
+	public IRegulationIconsViewDelegate getRegulationViewDelegate() {
+		return null;
+	}
+
+	/** What the tournament lobby's "more info" opens; brands supply it. */
+	public ITourneyLobbyDelegate getTourneyLobbyDelegate() {
+		return null;
+	}
+
+	/** What the sit & go lobby's "more info" opens; brands supply it. */
+	public ISngLobbyDelegate getSngLobbyDelegate() {
+		return null;
+	}
+
+	public PGMtctResponseErrorMessageBuilder createMtctErrorMessageBuilder(AppContext appContext) {
+		return new PGMtctResponseErrorMessageBuilder(appContext);
+	}
+
+	public PGTableGenericErrorMessageBuilder createTableGenericErrorMessageBuilder() {
+		return new PGTableGenericErrorMessageBuilder();
 	}
 
 	public TouchIdAuthHelper getTouchIdAuthHelper() {
@@ -89,5 +123,25 @@ public class BaseAppPrimitiveFactory {
 
 	public UrlSchemeManager getUrlSchemeManager() {
 		return urlSchemeManager;
+	}
+
+	/** Opens, from any screen, the pages of the top panel's buttons. */
+	public interface TopPanelActionDelegate {
+		void openCashier(PokerActivityState activityState);
+	}
+
+	/** By default the cashier opens as the cashier web page over the given screen. */
+	public TopPanelActionDelegate getTopPanelActionDelegate() {
+		return new TopPanelActionDelegate() {
+			@Override
+			public void openCashier(PokerActivityState activityState) {
+				String url = ToolBox.resolveUrl(activityState.appContext(), "portal:cashier-url-new");
+				if (url == null || url.length() == 0) {
+					return;
+				}
+				activityState.startActivityState(GeneralRadiatorWebActivityState.class, new GeneralWebActivityState.DataBundle(url,
+						ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashier_btn), "cashier_page_top_panel"));
+			}
+		};
 	}
 }

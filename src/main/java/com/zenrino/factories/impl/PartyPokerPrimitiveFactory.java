@@ -25,12 +25,10 @@ public class PartyPokerPrimitiveFactory extends WhiteLabelPrimitiveFactory {
         super(brandConfig, urlScheme);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public <T extends BaseBrandCustomizationConfig> T getBrandCustomizationConfig() {
-        // A new config is created on every call. A caller binding T to another subtype gets a
-        // ClassCastException at its assignment.
-        return (T) new PartyPokerBrandCustomizationConfig();
+    public BaseBrandCustomizationConfig getBrandCustomizationConfig() {
+        // A new config is created on every call.
+        return new PartyPokerBrandCustomizationConfig();
     }
 
     @Override

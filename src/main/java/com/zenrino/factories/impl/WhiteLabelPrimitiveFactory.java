@@ -6,6 +6,12 @@ import com.zenrino.context.state.vars.WhiteLabelAppConfigVariableResolver;
 import com.zenrino.context.settings.AppSettings;
 import com.zenrino.context.settings.WhiteLabelAppSettings;
 import com.zenrino.customization.WhiteLabelBrandConfiguration;
+import com.zenrino.customization.WhiteLabelRegulationViewDelegate;
+import com.zenrino.customization.WhiteLabelSngLobbyDelegate;
+import com.zenrino.customization.WhiteLabelTourneyLobbyDelegate;
+import com.zenrino.customization.delegates.ISngLobbyDelegate;
+import com.zenrino.customization.delegates.ITourneyLobbyDelegate;
+import com.zenrino.regulations.IRegulationIconsViewDelegate;
 import com.zenrino.scheme.UrlSchemeManager;
 
 /**
@@ -40,5 +46,20 @@ public class WhiteLabelPrimitiveFactory extends BaseAppPrimitiveFactory {
 	@Override
 	public AppSettings readApplicationSettings() {
 		return new WhiteLabelAppSettings();
+	}
+
+	@Override
+	public IRegulationIconsViewDelegate getRegulationViewDelegate() {
+		return WhiteLabelRegulationViewDelegate.instance();
+	}
+
+	@Override
+	public ITourneyLobbyDelegate getTourneyLobbyDelegate() {
+		return new WhiteLabelTourneyLobbyDelegate();
+	}
+
+	@Override
+	public ISngLobbyDelegate getSngLobbyDelegate() {
+		return new WhiteLabelSngLobbyDelegate();
 	}
 }

@@ -1,6 +1,27 @@
 package com.zenrino.poker.manager;
 
 import com.zenrino.context.AppContext;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.vo.MtctCategory;
+import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
+import com.zenrino.poker.cashgame.manager.HomeGameTableEntry;
+import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
+import com.zenrino.poker.common.proposals.state.TableActionPlayAnotherTableProposalState;
+import com.zenrino.poker.fastforward.manager.PoolGameTableEntry;
+import com.zenrino.poker.mtct.manager.MtctBaseGameTableEntry;
+import com.zenrino.poker.mtct.manager.MtctMttGameTableEntry;
+import com.zenrino.poker.mtct.manager.MtctSngGameTableEntry;
+import com.zenrino.poker.pg.session.vo.MtctRegistrationVo;
+import com.zenrino.poker.pg.session.vo.RestoreMtctTableVo;
+import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
+import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
+import com.zenrino.poker.sngjp.manager.SngJpGameTableEntry;
+import com.zenrino.poker.table.vo.CashTableInfo;
+import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.WebTableInfo;
 import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.ThreadUtils;
 
@@ -32,11 +53,12 @@ public class GamesManager {
 
     public static class Result {
         public final ErrorCode errorCode;
-        public final IGameTableEntry entry;
+        /** The unique id of the game added, or of the one already open. */
+        public final String uniqueGameTableId;
 
-        public Result(ErrorCode errorCode, IGameTableEntry entry) {
+        public Result(ErrorCode errorCode, String uniqueGameTableId) {
             this.errorCode = errorCode;
-            this.entry = entry;
+            this.uniqueGameTableId = uniqueGameTableId;
         }
     }
 
@@ -82,8 +104,26 @@ public class GamesManager {
         this.appContext = appContext;
     }
 
+    private int nextCashGameId;
+
     public static String buildUniqueMtctGameId(long mtctId) {
         return "mtct_" + mtctId;
+    }
+
+    static String buildUniqueSngJpGameId(long sngJpInstanceId) {
+        return "sngjp_" + sngJpInstanceId;
+    }
+
+    static String buildUniquePoolGameId(long poolId, long entryId) {
+        return "pool_" + poolId + "_" + entryId;
+    }
+
+    private synchronized String newCashGameId() {
+        return "cash_" + (++nextCashGameId);
+    }
+
+    private boolean isPortrait() {
+        return appContext.appConfig() != null && appContext.appConfig().isPortraitEnabled();
     }
 
     // ---- listeners ----
@@ -190,7 +230,7 @@ public class GamesManager {
         }
         if (added.isEmpty()) {
             if (already != null) {
-                return new Result(ErrorCode.ALREADY_ADDED, already);
+                return new Result(ErrorCode.ALREADY_ADDED, already.getUniqueId());
             }
             return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
         }
@@ -198,7 +238,7 @@ public class GamesManager {
             shallOpenTable = true;
         }
         fireListChanged(added, switchTo);
-        return new Result(ErrorCode.OK, added.get(0));
+        return new Result(ErrorCode.OK, added.get(0).getUniqueId());
     }
 
     protected Result addEntry(IGameTableEntry entry, boolean switchTo) {
@@ -271,5 +311,286 @@ public class GamesManager {
             }
         }
         fireListChanged(Collections.<IGameTableEntry>emptyList(), false);
+    }
+
+    // ---- cash games ----
+
+    /** Opens a home-game (club) cash table and quick-seats the user there. */
+    public Result startHomeGame(CashTableInfo tableInfo, boolean portrait, int clubId) {
+        if (!canAddGameTable()) {
+            return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
+        }
+        return addEntry(new HomeGameTableEntry(newCashGameId(), appContext, tableInfo, null, portrait, clubId), true);
+    }
+
+    /**
+     * Opens cash tables where quick seat already reserved a seat (one per table). switchTo makes
+     * the table screen show the first.
+     */
+    public void restoreCashTables(Map<CashTableInfo, ResultQuickSeatRingVo> tables, boolean switchTo) {
+        List<IGameTableEntry> entries = new ArrayList<IGameTableEntry>();
+        for (Map.Entry<CashTableInfo, ResultQuickSeatRingVo> table : tables.entrySet()) {
+            if (isTableIdAlreadyExists(table.getKey().spec.moneyType, table.getKey().tableId)) {
+                continue;
+            }
+            entries.add(new CashGameTableEntry(newCashGameId(), appContext, table.getKey(), table.getValue(), isPortrait()));
+        }
+        if (!entries.isEmpty()) {
+            addEntries(entries, switchTo);
+        }
+    }
+
+    /** The ids of the open cash tables of the money type, added to the list. */
+    public void getOpenedCashTableIds(PokerGameMoneyType moneyType, List<Integer> tableIds) {
+        for (IGameTableEntry entry : gameTables) {
+            if (entry instanceof CashGameTableEntry && entry.getGameMoneyType() == moneyType && entry.getGameTableId() > 0) {
+                tableIds.add((int) entry.getGameTableId());
+            }
+        }
+    }
+
+    public boolean isTableIdAlreadyExists(PokerGameMoneyType moneyType, int tableId) {
+        for (IGameTableEntry entry : gameTables) {
+            if (entry instanceof CashGameTableEntry && entry.getGameMoneyType() == moneyType && entry.getGameTableId() == tableId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens another table of the same cash game (same stakes, quick seat). Tournament and pool
+     * tables can't be doubled: the caller opens their lobby instead.
+     */
+    public Result addSameGameTable(IGameTableEntry fromEntry) {
+        if (!(fromEntry instanceof CashGameTableEntry)) {
+            return new Result(ErrorCode.ERR_CANT_ADD_OPEN_LOBBY, null);
+        }
+        if (!canAddGameTable()) {
+            return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
+        }
+        CashGameTableEntry cash = (CashGameTableEntry) fromEntry;
+        CashTableInfo sameGame = new CashTableInfo();
+        sameGame.spec = cash.getTableInfo().spec;
+        sameGame.name = cash.getTableInfo().name;
+        sameGame.minBuyInAmount = cash.getTableInfo().minBuyInAmount;
+        sameGame.maxBuyInAmount = cash.getTableInfo().maxBuyInAmount;
+        if (fromEntry instanceof HomeGameTableEntry) {
+            return addEntry(new HomeGameTableEntry(newCashGameId(), appContext, sameGame, null, isPortrait(), ((HomeGameTableEntry) fromEntry).getClubId()), true);
+        }
+        return addEntry(new CashGameTableEntry(newCashGameId(), appContext, sameGame, null, isPortrait()), true);
+    }
+
+    /**
+     * The games open before login or reconnect: cash tables, tournament tables and SNG jackpots
+     * (the user is still seated in all of them).
+     */
+    public void restoreTables(List<CashTableInfo> cashTables, List<RestoreMtctTableVo> tournaments, List<SngJpRegistrationVo> sngJps) {
+        List<IGameTableEntry> entries = new ArrayList<IGameTableEntry>();
+        for (CashTableInfo table : cashTables) {
+            if (!isTableIdAlreadyExists(table.spec.moneyType, table.tableId)) {
+                entries.add(new CashGameTableEntry(newCashGameId(), appContext, table, new ResultQuickSeatRingVo(-1, table.tableId), isPortrait()));
+            }
+        }
+        for (RestoreMtctTableVo tournament : tournaments) {
+            IGameTableEntry open = findEntry(buildUniqueMtctGameId(tournament.lobbyData.getMtctId()));
+            if (open instanceof MtctBaseGameTableEntry) {
+                ((MtctBaseGameTableEntry) open).switchTable(tournament.tableId, null);
+            } else {
+                entries.add(newMtctEntry(tournament.lobbyData, tournament.tableId));
+            }
+        }
+        for (SngJpRegistrationVo sngJp : sngJps) {
+            if (findEntry(buildUniqueSngJpGameId(sngJp.getMtctId())) == null) {
+                entries.add(new SngJpGameTableEntry(buildUniqueSngJpGameId(sngJp.getMtctId()), appContext, sngJp, isPortrait()));
+            }
+        }
+        if (!entries.isEmpty()) {
+            addEntries(entries, false);
+        }
+    }
+
+    // ---- fast-forward pools ----
+
+    /** Opens the pool entries the user just joined (one table per entry id). */
+    public void startFFWithTableEntryId(PoolTableInfo pool, List<Long> entryIds, String avatarImageUrl) {
+        List<IGameTableEntry> entries = new ArrayList<IGameTableEntry>();
+        for (Long entryId : entryIds) {
+            String uniqueId = buildUniquePoolGameId(pool.poolId, entryId);
+            if (findEntry(uniqueId) == null) {
+                entries.add(new PoolGameTableEntry(uniqueId, appContext, pool, entryId, avatarImageUrl, false));
+            }
+        }
+        if (!entries.isEmpty()) {
+            addEntries(entries, true);
+        }
+    }
+
+    /** Opens again the pool entries the user had before login or reconnect. */
+    public void restoreFastForwardPool(PoolTableInfo pool, List<Integer> entryIds, boolean switchTo, String avatarImageUrl) {
+        List<IGameTableEntry> entries = new ArrayList<IGameTableEntry>();
+        for (Integer entryId : entryIds) {
+            String uniqueId = buildUniquePoolGameId(pool.poolId, entryId);
+            if (findEntry(uniqueId) == null) {
+                entries.add(new PoolGameTableEntry(uniqueId, appContext, pool, entryId, avatarImageUrl, true));
+            }
+        }
+        if (!entries.isEmpty()) {
+            addEntries(entries, switchTo);
+        }
+    }
+
+    // ---- tournaments ----
+
+    private IGameTableEntry newMtctEntry(PGMtctLobbyEntry lobbyData, int tableId) {
+        String uniqueId = buildUniqueMtctGameId(lobbyData.getMtctId());
+        MtctCategory category = lobbyData.getMtctCategory();
+        if (category == MtctCategory.SNG_SINGLE_TABLE || category == MtctCategory.SNG_MULTI_TABLE) {
+            return new MtctSngGameTableEntry(uniqueId, appContext, lobbyData, tableId, isPortrait(), false);
+        }
+        return new MtctMttGameTableEntry(uniqueId, appContext, lobbyData, tableId, isPortrait(), false);
+    }
+
+    /**
+     * The tournament moved the user to a table (a table id of 0 or less: he waits for a seat). An
+     * open tournament switches table; otherwise its table is opened, with the lobby data given or
+     * the one of the user's registration.
+     */
+    public void moveMtctToTable(int mtctId, PGMtctLobbyEntry lobbyData, int tableId, String message, boolean switchTo) {
+        IGameTableEntry open = findEntry(buildUniqueMtctGameId(mtctId));
+        if (open instanceof MtctBaseGameTableEntry) {
+            ((MtctBaseGameTableEntry) open).switchTable(tableId, null);
+            return;
+        }
+        if (lobbyData == null) {
+            MtctRegistrationVo reg = appContext.sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(mtctId);
+            lobbyData = reg != null ? reg.getLobbyData() : null;
+        }
+        if (lobbyData == null || tableId <= 0) {
+            log.d("moveMtctToTable: nothing to open for " + mtctId + " " + message);
+            return;
+        }
+        addEntry(newMtctEntry(lobbyData, tableId), switchTo);
+    }
+
+    /** Opens the table of an SNG jackpot the user got a seat in. */
+    public void openSngJpTable(SngJpRegistrationVo registration, boolean switchTo) {
+        String uniqueId = buildUniqueSngJpGameId(registration.getMtctId());
+        if (findEntry(uniqueId) != null) {
+            return;
+        }
+        addEntry(new SngJpGameTableEntry(uniqueId, appContext, registration, isPortrait()), switchTo);
+    }
+
+    public IGameTableEntry getMtctTournamentGameEntry(int mtctId) {
+        return findEntry(buildUniqueMtctGameId(mtctId));
+    }
+
+    /** Whether one more tournament may be played next to the given number of active ones. */
+    public boolean canAddMtctTournament(int numberOfActiveTournaments) {
+        return numberOfActiveTournaments < MAX_GAME_TABLES;
+    }
+
+    public void mtctFinishedWithMessage(int mtctId, String message) {
+        IGameTableEntry open = findEntry(buildUniqueMtctGameId(mtctId));
+        if (open instanceof MtctBaseGameTableEntry) {
+            ((MtctBaseGameTableEntry) open).onFinishedWithMessage(message);
+        }
+    }
+
+    public void sngJpFinishedWithMessage(int sngJpInstanceId, String message) {
+        IGameTableEntry open = findEntry(buildUniqueSngJpGameId(sngJpInstanceId));
+        if (open instanceof SngJpGameTableEntry) {
+            ((SngJpGameTableEntry) open).onFinishedWithMessage(message);
+        }
+    }
+
+    /**
+     * Tournaments that ranked the user while their tables were closed or before a reconnect: their
+     * open tables close with the finish place.
+     */
+    public void tournamentsWereRanked(Map<Integer, Integer> mtctRanks, Map<Integer, Integer> sngJpRanks) {
+        for (Map.Entry<Integer, Integer> rank : mtctRanks.entrySet()) {
+            IGameTableEntry open = findEntry(buildUniqueMtctGameId(rank.getKey()));
+            if (open instanceof MtctBaseGameTableEntry) {
+                ((MtctBaseGameTableEntry) open).onFinishedWithMessage(null);
+            }
+        }
+        for (Map.Entry<Integer, Integer> rank : sngJpRanks.entrySet()) {
+            IGameTableEntry open = findEntry(buildUniqueSngJpGameId(rank.getKey()));
+            if (open instanceof SngJpGameTableEntry) {
+                ((SngJpGameTableEntry) open).onFinishedWithMessage(null);
+            }
+        }
+    }
+
+    // ---- every table ----
+
+    /** The user's run-it-twice choice changed: every open table is told. */
+    public void updateRitState(RITOption ritOption) {
+        for (IGameTableEntry entry : gameTables) {
+            entry.updateRitFeatureState(ritOption);
+        }
+    }
+
+    /** The server's heads-up "play another table" choice, handed to every open cash table. */
+    public void postPlayAnotherSelectedState(TableActionPlayAnotherTableProposalState.PlayAnotherSelectionDataVo vo) {
+        for (IGameTableEntry entry : gameTables) {
+            if (entry instanceof CashGameTableEntry) {
+                ((CashGameTableEntry) entry).postPlayAnotherSelectedState(vo);
+            }
+        }
+    }
+
+    // ---- casino web games ----
+
+    public int getWebGameTableSize() {
+        int count = 0;
+        for (IGameTableEntry entry : gameTables) {
+            if (entry instanceof WebGameTableEntry) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public boolean isWebGames() {
+        return getWebGameTableSize() > 0;
+    }
+
+    /** A casino game may take a slot while fewer than the maximum games are open. */
+    public boolean canAddSelectionViewTable() {
+        return canAddGameTable();
+    }
+
+    /** Whether one of the open web games shows a running casino game. */
+    public boolean isCasinoTableActive() {
+        for (IGameTableEntry entry : gameTables) {
+            if (entry instanceof WebGameTableEntry && entry.getIsCasinoActive()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens a casino web game (NONE: the game selection view) in a table slot. */
+    public WebGameTableEntry addWebGame(WebTableInfo info, CasinoGameType casinoGameType) {
+        WebGameTableEntry entry = new WebGameTableEntry("web_" + newCashGameId(), info, appContext);
+        entry.setCasinoGameMode(casinoGameType);
+        addEntry(entry, true);
+        return entry;
+    }
+
+    public void setWebGameStatus(IGameTableEntry entry, int gameType, boolean isGameAlive) {
+        if (entry instanceof WebGameTableEntry) {
+            ((WebGameTableEntry) entry).setGameType(gameType);
+            ((WebGameTableEntry) entry).setCasinoStatus(isGameAlive);
+        }
+    }
+
+    public void setWebView(IGameTableEntry entry, Object webView) {
+        if (entry instanceof WebGameTableEntry) {
+            ((WebGameTableEntry) entry).setWebview(webView);
+        }
     }
 }

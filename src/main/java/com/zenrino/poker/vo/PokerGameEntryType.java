@@ -5,5 +5,6 @@ package com.zenrino.poker.vo;
  */
 public enum PokerGameEntryType {
     MTCT_MTT,
+    MTCT_SNG,
     WEB_GAME
 }

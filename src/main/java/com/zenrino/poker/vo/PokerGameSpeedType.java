@@ -11,5 +11,10 @@ public enum PokerGameSpeedType {
     ANY,
     TURBO,
     SUPER_SPEED,
-    HYPER_TURBO
+    HYPER_TURBO;
+
+    /** True for the speeds the lobby marks as turbo. */
+    public boolean isTurbo() {
+        return this == TURBO || this == HYPER_TURBO;
+    }
 }

@@ -12,5 +12,20 @@ public enum PokerGameType {
     STUD_HI_LOW,
     DOUBLE_HOLDEM,
     SHORT_DECK,
-    EASY_HOLDEM
+    EASY_HOLDEM;
+
+    /** The family shown as a game's name: Hold'em for its variants, the high game for hi-lo. */
+    public PokerGameType simplify() {
+        switch (this) {
+            case DOUBLE_HOLDEM:
+            case EASY_HOLDEM:
+                return TEXAS_HOLDEM;
+            case OMAHA_HI_LOW:
+                return OMAHA_HI;
+            case STUD_HI_LOW:
+                return STUD;
+            default:
+                return this;
+        }
+    }
 }

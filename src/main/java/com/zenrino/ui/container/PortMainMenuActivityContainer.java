@@ -57,6 +57,14 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     /**
+     * Public here, as the lobby's header and footer container interface calls it from its state.
+     */
+    @Override
+    public void refreshUI() {
+        super.refreshUI();
+    }
+
+    /**
      * Opens the promotion behind a banner tap; the main lobby container does it through the
      * login route.
      */

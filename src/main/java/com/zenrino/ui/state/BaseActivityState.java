@@ -18,7 +18,7 @@ import com.zenrino.ui.inapppush.impl.InAppNotificationManager;
 import com.zenrino.utils.ThreadUtils;
 
 public class BaseActivityState implements IActivityState {
-    private IActivityContainer container;
+    protected IActivityContainer container;
     private IDialogQueue dialogPresenterQueue;
     private int stateId;
     private IActivityState.Status stateStatus = IActivityState.Status.UNKNOWN;

@@ -200,7 +200,7 @@ public class PokerActivityState extends PokerStateStackManagerState implements
 		}
 		else
 		{
-			Class<?> stateClazz = ActivityStateFactory.stateForBaseClass(LobbyHomeGamesMenuActivityState.class);
+			Class<? extends BaseActivityState> stateClazz = ActivityStateFactory.stateForBaseClass(LobbyHomeGamesMenuActivityState.class);
 			// The money type follows the user's main-menu setting: REAL if it is in real-money
 			// mode, otherwise PLAY.
 			PokerGameMoneyType moneyType = appContext().sessionState().userSettings().isMainMenuInRealMoneyMode() ? PokerGameMoneyType.REAL : PokerGameMoneyType.PLAY;

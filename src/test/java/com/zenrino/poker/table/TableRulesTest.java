@@ -9,6 +9,7 @@ import com.zenrino.poker.table.vo.HandStrength;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.TableData;
 import com.zenrino.utils.NumberFormatter;
 
 import org.junit.Test;
@@ -79,5 +80,18 @@ public class TableRulesTest {
         assertNull(shownToView[0].bet);
         assertEquals(200, afterBet.bet.value);
         assertEquals("alice", afterBet.nickName);
+    }
+
+    @Test
+    public void uncalledBetIsTheGapBetweenTheTwoHighestBets() {
+        TableData table = new TableData(3);
+        long[] bets = {100, 300, 200};
+        for (int i = 0; i < bets.length; i++) {
+            table.seats[i] = new SeatData("p" + i, new PokerLong(1000, NumberFormatter.EMPTY), PlayerState.SIT_IN);
+            table.setSeatBet(i, new PokerLong(bets[i], NumberFormatter.EMPTY), null);
+        }
+        assertEquals(100, table.diffbetweenTopValues());
+        table.setSeatBet(2, new PokerLong(300, NumberFormatter.EMPTY), null);
+        assertEquals(0, table.diffbetweenTopValues());
     }
 }

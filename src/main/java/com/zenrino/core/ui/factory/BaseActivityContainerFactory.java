@@ -37,9 +37,6 @@ public class BaseActivityContainerFactory {
 		instance = factory;
 	}
 
-	public static <T extends BaseActivityContainerFactory> T instance() {
-		return (T) instance;
-	}
 
 	public static Class<? extends IActivityContainer> containerForState(IActivityState state) {
 		return containerForState((Class<? extends IActivityState>) state.getClass());

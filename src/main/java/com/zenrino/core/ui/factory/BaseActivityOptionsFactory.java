@@ -23,7 +23,4 @@ public class BaseActivityOptionsFactory {
 		instance = factory;
 	}
 
-	public static BaseActivityOptionsFactory instance() {
-		return instance;
-	}
 }

@@ -32,9 +32,6 @@ public class BaseActivityStateFactory {
 		factory.ensureSetup();
 	}
 
-	public static <T extends BaseActivityStateFactory> T instance() {
-		return (T) instance;
-	}
 
 	public static Class stateForBaseClass(Class baseClass) {
 		if (instance == null) {

@@ -42,15 +42,14 @@ public abstract class NativeUtilityFactory {
 	}
 	
 	/**
-	 * The unchecked cast is not verified here. Asking for a subtype other than the registered one
-	 * fails with ClassCastException at the caller's assignment.
+	 * The registered factory. Callers needing the platform subclass cast it themselves.
 	 */
-	public static <T extends NativeUtilityFactory> T instance() {
+	public static NativeUtilityFactory instance() {
 		if(null == instance){
 			// Calling before registerFactory throws instead of returning null.
 			throw new RuntimeException("NativeUtilityFactory is not registered yet!");
 		}
-		return (T) instance;
+		return instance;
 	}
 	
 	public abstract void addCookieForDomain(String domain, String name, String value, boolean discard);

@@ -29,11 +29,11 @@ public class ActivityStateStack {
 	 * Starts the stack with its first state. Its container is the launcher activity, which
 	 * attaches itself when it is created.
 	 */
-	public static IActivityState startStack(Class<? extends IActivityState> stateClass, Object data) {
+	public static IActivityState startStack(Class<?> stateClass, Object data) {
 		return startActivityState(stateClass, data);
 	}
 
-	public static IActivityState startActivityState(Class<? extends IActivityState> stateClass, Object data) {
+	public static IActivityState startActivityState(Class<?> stateClass, Object data) {
 		IActivityState state = createState(stateClass);
 		if (state == null) {
 			return null;
@@ -232,16 +232,19 @@ public class ActivityStateStack {
 	}
 
 	public static void activityOnDestroy(IActivityContainer container) {
-		if (activeContainer == container) {
-			activeContainer = null;
-		}
 		int index = containers.indexOf(container);
-		if (index < 0) {
-			return;
+		if (index >= 0) {
+			// The state outlives its view (e.g. a configuration change); it is only detached.
+			containers.set(index, null);
+			stack.get(index).stackOnDetachedFromView();
 		}
-		// The state outlives its view (e.g. a configuration change); it is only detached.
-		containers.set(index, null);
-		stack.get(index).stackOnDetachedFromView();
+		if (activeContainer == container) {
+			// New containers are then started from the nearest container still shown below.
+			activeContainer = null;
+			for (int i = containers.size() - 1; i >= 0 && activeContainer == null; i--) {
+				activeContainer = containers.get(i);
+			}
+		}
 	}
 
 	/**
@@ -273,15 +276,15 @@ public class ActivityStateStack {
 
 	// ---------------------------------------------------------------------------------------
 
-	private static IActivityState createState(Class<? extends IActivityState> stateClass) {
-		Class<? extends IActivityState> cls = stateClass;
+	private static IActivityState createState(Class<?> stateClass) {
+		Class<?> cls = stateClass;
 		if (Modifier.isAbstract(cls.getModifiers()) || cls.isInterface()) {
 			cls = BaseActivityStateFactory.stateForBaseClass(stateClass);
 		}
 		try {
-			java.lang.reflect.Constructor<? extends IActivityState> constructor = cls.getDeclaredConstructor();
+			java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor();
 			constructor.setAccessible(true);
-			return constructor.newInstance();
+			return (IActivityState) constructor.newInstance();
 		} catch (Exception e) {
 			LoggerD.e("ActivityStateStack: cannot create " + cls.getName() + ": " + e);
 			throw new IllegalStateException("Cannot create activity state " + cls.getName(), e);

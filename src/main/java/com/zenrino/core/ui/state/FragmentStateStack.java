@@ -16,20 +16,16 @@ public class FragmentStateStack {
 
 	/**
 	 * Starts a fragment state. Unless its opening data asks to retain them, the fragment states
-	 * before it are cleared first.
+	 * before it are cleared first (top first, so each closes back onto the one below).
 	 */
 	public static IActivityState startActivityState(Class<? extends IActivityState> stateClass, Object data) {
 		RetainStatus retain = data instanceof BaseActivityState.BaseOpeningData
 				? ((BaseActivityState.BaseOpeningData) data).getRetainPreviousState()
 				: RetainStatus.CLEAR_ALL;
-		List<IActivityState> previous = fragmentStates();
-		IActivityState state = ActivityStateStack.startActivityState(stateClass, data);
 		if (retain == RetainStatus.CLEAR_ALL) {
-			for (IActivityState old : previous) {
-				ActivityStateStack.finishActivityState(old);
-			}
+			clearAllFragments();
 		}
-		return state;
+		return ActivityStateStack.startActivityState(stateClass, data);
 	}
 
 	public static IActivityState startActivityState(Class<? extends IActivityState> stateClass) {
@@ -47,8 +43,9 @@ public class FragmentStateStack {
 
 	/** Finishes every fragment state. */
 	public static void clearAllFragments() {
-		for (IActivityState state : fragmentStates()) {
-			ActivityStateStack.finishActivityState(state);
+		List<IActivityState> states = fragmentStates();
+		for (int i = states.size() - 1; i >= 0; i--) {
+			ActivityStateStack.finishActivityState(states.get(i));
 		}
 	}
 

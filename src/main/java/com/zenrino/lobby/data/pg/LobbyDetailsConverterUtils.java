@@ -841,13 +841,6 @@ public class LobbyDetailsConverterUtils {
             oldPrizePoolMessagesVo.add(prizePoolMessageForTable);
         }
 
-        if(oldPrizePoolMessagesVo != null) {
-            String prizeStr = numberFormatter.format(mtctPlayerInfo.getPrizeAmt(), false);
-            LobbyDetailsPrizePoolMBClaimedBountyCellVo prizePoolMessageForTable = new LobbyDetailsPrizePoolMBClaimedBountyCellVo(mtctPlayerInfo.getParticipantNo(),
-                    mtctPlayerInfo.getParticipantName(), prizeStr, prizeInfo, mtctPlayerInfo, null);
-            oldPrizePoolMessagesVo.add(prizePoolMessageForTable);
-        }
-
         PGMtctMysteryBountyWinnersEntry result = new PGMtctMysteryBountyWinnersEntry(oldPrizePoolMessages, oldPrizePoolMessagesVo);
         return result;
     }
@@ -940,7 +933,7 @@ public class LobbyDetailsConverterUtils {
             qualifiers = new HashMap<Integer, PGMtctLobbyEntry>();
         }
         updateMapWithKeyList(qualifiers, message.getQualifiers());
-        savedData.setSatellites(qualifiers);
+        result.setSatellites(qualifiers);
 
         savedData.getLobbyEntry().getTemplate().qualifiers = message.getQualifiers();
 
@@ -951,7 +944,7 @@ public class LobbyDetailsConverterUtils {
             mtctEvents = new HashMap<Integer, PGMtctLobbyEntry>();
         }
         updateMapWithKeyList(mtctEvents, message.getMtctEvents());
-        savedData.setTargetEvents(mtctEvents);
+        result.setTargetEvents(mtctEvents);
 
         savedData.getLobbyEntry().getTemplate().mtctEvents = message.getMtctEvents();
         return result;

@@ -1,5 +1,6 @@
 package com.zenrino.lobby.ff.vo;
 
+import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
@@ -19,6 +20,9 @@ public class PGPoolLobbyEntry {
     public long maxBuyInAmount;
     public int tableSeatCount;
     public int participantCount;
+    public int subLiquidityType;
+    /** The pool the row stands for, as joining it needs it. */
+    public PoolTableInfo template;
 
     public PokerGameMoneyType getMoneyType() {
         return moneyType;
@@ -54,5 +58,13 @@ public class PGPoolLobbyEntry {
 
     public int getParticipantCount() {
         return participantCount;
+    }
+
+    public int getSubLiquidityType() {
+        return subLiquidityType;
+    }
+
+    public PoolTableInfo getTemplate() {
+        return template;
     }
 }

@@ -151,5 +151,11 @@ public class PGMtctLobbyTemplateInfo
 		
 		isMysteryBounty=i.isMysteryBounty;
 		mysteryBountyInfo=i.mysteryBountyInfo;
+		tourneyMysteryBountyType = i.tourneyMysteryBountyType;
+		reEntryInfo = i.reEntryInfo;
+		flightedMttType = i.flightedMttType;
+		ageRestrictionValue = i.ageRestrictionValue;
+		bigBlindAmount = i.bigBlindAmount;
+		defaultChips = i.defaultChips;
 	}
 }

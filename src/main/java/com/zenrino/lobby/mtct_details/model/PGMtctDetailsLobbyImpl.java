@@ -20,6 +20,7 @@ import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.lobby.vo.MtctType;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.data.StringExUtils;
+import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.session.PGTournamentInfoGetter;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.trackers.impl.Tracker;
@@ -360,6 +361,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * then a UI push.
      */
     @Override
+    @MessageHandlerTag
     public void responseTourneyLobbyDeltaChanges(ResponseTourneyLobbyDetails msg) {
         LSTourneyLobbyData lsTourneyLobbyData = msg.getLsTourneyLobbyData();
 
@@ -424,6 +426,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * The UI is pushed once at the end, only if at least one event was handled.
      */
     @Override
+    @MessageHandlerTag
     public void responseTourneyLobbyDeltaChanges(ResponseTourneyLobbyDeltaChanges msg) {
         synchronized (lock) {
             log.d("responseTourneyLobbyDeltaChanges deltaUpdate " + msg);
@@ -636,7 +639,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
 	        }
 
             if( uiNeedsToBeUpdated ) {
-                prepareUiUpdate();
+                prepareUIUpdate();
             }
         }
     }
@@ -658,6 +661,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * only when every name is known.
      */
     @Override
+    @MessageHandlerTag
     public void responseTourneyLobbyPlayersGrid(ResponseTourenyLobbyPlayersGrid msg) {
         if(tourneyLobbyEntry == null) { return; }
         ArrayList<Integer> participantNos = new ArrayList<Integer>();
@@ -682,6 +686,8 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
     }
 
     @Override
+
+    @MessageHandlerTag
     public void responseTourneyLobbyTablesGrid(ResponseTourenyLobbyTablesGrid msg){
         if(tourneyLobbyEntry == null) { return; }
         this.tourneyLobbyEntry = LobbyDetailsConverterUtils.toMtctLobbyDetailsEntryWithTablesGrid(tourneyLobbyEntry, msg);
@@ -693,6 +699,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * is pushed in either case.
      */
     @Override
+    @MessageHandlerTag
     public void responseLsmtParticipantNames(ResponseLSMTCTParticipantNames msg) {
         List<LSTourneyParticipantName> participantNames = (List<LSTourneyParticipantName>) msg.getParticipantNames();
         for(LSTourneyParticipantName participantName : participantNames) {
@@ -710,6 +717,8 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
     }
 
     @Override
+
+    @MessageHandlerTag
     public void responseLSHeadsUpTourneyPlayerSequence(ResponseLSHeadsUpTourenyPlayerSequence headsUpTourenyPlayerSequence) {
         LSHeadsUpTourenyPlayerSequence lsHeadsUpTourenyPlayerSequence = headsUpTourenyPlayerSequence.getLsHeadsUpTourenyPlayerSequence();
         this.tourneyLobbyEntry = LobbyDetailsConverterUtils.toMtctLobbyDetailsEntryWithHeadsUpPlayers(tourneyLobbyEntry, lsHeadsUpTourenyPlayerSequence);
@@ -723,6 +732,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * handled alike. The UI is pushed even when no entry exists yet.
      */
     @Override
+    @MessageHandlerTag
     public void onItaliaAuthorizationCodes(ItaliaAuthorizationCodes msg){
         if(tourneyLobbyEntry != null){
             this.tourneyLobbyEntry = LobbyDetailsConverterUtils.toMtctLobbyDetailsEntryWithSessionInfo(this.tourneyLobbyEntry, msg.getSessionId(), msg.getParticipationId());
@@ -731,6 +741,8 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
     }
 
     @Override
+
+    @MessageHandlerTag
     public void onItaliaAuthorizationCodes(LSItaliaAuthorizationCodes msg){
         if(tourneyLobbyEntry != null){
             this.tourneyLobbyEntry = LobbyDetailsConverterUtils.toMtctLobbyDetailsEntryWithSessionInfo(this.tourneyLobbyEntry, msg.getSessionId(), msg.getParticipationId());

@@ -109,7 +109,7 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         filter_shortdeck.setChecked(!activeFilterKeys.contains("Short Deck"));
         // Short Deck counts toward the "all" toggle only when config is null or enables it;
         // otherwise Hold'em and Omaha alone decide.
-        if (config == null || config.isEnableShortDeck()) {
+        if (config == null || config.isShortDeckEnabled()) {
             filter_all.setChecked(filter_holdem.isChecked() && filter_omaha.isChecked() && filter_shortdeck.isChecked());
         } else {
             filter_all.setChecked(filter_holdem.isChecked() && filter_omaha.isChecked());
@@ -574,7 +574,7 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
 
         // Whichever button was clicked, the "all" toggle is re-derived from the game toggles with
         // the same Short Deck rule as setFilterBarUi.
-        if (config == null || config.isEnableShortDeck()) {
+        if (config == null || config.isShortDeckEnabled()) {
             filter_all.setChecked(filter_holdem.isChecked() && filter_omaha.isChecked() && filter_shortdeck.isChecked());
         } else {
             filter_all.setChecked(filter_holdem.isChecked() && filter_omaha.isChecked());

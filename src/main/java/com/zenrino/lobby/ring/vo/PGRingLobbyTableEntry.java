@@ -1,8 +1,11 @@
 package com.zenrino.lobby.ring.vo;
 
+import com.zenrino.poker.table.vo.CashTableInfo;
+import com.zenrino.poker.vo.CashGameType;
 import com.zenrino.poker.vo.GameSpeed;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameSpeedType;
 import com.zenrino.poker.vo.PokerGameType;
 
 /**
@@ -26,6 +29,11 @@ public class PGRingLobbyTableEntry {
     public int tableSeatCount;
     public int totalPlayerCount;
     public int totalNoOfTables;
+    public CashGameType gameType = CashGameType.REGULAR;
+    public PokerGameSpeedType gameSpeedType = PokerGameSpeedType.STANDARD;
+    public int subLiquidityType;
+    /** The table the row stands for, as joining it needs it. */
+    public CashTableInfo template;
 
     public PokerGameMoneyType getMoneyType() {
         return moneyType;
@@ -85,5 +93,29 @@ public class PGRingLobbyTableEntry {
 
     public int getTotalNoOfTables() {
         return totalNoOfTables;
+    }
+
+    public CashGameType getGameType() {
+        return gameType;
+    }
+
+    public PokerGameSpeedType getGameSpeedType() {
+        return gameSpeedType;
+    }
+
+    public int getSubLiquidityType() {
+        return subLiquidityType;
+    }
+
+    public CashTableInfo getTemplate() {
+        return template;
+    }
+
+    public boolean isGroupingDisabled() {
+        return template != null && template.isGroupingDisabled();
+    }
+
+    public boolean isFFTable() {
+        return gameSpeed == GameSpeed.FF_GAME;
     }
 }

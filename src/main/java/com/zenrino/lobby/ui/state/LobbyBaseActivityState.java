@@ -145,7 +145,7 @@ public abstract class LobbyBaseActivityState<T>
         	return;
         }
         
-		handleFinish();
+		finish();
 		
 	}
 	

@@ -75,8 +75,7 @@ fun UserInfoView(
         }
     }
     Box(
-        menuSectionModifier(
-            Modifier,
+        Modifier.menuSectionModifier(
             padding,
             padding,
             cornerSize

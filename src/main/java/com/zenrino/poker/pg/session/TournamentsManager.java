@@ -98,6 +98,12 @@ public class TournamentsManager {
         return mtctRegistrationHelper.sendFlightedCashBack(lobbyEntry, listener);
     }
 
+    /** Registers in a new sit-and-go of the template (replay after finishing one). */
+    public Object sngQuickRegister(PokerGameMoneyType moneyType, int sngTemplateId, MtctBuyInType buyInType, long buyInAmount,
+                                   PGMtctRegistrationHelper.RegistrationListener listener) {
+        return mtctRegistrationHelper.sendSngQuickRegister(moneyType, sngTemplateId, buyInType, buyInAmount, listener);
+    }
+
     public Object unregisterFromTournament(PGMtctLobbyEntry lobbyEntry, PGMtctRegistrationHelper.RegistrationListener listener) {
         return mtctRegistrationHelper.sendUnregister(lobbyEntry, listener);
     }
@@ -135,6 +141,15 @@ public class TournamentsManager {
     public SngJpRegistrationVo getRegistrationInfoForSngJpTournament(int mtctId) {
         synchronized (lock) {
             return sngJpRegistrations.get(mtctId);
+        }
+    }
+
+    /** The registrations behind getNumberOfActiveTournaments: tournaments, then SNG jackpots. */
+    public List<TournamentRegistrationVo> getActiveRegistrations() {
+        synchronized (lock) {
+            List<TournamentRegistrationVo> active = new ArrayList<TournamentRegistrationVo>(mtctRegistrations.values());
+            active.addAll(sngJpRegistrations.values());
+            return active;
         }
     }
 
@@ -235,6 +250,11 @@ public class TournamentsManager {
                 sngJp.setRank(rank);
             }
         }
+    }
+
+    /** As tournamentWasRanked; the buy-in of a re-entry offered with the rank is not kept. */
+    public void tournamentWasRanked(int mtctId, int rank, long reentryBuyIn) {
+        tournamentWasRanked(mtctId, rank);
     }
 
     /**

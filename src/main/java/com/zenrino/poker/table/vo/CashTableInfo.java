@@ -14,6 +14,8 @@ public class CashTableInfo {
     public boolean athApplicable;
     public boolean groupingDisabled;
     public boolean isRealNameDisplay;
+    /** The club of a home-game table; 0 for the public lobby's tables. */
+    public int clubId;
 
     public boolean isGroupingDisabled() {
         return groupingDisabled;

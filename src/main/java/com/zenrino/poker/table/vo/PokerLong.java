@@ -39,6 +39,11 @@ public class PokerLong {
         return formatter.portFormat(value);
     }
 
+    /** A bet as the portrait table shows it. */
+    public String portTableBetFormat() {
+        return formatter.portBetFormat(value);
+    }
+
     /** The amount in big blinds. */
     public String asBBString(long bigBlind) {
         return formatter.formatBBForTable(value, bigBlind, "BB");

@@ -292,15 +292,15 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry>
 	@Override
 	protected Predicate<PGMtctLobbyEntry> getDiscardPredicate() 
 	{
-		// Matches non-null entries whose status cannot be displayed in the lobby but that are
-		// registering or in late registration; entries hidden for any other reason do not match.
+		// The lobby keeps the entries this matches: non-null ones whose status can be displayed in
+		// the lobby, or that are registering or in late registration.
 		return new Predicate<PGMtctLobbyEntry>()
 		{
 			@Override
 			public boolean apply(PGMtctLobbyEntry input) 
 			{
-				return input != null && !input.getMtctStatus().canDisplayInLobby() &&
-						(input.getMtctStatus() == MtctStatus.REGISTERING || input.isLateRegistration());
+				return input != null && (input.getMtctStatus().canDisplayInLobby() ||
+						input.getMtctStatus() == MtctStatus.REGISTERING || input.isLateRegistration());
 			}
 		};
 	}

@@ -10,6 +10,7 @@ import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.common.proposals.events.TableInfoOnTableMessageVo;
 import com.zenrino.poker.common.proposals.events.TableShowBountyToasterEventVo;
 import com.zenrino.poker.common.proposals.state.TableActionBaseStatusMessageState;
+import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState.MessageId;
 import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.mtct.manager.MtctBaseGameTableEntry;
 import com.zenrino.poker.mtct.manager.MtctMttGameTableEntry;

@@ -4,8 +4,8 @@ import java.util.Map;
 
 /**
  * One reward challenge as the server describes it (ResponseOpenChallengeDetails). status: 1 not
- * opted in, 2 in progress, 3 completed (reward to claim), 4 claimed. nudgeInfo maps nudge ids to
- * their texts.
+ * opted in, 2 in progress, 3 completed (reward to claim), 4 claimed, 5 expired. nudgeInfo maps
+ * nudge ids to their texts. Times are epoch milliseconds.
  */
 public class RewardSurfacingChallengeVo {
 
@@ -16,6 +16,8 @@ public class RewardSurfacingChallengeVo {
     private int progressInPerc;
     private String rewardText;
     private Map<Integer, String> nudgeInfo;
+    private long challengeExpireTime;
+    private long rewardClaimCompletionExpiryTime;
 
     public String getBindingName() {
         return bindingName;
@@ -47,5 +49,13 @@ public class RewardSurfacingChallengeVo {
 
     public Map<Integer, String> getNudgeInfo() {
         return nudgeInfo;
+    }
+
+    public long getChallengeExpireTime() {
+        return challengeExpireTime;
+    }
+
+    public long getRewardClaimCompletionExpiryTime() {
+        return rewardClaimCompletionExpiryTime;
     }
 }

@@ -36,7 +36,7 @@ class DrawBeginningAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     1f,
-                    perfectFrame
+                    perfectFrame.toLong()
                 )
                 startHeightPercent.element = 1f
             } else {
@@ -57,7 +57,7 @@ class DrawBeginningAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     endHeightPercent.element,
-                    perfectFrame
+                    perfectFrame.toLong()
                 )
                 // The next segment starts where this one ended, so the reveal stays continuous.
                 startHeightPercent.element = endHeightPercent.element

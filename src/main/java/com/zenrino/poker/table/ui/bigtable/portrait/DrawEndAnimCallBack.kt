@@ -32,7 +32,7 @@ class DrawEndAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     0f,
-                    perfectFrames
+                    perfectFrames.toLong()
                 )
             } else {
                 // For example, with perfectFrame 10 and perfectFrames 20, frame 20 gives per = 0.5
@@ -49,7 +49,7 @@ class DrawEndAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     endHeightPercent.element,
-                    perfectFrames
+                    perfectFrames.toLong()
                 )
                 // The next segment starts from this end height, keeping the roll-up continuous.
                 startHeightPercent.element = endHeightPercent.element

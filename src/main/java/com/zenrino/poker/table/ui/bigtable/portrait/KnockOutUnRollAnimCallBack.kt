@@ -42,7 +42,7 @@ class KnockOutUnRollAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     1f,
-                    perfectFrame
+                    perfectFrame.toLong()
                 )
                 startHeightPercent.element = 1f
             } else {
@@ -63,7 +63,7 @@ class KnockOutUnRollAnimCallBack(
                     0f,
                     startHeightPercent.element,
                     endHeightPercent.element,
-                    perfectFrame
+                    perfectFrame.toLong()
                 )
                 // Carrying the end height forward makes the next frame continue from here.
                 startHeightPercent.element = endHeightPercent.element

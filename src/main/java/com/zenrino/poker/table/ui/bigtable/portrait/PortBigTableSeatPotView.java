@@ -45,7 +45,7 @@ import com.zenrino.poker.table.ui.view.plate.portrait.PortOwnPlayerPlateView;
 import com.zenrino.poker.table.ui.view.plate.portrait.PortPlayerPlateView;
 import com.zenrino.poker.table.ui.view.plate.portrait.PortTimeBankLayout;
 import com.zenrino.poker.table.ui.view.playanothertable.PortPlayAnotherTableViewContainer;
-import com.zenrino.poker.table.ui.view.player_profile.ThrowAnimation;
+import com.zenrino.poker.table.ui.impl.pokersoundcontainer.PokerActionSoundOnlyTableHolder.ThrowAnimation;
 import com.zenrino.poker.table.ui.view.portrait.PortPokerCashOutInfoView;
 import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.SeatData;

@@ -103,7 +103,7 @@ import com.zenrino.poker.table.ui.view.plate.portrait.PortOwnPlayerPlateView;
 import com.zenrino.poker.table.ui.view.plate.portrait.PortPlayerPlateView;
 import com.zenrino.poker.table.ui.view.plate.portrait.PortRabbitHuntLayout;
 import com.zenrino.poker.table.ui.view.player_profile.PortPlayerProfileDialogView;
-import com.zenrino.poker.table.ui.view.player_profile.ThrowAnimation;
+import com.zenrino.poker.table.ui.impl.pokersoundcontainer.PokerActionSoundOnlyTableHolder.ThrowAnimation;
 import com.zenrino.poker.table.ui.view.portrait.PortAntiHoppingView;
 import com.zenrino.poker.table.ui.view.toaster.PortTableToasterView;
 import com.zenrino.poker.table.vo.HandStrength;

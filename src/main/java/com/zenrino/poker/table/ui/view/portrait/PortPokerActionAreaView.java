@@ -287,6 +287,11 @@ public class PortPokerActionAreaView extends LinearLayout implements IPokerActio
         message.setText(null);
     }
 
+    @Override
+    public void dismiss() {
+        clearViews();
+    }
+
     // Take a seat (random seating)
 
     @Override

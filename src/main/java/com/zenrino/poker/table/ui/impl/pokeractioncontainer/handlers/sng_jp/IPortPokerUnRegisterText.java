@@ -10,4 +10,6 @@ public interface IPortPokerUnRegisterText extends IPokerActionView {
     void showUnRegisterText(String text);
 
     void hideUnRegisterText();
+
+    void dismiss();
 }

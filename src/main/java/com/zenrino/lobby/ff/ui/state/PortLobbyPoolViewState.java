@@ -1,0 +1,171 @@
+/*
+ * Drives the portrait fast-forward lobby. The view keeps its own game-type and buy-in filter bar;
+ * this state hands it every pool of the lobby's money type, cheapest first, and keeps the view's
+ * filtered list, filter and view mode so they are restored after each list update. The pools come
+ * from a PGPokerPoolLobbyImpl subscribed while the lobby is resumed.
+ */
+package com.zenrino.lobby.ff.ui.state;
+
+import com.zenrino.lobby.common.LobbyViewMode;
+import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
+import com.zenrino.lobby.pool.model.PGPokerPoolLobbyImpl;
+import com.zenrino.lobby.sngjp.vo.PortBaseFilter;
+import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.trackers.impl.Tracker;
+import com.zenrino.ui.state.PokerActivityState;
+import com.zenrino.ui.view.ITopPanelEventListener;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+
+import java.util.Comparator;
+import java.util.List;
+
+public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
+        implements ILobbyPortPoolViewContainer.Listener<PGPoolLobbyEntry>, PGPokerPoolLobbyImpl.Listener {
+
+    /** The filter bar's "all" buy-in marker, as the pool view writes it. */
+    private static final String DEFAULT_ALL = "0";
+
+    protected ILobbyPortPoolViewContainer<PGPoolLobbyEntry> lobbyView;
+    private LobbyViewMode lobbyViewMode = LobbyViewMode.LIST;
+    private PortBaseFilter savedFilter = new PortBaseFilter();
+    /** Non-null only while resumed. */
+    private PGPokerPoolLobbyImpl lobbyUpdater;
+
+    public PortLobbyPoolViewState(PokerActivityState activityState, PokerGameMoneyType moneyType) {
+        super(activityState, moneyType, null, RR_basepokerapp.string.lobby_no_table_found);
+        savedFilter.selectedPokerGameType.add(PokerGameType.ALL);
+        savedFilter.selectedbuyInList.add(DEFAULT_ALL);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void attachToView(IBaseLobbyViewContainer<PGPoolLobbyEntry> lobbyViewContainer) {
+        super.attachToView(lobbyViewContainer);
+        lobbyView = (ILobbyPortPoolViewContainer<PGPoolLobbyEntry>) lobbyViewContainer;
+    }
+
+    @Override
+    protected Predicate<PGPoolLobbyEntry> getFilterLessPredicate() {
+        return Predicates.alwaysTrue();
+    }
+
+    @Override
+    protected Predicate<PGPoolLobbyEntry> getDiscardPredicate() {
+        return new Predicate<PGPoolLobbyEntry>() {
+            @Override
+            public boolean apply(PGPoolLobbyEntry entry) {
+                return moneyType == null || entry.getMoneyType() == null || entry.getMoneyType() == moneyType;
+            }
+        };
+    }
+
+    @Override
+    protected Comparator<PGPoolLobbyEntry> getDiscardSortingComparator() {
+        return new Comparator<PGPoolLobbyEntry>() {
+            @Override
+            public int compare(PGPoolLobbyEntry lhs, PGPoolLobbyEntry rhs) {
+                return Long.compare(lhs.getMaxBuyInAmount(), rhs.getMaxBuyInAmount());
+            }
+        };
+    }
+
+    @Override
+    protected void updateEntryList(Predicate<PGPoolLobbyEntry> filterPredicate, Comparator<PGPoolLobbyEntry> sortingComparator,
+                                   Predicate<PGPoolLobbyEntry> completePredicate) {
+        super.updateEntryList(filterPredicate, sortingComparator, completePredicate);
+        if (lobbyView != null) {
+            lobbyView.lobbyViewModeSelected(lobbyViewMode, savedFilter);
+        }
+    }
+
+    @Override
+    public void onLobbyViewModeSelected(LobbyViewMode lobbyViewMode) {
+        this.lobbyViewMode = lobbyViewMode;
+    }
+
+    @Override
+    public void onMoreInfoClick() {
+    }
+
+    @Override
+    public void setFilteredFFTableList(List<PGPoolLobbyEntry> filteredEntries, PortBaseFilter filter) {
+        filteredLobbyEntries = filteredEntries;
+        savedFilter = filter;
+    }
+
+    @Override
+    public void hideTopPanelViewTwo(boolean hideTopPanel) {
+        if (activityState instanceof LobbyPoolActivityState) {
+            ((LobbyPoolActivityState) activityState).hideTopPanelView(hideTopPanel);
+        }
+    }
+
+    @Override
+    protected void internalHandleLobbyItemClick(int position, PGPoolLobbyEntry poolEntry) {
+        if (poolEntry == null) {
+            return;
+        }
+        Tracker.trackSelectPoolTable(poolEntry, position);
+    }
+
+    @Override
+    public void onResume() {
+        unsubscribeFromLobbyUpdate();
+        lobbyUpdater = new PGPokerPoolLobbyImpl(moneyType == PokerGameMoneyType.PLAY ? IPGPokerBackend.Domain.Play : IPGPokerBackend.Domain.Real);
+        activityState.appContext().sessionState().backend().registerMessageHandler(lobbyUpdater);
+        lobbyUpdater.startUpdate(this);
+    }
+
+    @Override
+    public void onPause() {
+        unsubscribeFromLobbyUpdate();
+        if (lobbyView != null) {
+            lobbyView.showToast(null);
+        }
+    }
+
+    private void unsubscribeFromLobbyUpdate() {
+        if (lobbyUpdater == null) {
+            return;
+        }
+        lobbyUpdater.stopUpdate();
+        activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
+        lobbyUpdater = null;
+    }
+
+    @Override
+    public void poolLobbyWasUpdated(List<PGPoolLobbyEntry> entries) {
+        handleLobbyDataUpdate(entries);
+    }
+
+    @Override
+    public void detachFromView() {
+        if (lobbyView != null) {
+            lobbyView.setListener(null);
+            lobbyView = null;
+        }
+        super.detachFromView();
+    }
+
+    @Override
+    public String activityTitle() {
+        return ResourcesManager.getString(RR_basepokerapp.string.common_fast_forward);
+    }
+
+    @Override
+    protected String filterResultCountString() {
+        return null;
+    }
+
+    @Override
+    public boolean onTopPanelCommonMenuButtonPressed(ITopPanelEventListener.TopPanelButtonId buttonId) {
+        return false;
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Drives the Spins lobby list: the games of the lobby's money type, cheapest buy-in first. Tapping
+ * one runs the tournament registration (proposal, buy-in choice, register) for it.
+ */
+package com.zenrino.lobby.sngjp.ui.state;
+
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.vo.SpinsType;
+import com.zenrino.poker.pg.session.TournamentRegistrationHelper;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.ui.state.PokerActivityState;
+import com.zenrino.ui.view.ITopPanelEventListener;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+
+import java.util.Comparator;
+
+public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> implements TournamentRegistrationHelper.Listener {
+
+    private final int spinsRequestType;
+    private TournamentRegistrationHelper registrationHelper;
+
+    public LobbySngJpViewState(PokerActivityState activityState, PokerGameMoneyType moneyType, int spinsRequestType) {
+        super(activityState, moneyType, null, RR_basepokerapp.string.lobby_sng_jp_jackpots_not_found);
+        this.spinsRequestType = spinsRequestType;
+    }
+
+    @Override
+    protected Predicate<PGSngJpLobbyEntry> getFilterLessPredicate() {
+        return Predicates.alwaysTrue();
+    }
+
+    @Override
+    protected Predicate<PGSngJpLobbyEntry> getDiscardPredicate() {
+        return new Predicate<PGSngJpLobbyEntry>() {
+            @Override
+            public boolean apply(PGSngJpLobbyEntry entry) {
+                return moneyType == null || entry.getMoneyType() == null || entry.getMoneyType() == moneyType;
+            }
+        };
+    }
+
+    @Override
+    protected Comparator<PGSngJpLobbyEntry> getDiscardSortingComparator() {
+        return new Comparator<PGSngJpLobbyEntry>() {
+            @Override
+            public int compare(PGSngJpLobbyEntry lhs, PGSngJpLobbyEntry rhs) {
+                return Long.compare(lhs.getBuyIn() + lhs.getTourneyFee(), rhs.getBuyIn() + rhs.getTourneyFee());
+            }
+        };
+    }
+
+    @Override
+    protected void internalHandleLobbyItemClick(int position, PGSngJpLobbyEntry entry) {
+        if (entry == null || registrationHelper != null) {
+            return;
+        }
+        registrationHelper = TournamentRegistrationHelper.forSngJp(activityState.appContext(), activityState, entry, this);
+        registrationHelper.start();
+    }
+
+    @Override
+    public void onRegistrationHelperFinished(TournamentRegistrationHelper helper, TournamentRegistrationHelper.Result result, int instanceId, int tableId) {
+        if (helper == registrationHelper) {
+            registrationHelper = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+        if (lobbyView != null) {
+            lobbyView.showToast(null);
+        }
+    }
+
+    @Override
+    public String activityTitle() {
+        return ResourcesManager.getString(spinsRequestType == SpinsType.SPINS_OVERDRIVE.getRequestType()
+                ? RR_basepokerapp.string.spins_overdrive_title : RR_basepokerapp.string.lobby_sng_jp_jackpot_title);
+    }
+
+    @Override
+    protected String filterResultCountString() {
+        return null;
+    }
+
+    @Override
+    public boolean onTopPanelCommonMenuButtonPressed(ITopPanelEventListener.TopPanelButtonId buttonId) {
+        return false;
+    }
+}

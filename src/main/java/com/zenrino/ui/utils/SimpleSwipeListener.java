@@ -1,0 +1,40 @@
+package com.zenrino.ui.utils;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Turns a horizontal fling into onSwipeLeft / onSwipeRight.
+ */
+public abstract class SimpleSwipeListener extends GestureDetector.SimpleOnGestureListener {
+
+	private static final int SWIPE_DISTANCE = 100;
+	private static final int SWIPE_VELOCITY = 100;
+
+	public abstract void onSwipeLeft();
+
+	public abstract void onSwipeRight();
+
+	@Override
+	public boolean onDown(MotionEvent e) {
+		return true;
+	}
+
+	@Override
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		if (e1 == null || e2 == null) {
+			return false;
+		}
+		float dx = e2.getX() - e1.getX();
+		float dy = e2.getY() - e1.getY();
+		if (Math.abs(dx) > Math.abs(dy) && Math.abs(dx) > SWIPE_DISTANCE && Math.abs(velocityX) > SWIPE_VELOCITY) {
+			if (dx > 0) {
+				onSwipeRight();
+			} else {
+				onSwipeLeft();
+			}
+			return true;
+		}
+		return false;
+	}
+}
