@@ -55,6 +55,7 @@ public class GameServer {
 		SessionReplies.install(this);
 		LoginReplies.install(this);
 		BalanceReplies.install(this);
+		LobbyReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -53,9 +53,8 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
     protected AppContext appContext;
     protected IFactoryClub factoryClub;
 
-    @SuppressWarnings("unchecked")
-    public static <T extends BaseApplicationController> T instance() {
-        return (T)instance;
+    public static BaseApplicationController instance() {
+        return instance;
     }
 
     public void initialize(IFactoryClub factoryClub) {
@@ -434,9 +433,8 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
 
     protected void onBackendDisconnected() {}
 
-    @SuppressWarnings("unchecked")
-    public <T extends AppContext> T appContext() {
-        return (T)instance.appContext;
+    public AppContext appContext() {
+        return instance.appContext;
     }
 
     public LogsHandler LogHandler() {

@@ -16,6 +16,7 @@ import com.zenrino.core.notifications.DisableIAMButtonNotification;
 import com.zenrino.core.notifications.NotificationMessageCenter;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.home_games.vo.UserClubs;
+import com.zenrino.location.GeoLocationMessageHandler;
 import com.zenrino.location.USSessionMessageHandlerComponent;
 import com.zenrino.location.utils.GeoLocationUserMessageHelper;
 import com.zenrino.pgbackend.IPGPokerBackend;
@@ -586,6 +587,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
 		case PGCommonSessionMessagesHandlerComponent.LOCATION_CHANGE_UNKNOWN_TO_VALID:{
 			String header = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_change_invalid_or_unknown_to_valid_header);
 			String message = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_change_invalid_or_unknown_to_valid);
+			GeoLocationMessageHandler.USER_LOCATION_STATUS = 0;
 			NotificationMessageCenter.post(
 					new DisableIAMButtonNotification(false));
 			showPopUpForNJ(header,message);
@@ -598,6 +600,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
 			String header = GeoLocationUserMessageHelper.headerTextForEventType(GeoLocationUserMessageHelper.GLMessageEventType.GL_MESSAGE_EVENT_TYPE_ON_REGEOLOCATION);
 			String message = GeoLocationUserMessageHelper.messageTextForEventType(GeoLocationUserMessageHelper.GLMessageEventType.GL_MESSAGE_EVENT_TYPE_ON_REGEOLOCATION);
 
+			GeoLocationMessageHandler.USER_LOCATION_STATUS = popId == LOCATION_CHANGE_VALID_TO_INVALID ? LOCATION_INVALID : LOCATION_UNKNOWN;
 			NotificationMessageCenter.post(
 					new DisableIAMButtonNotification(true));
 			appContext.sessionState().gameManager().forcedSitOut(true);

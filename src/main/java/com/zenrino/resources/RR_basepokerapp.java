@@ -1603,10 +1603,31 @@ public final class RR_basepokerapp {
 		public static String lobby_my_tournaments_title = "lobby_my_tournaments_title";
 		public static String lobby_details_title = "lobby_details_title";
 		public static String lobby_max_table_number_reached_for_tournaments = "lobby_max_table_number_reached_for_tournaments";
+		public static String lobby_details_mb_remaining_bounties_remaining_bounty_title = "lobby_details_mb_remaining_bounties_remaining_bounty_title";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_BOUNTIESINCLUDEDDEAL = "PARTY_POKER_GC_MYSTERYBOUNTY_BOUNTIESINCLUDEDDEAL";
+		public static String ptm_expo_spins_including_fee = "ptm_expo_spins_including_fee";
+		public static String tourney_dollar_cannot_be_used = "tourney_dollar_cannot_be_used";
+		public static String tourney_award_ticket_package = "tourney_award_ticket_package";
+		public static String tourney_award_generic_ticket = "tourney_award_generic_ticket";
+		public static String real_name_game_display_msg = "real_name_game_display_msg";
+		public static String prize_guarantee_tourny_message = "prize_guarantee_tourny_message";
+		public static String auto_reg_next_tournament = "auto_reg_next_tournament";
+		public static String lobby_max_table_number_reached_generic = "lobby_max_table_number_reached_generic";
+		public static String lobby_filter_result_count_tables_frmt = "lobby_filter_result_count_tables_frmt";
+		public static String lobby_filters_sorting_sort_by_blinds_stakes_ante_ascending = "lobby_filters_sorting_sort_by_blinds_stakes_ante_ascending";
+		public static String lobby_filters_sorting_sort_by_blinds_stakes_ante_descending = "lobby_filters_sorting_sort_by_blinds_stakes_ante_descending";
+		public static String lobby_filters_sorting_sort_by_blinds_stakes_ascending = "lobby_filters_sorting_sort_by_blinds_stakes_ascending";
+		public static String lobby_filters_sorting_sort_by_blinds_stakes_descending = "lobby_filters_sorting_sort_by_blinds_stakes_descending";
 		public static String ptm_home_game_club_game_text = "ptm_home_game_club_game_text";
 		public static String ptm_home_game_view_all_games_alert = "ptm_home_game_view_all_games_alert";
 		public static String join_new_club = "join_new_club";
 		public static String table_bet_option_pot = "table_bet_option_pot";
+		public static String string_weekly = "string_weekly";
+		public static String string_monthly = "string_monthly";
+		public static String sessioin_limits_timeup_msg_100_per = "sessioin_limits_timeup_msg_100_per";
+		public static String sessioin_limits_timeup_msg_of_80_per_of_24 = "sessioin_limits_timeup_msg_of_80_per_of_24";
+		public static String sessioin_limits_timeup_msg_of_100_per_of_24 = "sessioin_limits_timeup_msg_of_100_per_of_24";
+		public static String session_limits_timeup_msg_80_per = "session_limits_timeup_msg_80_per";
 }
 
 }

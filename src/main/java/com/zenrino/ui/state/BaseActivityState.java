@@ -95,12 +95,12 @@ public class BaseActivityState implements IActivityState {
         this.activityResultListener = activityResultListener;
     }
 
-    public IActivityState startActivityState(final Class<? extends IActivityState> stateClass, final Object data) {
-        return ActivityStateStack.startActivityState(stateClass, data);
+    public BaseActivityState startActivityState(final Class<? extends IActivityState> stateClass, final Object data) {
+        return (BaseActivityState) ActivityStateStack.startActivityState(stateClass, data);
     }
 
-    public IActivityState startActivityState(final Class<? extends IActivityState> stateClass) {
-        return ActivityStateStack.startActivityState(stateClass, null);
+    public BaseActivityState startActivityState(final Class<? extends IActivityState> stateClass) {
+        return (BaseActivityState) ActivityStateStack.startActivityState(stateClass, null);
     }
     public void finish(){
         ActivityStateStack.finishActivityState(this);

@@ -117,7 +117,7 @@ public class PokerActivityState extends PokerStateStackManagerState implements
 
 		// Stays null for HOME_GAMES and for any mode not listed, so nothing is started below for
 		// those.
-		Class<?> lobbyActivityStateClass = null;
+		Class<? extends BaseActivityState> lobbyActivityStateClass = null;
 		switch (gameMode) {
 			case CASH_GAME:
 				Tracker.trackAccessCGLobby(isRealMoney);

@@ -4,16 +4,25 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns a horizontal fling into onSwipeLeft / onSwipeRight.
+ * Turns a fling into onSwipeLeft / onSwipeRight, or onSwipeUp / onSwipeDown when it is vertical.
+ * Each does nothing unless overridden.
  */
 public abstract class SimpleSwipeListener extends GestureDetector.SimpleOnGestureListener {
 
 	private static final int SWIPE_DISTANCE = 100;
 	private static final int SWIPE_VELOCITY = 100;
 
-	public abstract void onSwipeLeft();
+	public void onSwipeLeft() {
+	}
 
-	public abstract void onSwipeRight();
+	public void onSwipeRight() {
+	}
+
+	public void onSwipeUp() {
+	}
+
+	public void onSwipeDown() {
+	}
 
 	@Override
 	public boolean onDown(MotionEvent e) {
@@ -32,6 +41,14 @@ public abstract class SimpleSwipeListener extends GestureDetector.SimpleOnGestur
 				onSwipeRight();
 			} else {
 				onSwipeLeft();
+			}
+			return true;
+		}
+		if (Math.abs(dy) > Math.abs(dx) && Math.abs(dy) > SWIPE_DISTANCE && Math.abs(velocityY) > SWIPE_VELOCITY) {
+			if (dy > 0) {
+				onSwipeDown();
+			} else {
+				onSwipeUp();
 			}
 			return true;
 		}

@@ -10,6 +10,7 @@ import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.SeatData;
 import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.PortTableRotation;
 import com.zenrino.utils.NumberFormatter;
 
 import org.junit.Test;
@@ -93,5 +94,14 @@ public class TableRulesTest {
         assertEquals(100, table.diffbetweenTopValues());
         table.setSeatBet(2, new PokerLong(300, NumberFormatter.EMPTY), null);
         assertEquals(0, table.diffbetweenTopValues());
+    }
+
+    @Test
+    public void ownSeatIsDrawnAtTheOwnPlate() {
+        PortTableRotation rotation = PortTableRotation.RotationForPlayer(6, 2);
+        assertEquals(PortTableRotation.OWN_PLACE, rotation.getViewPlaceHolder(2));
+        for (int seat = 0; seat < 6; seat++) {
+            assertEquals(seat, rotation.getSeatByPlaceholder(rotation.getViewPlaceHolder(seat)));
+        }
     }
 }

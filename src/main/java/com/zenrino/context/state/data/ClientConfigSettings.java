@@ -76,8 +76,9 @@ public class ClientConfigSettings {
         return mode(SNG_JACKPOT_TAB_MODE);
     }
 
-    public boolean showSngJackpotExpoTab() {
-        return flag(SHOW_SNG_JACKPOT_EXPO_TAB);
+    /** The channels that show the expo tab ("AN" = Android), as the server lists them. */
+    public String getShowSngJackpotExpoTab() {
+        return properties.getProperty(SHOW_SNG_JACKPOT_EXPO_TAB);
     }
 
     public int getSngJackpotExpoTabMode() {

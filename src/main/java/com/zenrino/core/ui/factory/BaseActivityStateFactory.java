@@ -33,7 +33,8 @@ public class BaseActivityStateFactory {
 	}
 
 
-	public static Class stateForBaseClass(Class baseClass) {
+	/** The class registered for the base class: the base class itself or a subclass of it. */
+	public static <T extends IActivityState> Class<? extends T> stateForBaseClass(Class<? extends T> baseClass) {
 		if (instance == null) {
 			return baseClass;
 		}

@@ -279,7 +279,7 @@ public class ActivityStateStack {
 	private static IActivityState createState(Class<?> stateClass) {
 		Class<?> cls = stateClass;
 		if (Modifier.isAbstract(cls.getModifiers()) || cls.isInterface()) {
-			cls = BaseActivityStateFactory.stateForBaseClass(stateClass);
+			cls = BaseActivityStateFactory.stateForBaseClass((Class) stateClass);
 		}
 		try {
 			java.lang.reflect.Constructor<?> constructor = cls.getDeclaredConstructor();

@@ -1,6 +1,7 @@
 package com.zenrino.lobby.data.pg;
 
 import com.zenrino.context.state.data.StringExResolver;
+import com.zenrino.lobby.home_games.vo.PGHomeGameLobbyTableEntry;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyDynamicInfo;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyMysteryBountyFinalStageInfo;
@@ -9,6 +10,8 @@ import com.zenrino.lobby.mtct.vo.PGMtctLobbyTemplateTimeInfo;
 import com.zenrino.lobby.mtct_details.vo.PGPokerTourneyMixMaxEntry;
 import com.zenrino.lobby.mtct_details.vo.PGTourneyLobbyMixMaxInfo;
 import com.zenrino.lobby.mtct_details.vo.PGTourneyReEntryInfoInfo;
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.CardType;
 import com.zenrino.lobby.vo.FlightedBuyinOption;
 import com.zenrino.lobby.vo.FlightedDisplayId;
 import com.zenrino.lobby.vo.FlightedMttType;
@@ -27,6 +30,7 @@ import com.zenrino.pgbackend.data.StringExUtils;
 import com.zenrino.pgbackend.impl.BaseMessagesHandler;
 import com.zenrino.poker.pg.data.PGPokerData;
 import com.zenrino.poker.table.vo.BaseTableSpec;
+import com.zenrino.poker.table.vo.CashTableInfo;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameSpeedType;
@@ -49,6 +53,7 @@ import messages.LSTourneyDeleteChange;
 import messages.LSTourneyStartTimeChange;
 import messages.LSTourneyStatusChange;
 import messages.LSTourneyUnRegistrationCloseChangeEvent;
+import messages.SNGJPInstanceCard;
 
 /**
  * Static converters from the lobby server's list messages to lobby rows. The With* methods never
@@ -311,10 +316,53 @@ public class LobbyConverterUtils {
         return new PGMtctLobbyEntry(template, old.getTimeInfo(), old.getDynamicInfo());
     }
 
+    /**
+     * The table to join for a club table row: its stake's table info under the table's own id and
+     * name, in the row's club.
+     */
+    public static CashTableInfo toHomeGameTableEntry(PGHomeGameLobbyTableEntry entry) {
+        CashTableInfo table = new CashTableInfo();
+        CashTableInfo stake = entry.getTemplate();
+        if (stake != null) {
+            table.spec = stake.spec;
+            table.minBuyInAmount = stake.minBuyInAmount;
+            table.maxBuyInAmount = stake.maxBuyInAmount;
+            table.tableProfileType = stake.tableProfileType;
+            table.athApplicable = stake.athApplicable;
+            table.groupingDisabled = stake.groupingDisabled;
+            table.isRealNameDisplay = stake.isRealNameDisplay;
+        }
+        table.tableId = entry.getTableId();
+        table.name = entry.getTableName();
+        table.clubId = entry.getClubId();
+        return table;
+    }
+
     public static PGMtctLobbyEntry toMtctEntryWithEventsQualifiers(PGMtctLobbyEntry old, List mtctEvents, List qualifiers) {
         PGMtctLobbyTemplateInfo template = new PGMtctLobbyTemplateInfo(old.getTemplate());
         template.mtctEvents = mtctEvents;
         template.qualifiers = qualifiers;
         return new PGMtctLobbyEntry(template, old.getTimeInfo(), old.getDynamicInfo());
+    }
+
+    /**
+     * A running Spins game (an instance of a Spins card) as a lobby entry; null without a card.
+     */
+    public static PGSngJpLobbyEntry toSngJpEntry(SNGJPInstanceCard card, PokerGameMoneyType moneyType, StringExResolver resolver, BaseMessagesHandler handler) {
+        if (card == null) {
+            return null;
+        }
+        PGSngJpLobbyEntry entry = new PGSngJpLobbyEntry();
+        entry.sngJpId = card.getSngJPId();
+        entry.mtctId = card.getTournamentID();
+        entry.buyIn = card.getBuyIn();
+        entry.tourneyFee = card.getTourneyFee();
+        entry.mtctStatus = PGPokerData.fromServer(card.getStatus(), MtctStatus.class);
+        entry.name = card.getName() != null && resolver != null ? StringExUtils.makeString(card.getName(), resolver) : null;
+        if (card.getCardType() >= 0 && card.getCardType() < CardType.values().length) {
+            entry.cardType = CardType.values()[card.getCardType()];
+        }
+        entry.moneyType = moneyType;
+        return entry;
     }
 }

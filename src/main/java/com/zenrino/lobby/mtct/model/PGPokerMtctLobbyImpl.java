@@ -7,6 +7,7 @@ import com.zenrino.lobby.data.pg.LobbyConverterUtils;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
+import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -41,7 +42,8 @@ import messages.ResponseMTCTDetailsList;
  * subscribes with RequestLobbyUpdate, takes the tabs' tournament lists (ResponseMTCTDetailsList)
  * and their changes (LSMTCTDetailsDeltaUpdate) into the lobby's cache, and hands the whole list to
  * the listener on the main thread after each change. The cache outlives the updater, so a lobby
- * opened again shows its last list at once.
+ * opened again shows its last list at once; the cache of a lobby serves both money types, and the
+ * listener gets the rows of this updater's domain only.
  */
 public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl {
 
@@ -108,9 +110,15 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl {
     protected void deliverUiUpdate() {
         Listener current;
         List<PGMtctLobbyEntry> entries;
+        PokerGameMoneyType moneyType = domain == IPGPokerBackend.Domain.Play ? PokerGameMoneyType.PLAY : PokerGameMoneyType.REAL;
         synchronized (lock) {
             current = listener;
-            entries = new ArrayList<PGMtctLobbyEntry>(cache.values());
+            entries = new ArrayList<PGMtctLobbyEntry>();
+            for (PGMtctLobbyEntry entry : cache.values()) {
+                if (entry.getMoneyType() == moneyType) {
+                    entries.add(entry);
+                }
+            }
         }
         if (current != null && !isUpdateSuspended()) {
             current.mtctLobbyWasUpdated(entries);

@@ -383,7 +383,7 @@ public class BaseTableController implements TimerUtils.Callback
 
     public void changePlayerState(int seatNo, PlayerState playerState)
     {
-        if (!sanityCheckSeat("setPlayerState", seatNo, true))
+        if (!sanityCheckSeat("changePlayerState", seatNo, true))
         { return; }
 
         tableData.setSeatPlayerState(seatNo, playerState);
@@ -582,7 +582,7 @@ public class BaseTableController implements TimerUtils.Callback
 
     public void setTimeToAct(byte seatNo, long actionTs, long actionTimeoutTs, int localPlayerTimeToActSec)
     {
-        if (!sanityCheckSeat("setActiveSeat", seatNo, true))
+        if (!sanityCheckSeat("setTimeToAct", seatNo, true))
         { return; }
         tableData.setSeatActionTimer(seatNo, actionTs, actionTimeoutTs, localPlayerTimeToActSec);
         this.tableView.setTimeToAct(tableData.seats.clone(), seatNo);

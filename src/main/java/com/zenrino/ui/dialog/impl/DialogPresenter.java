@@ -43,6 +43,16 @@ public class DialogPresenter implements IDialogPresenter {
 		DialogManager.refreshTopState();
 	}
 
+	/**
+	 * Takes this presenter out of its queue without showing the next one: for a dialog closed as
+	 * its screen is being left.
+	 */
+	public void dismissDialog() {
+		if (queue != null) {
+			queue.remove(this);
+		}
+	}
+
 	@Override
 	public String getPresenterId() {
 		return presenterId;

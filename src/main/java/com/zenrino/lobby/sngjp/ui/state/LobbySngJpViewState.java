@@ -1,12 +1,15 @@
 /*
- * Drives the Spins lobby list: the games of the lobby's money type, cheapest buy-in first. Tapping
- * one runs the tournament registration (proposal, buy-in choice, register) for it.
+ * Drives the Spins lobby list: the games of the lobby's money type, cheapest buy-in first, from a
+ * PGPokerSngJpLobbyImpl subscribed while the lobby is resumed. Tapping one runs the tournament
+ * registration (proposal, buy-in choice, register) for it.
  */
 package com.zenrino.lobby.sngjp.ui.state;
 
+import com.zenrino.lobby.sngjp.model.PGPokerSngJpLobbyImpl;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.lobby.ui.state.BaseLobbyViewState;
 import com.zenrino.lobby.vo.SpinsType;
+import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.pg.session.TournamentRegistrationHelper;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
@@ -17,11 +20,15 @@ import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 
 import java.util.Comparator;
+import java.util.List;
 
-public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> implements TournamentRegistrationHelper.Listener {
+public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
+        implements TournamentRegistrationHelper.Listener, PGPokerSngJpLobbyImpl.Listener {
 
     private final int spinsRequestType;
     private TournamentRegistrationHelper registrationHelper;
+    /** Non-null only while resumed. */
+    private PGPokerSngJpLobbyImpl lobbyUpdater;
 
     public LobbySngJpViewState(PokerActivityState activityState, PokerGameMoneyType moneyType, int spinsRequestType) {
         super(activityState, moneyType, null, RR_basepokerapp.string.lobby_sng_jp_jackpots_not_found);
@@ -71,13 +78,33 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
 
     @Override
     public void onResume() {
+        unsubscribeFromLobbyUpdate();
+        lobbyUpdater = new PGPokerSngJpLobbyImpl(moneyType == PokerGameMoneyType.PLAY ? IPGPokerBackend.Domain.Play : IPGPokerBackend.Domain.Real,
+                spinsRequestType, activityState.appContext().sessionState().backendDataState().stringExResolverMtct());
+        activityState.appContext().sessionState().backend().registerMessageHandler(lobbyUpdater);
+        lobbyUpdater.startUpdate(this);
     }
 
     @Override
     public void onPause() {
+        unsubscribeFromLobbyUpdate();
         if (lobbyView != null) {
             lobbyView.showToast(null);
         }
+    }
+
+    private void unsubscribeFromLobbyUpdate() {
+        if (lobbyUpdater == null) {
+            return;
+        }
+        lobbyUpdater.stopUpdate();
+        activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
+        lobbyUpdater = null;
+    }
+
+    @Override
+    public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> entries) {
+        handleLobbyDataUpdate(entries);
     }
 
     @Override

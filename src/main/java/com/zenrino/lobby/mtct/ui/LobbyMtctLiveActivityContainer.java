@@ -1,0 +1,12 @@
+package com.zenrino.lobby.mtct.ui;
+
+import com.zenrino.core.ui.state.ActivityIdTag;
+import com.zenrino.lobby.common.LobbyBaseActivityContainer;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+
+/**
+ * The live tournament lobby screen: the top panel over the tournament list view.
+ */
+@ActivityIdTag("LobbyMtctLiveActivityId")
+public class LobbyMtctLiveActivityContainer extends LobbyBaseActivityContainer<PGMtctLobbyEntry> {
+}
