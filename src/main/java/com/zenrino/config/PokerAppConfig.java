@@ -61,9 +61,19 @@ public class PokerAppConfig implements IPGBackendConfig {
     /** A tile added to the main menu at the given position. */
     public static class AdditionalMainMenuItem extends MainMenuItem {
         protected int index;
+        protected boolean addToMainMenu;
+        protected boolean addToTileMenu;
 
         public int getIndex() {
             return index;
+        }
+
+        public boolean addToMainMenu() {
+            return addToMainMenu;
+        }
+
+        public boolean addToTileMenu() {
+            return addToTileMenu;
         }
     }
 
@@ -208,7 +218,7 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected DynamicFooterData dynamicFooterData;
     protected DynamicLHNData dynamicLHNData;
     protected List<DynamicRegulatoryFooterItems> dynamicRegulatoryFooterData;
-    protected PostLoginInterceptorData postLoginInterceptorData;
+    protected List<PostLoginInterceptorData> postLoginInterceptorData;
     protected LoginUsernameType loginUsernameType;
 
     // lobby filters
@@ -272,7 +282,7 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected boolean allowedCountriesCasinoWhiteList;
     protected boolean allowedCountriesWhiteList;
     protected boolean annualReKycChangesEnabled;
-    protected boolean antiTableHoppingEnabled;
+    public boolean isAntiTableHoppingEnabled;
     protected boolean appsFyrProdLogEnabled;
     protected boolean austriaPopupEnabled;
     protected boolean bannerRefreshEnabled;
@@ -403,7 +413,7 @@ public class PokerAppConfig implements IPGBackendConfig {
     }
 
     public boolean isAntiTableHoppingEnabled() {
-        return antiTableHoppingEnabled;
+        return isAntiTableHoppingEnabled;
     }
 
     public boolean isAppsFyrProdLogEnabled() {
@@ -1002,7 +1012,7 @@ public class PokerAppConfig implements IPGBackendConfig {
         return dynamicRegulatoryFooterData;
     }
 
-    public PostLoginInterceptorData getPostLoginInterceptorData() {
+    public List<PostLoginInterceptorData> getPostLoginInterceptorData() {
         return postLoginInterceptorData;
     }
 

@@ -39,16 +39,12 @@ public class AppContext {
     this.appSettings = factoryClub.primitiveFactory().readApplicationSettings();
   }
 
-  /**
-   * The cast is unchecked. A wrong type argument fails with ClassCastException where the caller
-   * uses the result, not here.
-   */
-  public <T extends BaseApplicationController>T app() {
-    return (T)application;
+  public BaseApplicationController app() {
+    return application;
   }
 
-  public <T extends StartUpConfig>T startUpConfig() {
-    return (T)startUpConfig;
+  public StartUpConfig startUpConfig() {
+    return startUpConfig;
   }
 
   public IFactoryClub factoryClub() {
@@ -68,8 +64,8 @@ public class AppContext {
     posApiDynaconConfig.setGeneratedTs(TimerUtils.timeStamp());
   }
   
-  public <T extends AppSettings>T appSettings() {
-    return (T)appSettings;
+  public AppSettings appSettings() {
+    return appSettings;
   }
 
   /**
@@ -81,20 +77,20 @@ public class AppContext {
     appConfig.setGeneratedTs(TimerUtils.timeStamp());
   }
 
-  public <T extends PokerAppConfig>T appConfig() {
-    return (T)appConfig;
+  public PokerAppConfig appConfig() {
+    return appConfig;
   }
 
   public void replaceSessionState(SessionState session) {
     sessionState = session;
   }
 
-  public <T extends SessionState>T sessionState() {
-    return (T)sessionState;
+  public SessionState sessionState() {
+    return sessionState;
   }
 
-  public <T extends AppState>T appState() {
-    return (T)appState;
+  public AppState appState() {
+    return appState;
   }
 
   /**

@@ -1628,6 +1628,13 @@ public final class RR_basepokerapp {
 		public static String sessioin_limits_timeup_msg_of_80_per_of_24 = "sessioin_limits_timeup_msg_of_80_per_of_24";
 		public static String sessioin_limits_timeup_msg_of_100_per_of_24 = "sessioin_limits_timeup_msg_of_100_per_of_24";
 		public static String session_limits_timeup_msg_80_per = "session_limits_timeup_msg_80_per";
+		public static String ingame_menu_sng_players_tab_name_column = "ingame_menu_sng_players_tab_name_column";
+		public static String ingame_menu_sng_players_tab_rank_column = "ingame_menu_sng_players_tab_rank_column";
+		public static String ingame_menu_sng_players_tab_stack_column = "ingame_menu_sng_players_tab_stack_column";
+		public static String ingame_menu_tables_tab_stacks_column = "ingame_menu_tables_tab_stacks_column";
+		public static String ingame_menu_tables_tab_table_column = "ingame_menu_tables_tab_table_column";
+		public static String test_account_popup_title = "test_account_popup_title";
+		public static String test_account_popup_body = "test_account_popup_body";
 }
 
 }

@@ -6,6 +6,7 @@
  */
 package com.zenrino.routing
 
+import com.zenrino.context.state.SessionState
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.ui.factory.BaseActivityStateFactory
 import com.zenrino.core.ui.state.ActivityStateStack
@@ -54,7 +55,7 @@ open class LoginManager private constructor() {
 
     fun isAuthenticated(): Boolean {
         return BaseApplicationController.instance()
-            ?.appContext()?.sessionState()?.serverUserProfile() != null
+            ?.appContext()?.sessionState<SessionState>()?.serverUserProfile() != null
     }
 
     fun execute(listener: Listener, isRegistration: Boolean = false) {

@@ -6,9 +6,9 @@ package com.zenrino.routing
  */
 sealed class Result
 
-class SUCCESS<T>(val data: T) : Result()
+class SUCCESS(val data: Any?) : Result()
 
-class FAILED<T>(val data: T) : Result()
+class FAILED(val data: Any?) : Result()
 
 object USERCANCELLED : Result()
 

@@ -1,5 +1,6 @@
 package com.zenrino.literalpack.helper
 
+import com.zenrino.config.PokerAppConfig
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.zenrino.app.BaseApplicationController
@@ -76,8 +77,8 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
 
     @JvmName("fetchLiterals")
     fun fetchLiterals() {
-        if (BaseApplicationController.instance().appContext()?.appConfig()?.isDynamicLiteralsEnabled == true) {
-            if (BaseApplicationController.instance().appContext()?.appConfig()?.isDefaultDynamicLanguageEnabled == true) {
+        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDynamicLiteralsEnabled == true) {
+            if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDefaultDynamicLanguageEnabled == true) {
                 val language = AppUtils.getAppLanguage()
                 initiateRequest(language, false)
             } else {
@@ -116,7 +117,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
     }
 
     private fun getPosApiClientLanguagePack(): PosApiClient {
-        val config = BaseApplicationController.instance().appContext().appConfig()
+        val config = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>()
         val posApiAccessId = config.posApiAccessId
         return PosApiClient(
             "https://literals.vendor.example/",
@@ -133,7 +134,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
         try {
             this.context = context
             for (item in StringResources().getContents()) {
-                mappingHashmap[item.get(1)] = item.get(0)
+                mappingHashmap[item.get(1) as String] = item.get(0) as String
             }
             prepareHashmap()
         } catch (e: Exception) {
@@ -144,7 +145,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
     fun fetchValue(key: String): String? {
         // Null means "use the local string". Lookup is skipped only when a config exists and
         // disables dynamic literals; without a config it still proceeds.
-        if (BaseApplicationController.instance().appContext()?.appConfig() != null && !BaseApplicationController.instance().appContext()!!.appConfig().isDynamicLiteralsEnabled) {
+        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>() != null && !BaseApplicationController.instance().appContext()!!.appConfig<PokerAppConfig>().isDynamicLiteralsEnabled) {
             return null
         }
         val siteCoreKey = getSitecorePath(key)
@@ -189,7 +190,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
      * branch the localized pack wins and the English pack fills any names it lacks.
      */
     private fun prepareHashmap() {
-        if (BaseApplicationController.instance().appContext()?.appConfig()?.isDefaultDynamicLanguageEnabled == true) {
+        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDefaultDynamicLanguageEnabled == true) {
             updateInHashmap("StringLiterals_" + AppUtils.getAppLanguage())
         } else {
             if (NativeUtilityFactory.instance().currentPlatformLocale.language == Locale.ENGLISH.language) {
@@ -305,8 +306,8 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
 
     fun getLiteralsCompared(context: Context?) {
         for (item in StringResources().getContents()) {
-            val nativeItem = ResourcesManager.getLocalString(item.get(1))
-            val siteCoreKey = item.get(0)
+            val nativeItem = ResourcesManager.getLocalString(item.get(1) as String)
+            val siteCoreKey = item.get(0) as String
             val siteCoreValue = hashMap?.get(siteCoreKey)
             if (nativeItem == null) {
                 printComparedValues(siteCoreKey, null, siteCoreValue, "LOCAL_NULL", true)

@@ -6,6 +6,6 @@ import com.zenrino.literalpack.helper.DynamicStringLiteralHelper
 class LiteralHelper : LiteralHelperInterface {
     override fun fetchLiteralPacks(key: String?): String? {
         // Yields null rather than failing when no helper instance exists yet.
-        return DynamicStringLiteralHelper.getInstance()?.fetchValue(key)
+        return key?.let { DynamicStringLiteralHelper.getInstance()?.fetchValue(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrino.literalpack.network
 
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.literalpack.helper.DynamicStringLiteralHelper
 import com.zenrino.literalpack.utils.Constant
@@ -24,7 +25,7 @@ open class PosApiLanguagepackRequest : PosApiRequest {
             val domain: String?
 
             val context = BaseApplicationController.instance().appContext()
-            domain = context?.appConfig()?.dynamicLiteralDomain
+            domain = context?.appConfig<PokerAppConfig>()?.dynamicLiteralDomain
             // Thrown from posapiEndpoint when the app config lacks a literal domain, so the
             // request fails before any network call.
             if (domain == null) {
@@ -48,7 +49,7 @@ open class PosApiLanguagepackRequest : PosApiRequest {
         fun getLanguageResponseListener(
             listener: PosApiLanguagepackResponse?,
             responseString: String?,
-            hedertag: String?, language: String?, downloadPending: Boolean
+            hedertag: String, language: String?, downloadPending: Boolean
         )
     }
 

@@ -11,10 +11,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 fun loginView() {
-    CpLoginView(onLoginClick = { username, password, it -> }, onRegisterClick = { }, onSocialLoginClick =
+    CpLoginView(onLoginClick = { username, password, it -> }, onRegisterCLick = { }, onSocialLoginCLick =
     {
-    }, onCloseClicked = { },
-        onForgotPasswordClicked = { },
-        userName = "pla",
-        password = "123123", isChecked = true)
+    }, onCloseClick = { },
+        onForgotPasswordClick = { },
+        getUsername = "pla",
+        getPassword = "123123", isChecked = true)
 }

@@ -61,7 +61,7 @@ open class BaseRouteManager {
     }
 
     private fun processResult(result: Result) {
-        if (result is SUCCESS<*>) {
+        if (result is SUCCESS) {
             checkIfAllRoutesHandled()
         } else {
             // Any non-SUCCESS result stops the chain and goes straight to the caller.

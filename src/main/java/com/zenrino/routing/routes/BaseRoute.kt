@@ -38,7 +38,7 @@ abstract class BaseRoute : IRoute {
      * dropped after the call, so a repeated onResult notifies nobody.
      */
     private fun processResult(result: Result) {
-        if (result is SUCCESS<*>) {
+        if (result is SUCCESS) {
             setStatus(true)
         } else {
             setStatus(false)

@@ -26,7 +26,7 @@ import com.zenrino.core.ui.utils.UiUtils;
 import com.zenrino.customization.BaseBrandCustomizationConfig;
 import com.zenrino.literalpack.helper.DynamicStringLiteralHelper;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.scheme.UrlSchemeHandler;
+import com.zenrino.scheme.UrlSchemeBaseSourceTags;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.ISplashActivityContainer;
 import com.zenrino.ui.state.SplashActivityState;
@@ -62,7 +62,8 @@ public class SplashActivityContainer extends AppActivityContainer implements ISp
 		}
 		final String schemeString = intentData.toString();
 		if (!StringUtils.isNullOrEmpty(schemeString)) {
-			UrlSchemeHandler.handle(null, schemeString);
+			BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().getUrlSchemeManager()
+					.handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, schemeString);
 		}
 	}
 

@@ -363,6 +363,7 @@ public class LobbyConverterUtils {
             entry.cardType = CardType.values()[card.getCardType()];
         }
         entry.moneyType = moneyType;
+        entry.gameCurrencyCode = card.getGameCurrency();
         return entry;
     }
 }

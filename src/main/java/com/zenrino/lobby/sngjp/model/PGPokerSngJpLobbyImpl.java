@@ -169,6 +169,7 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
         }
         entry.name = card.getName() != null && resolver != null ? StringExUtils.makeString(card.getName(), resolver) : null;
         entry.moneyType = moneyType;
+        entry.gameCurrencyCode = card.getGameCurrency();
         return entry;
     }
 }

@@ -22,6 +22,7 @@ public class PGSngJpLobbyEntry {
     public String type;
     public CardType cardType = CardType.REGULAR;
     public PokerGameMoneyType moneyType;
+    public String gameCurrencyCode;
     public int ultraId;
     public String ultraName;
     public boolean ultraClicked;
@@ -63,6 +64,10 @@ public class PGSngJpLobbyEntry {
 
     public CardType getCardType() {
         return cardType;
+    }
+
+    public String getGameCurrencyCode() {
+        return gameCurrencyCode;
     }
 
     public PokerGameMoneyType getMoneyType() {

@@ -1,6 +1,8 @@
 package com.zenrino.ui.state.helper
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.context.settings.vo.app.SavedConnectionSettingsVo
 import com.zenrino.ui.state.consts.EmbeddedCasinoConstant
 import com.zenrino.utils.LoggerD
@@ -72,7 +74,7 @@ object EmbeddedCasinoGameLaunchHelper {
             val connectionSettings: SavedConnectionSettingsVo? =
                 BaseApplicationController.instance()
                     .appContext()
-                    ?.appSettings()
+                    ?.appSettings<AppSettings>()
                     ?.connectionSettings()
             if (connectionSettings != null) {
                 urlBuilder.append("&")
@@ -87,7 +89,7 @@ object EmbeddedCasinoGameLaunchHelper {
             val additionalParams =
                 BaseApplicationController.instance()
                     .appContext()
-                    .appConfig()
+                    .appConfig<PokerAppConfig>()
                     .casinoGameLaunchQueryParams()
 
             for (param in additionalParams) {

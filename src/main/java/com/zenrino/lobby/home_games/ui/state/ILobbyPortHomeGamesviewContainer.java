@@ -37,4 +37,6 @@ public interface ILobbyPortHomeGamesviewContainer<T> extends IBaseLobbyViewConta
     void updateLobbyClubFilterView(boolean toAdd, HashMap<Integer, UserClubs> clubDetailsMap, UserClubs clubs);
 
     void updateClubNameFilterView(UserClubs userClubs);
+
+    void handleHandler(boolean startTimer);
 }

@@ -8,7 +8,12 @@ public class TableProposalUtils {
     /** Proposals that run against a time limit (they implement ITableActionProposal.ITimerData). */
     public static final TableActionProposalType[] PROPOSAL_WITH_TIMER = {
             TableActionProposalType.POKER_ACTION,
-            TableActionProposalType.PORT_POOL_BUY_IN
+            TableActionProposalType.POKER_POST_BLIND,
+            TableActionProposalType.TAKE_SEAT_BUY_IN,
+            TableActionProposalType.RATHOLE_BUY_IN,
+            TableActionProposalType.POOL_BUY_IN,
+            TableActionProposalType.PORT_POOL_BUY_IN,
+            TableActionProposalType.BUY_MORE_CHIPS
     };
 
     /** Proposals whose fold the mini table offers on a swipe, in order of precedence. */

@@ -135,7 +135,7 @@ public class TableInfoMenuPlayersTabState extends BaseTableInfoMenuTabState impl
 		// at part 5 give part 2, rows 20–29.
 		int playerStartIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
 		if (playerStartIndex >= playersCount) {
-			playersCurrentPagePart = Math.max(0, (playersCount / MIN_PLAYER_ITEMS_ON_PAGE - 1));
+			playersCurrentPagePart = Math.max(0, (playersCount - 1) / MIN_PLAYER_ITEMS_ON_PAGE);
 			playerStartIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
 		}
 

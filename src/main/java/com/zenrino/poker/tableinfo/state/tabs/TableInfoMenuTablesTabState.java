@@ -101,7 +101,7 @@ public class TableInfoMenuTablesTabState extends BaseTableInfoMenuTabState imple
 		// A start past the end falls back to a tail part. For example, 30 tables at part 5 give
 		// part 2, rows 20–29.
 		if (tableStartIndex >= tablesCount) {
-			tablesCurrentPagePart = Math.max(0, (tablesCount/ MIN_TABLES_ITEMS_ON_PAGE - 1));
+			tablesCurrentPagePart = Math.max(0, (tablesCount - 1) / MIN_TABLES_ITEMS_ON_PAGE);
 			tableStartIndex = tablesCurrentPagePart * MIN_TABLES_ITEMS_ON_PAGE;
 		}
 

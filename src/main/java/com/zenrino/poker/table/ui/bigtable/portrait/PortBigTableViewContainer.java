@@ -34,7 +34,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenrino.app.AppLifecycleHandler;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.components.ComponentManager;
 import com.zenrino.components.PGCommonSessionMessagesHandlerComponent;
@@ -2914,7 +2913,7 @@ public class PortBigTableViewContainer
         }
 
         // When the app is not visible the animation is played as if not in tile mode.
-        if (!AppLifecycleHandler.isApplicationVisible()) {
+        if (BaseApplicationController.instance().appContext().isAppInBackground()) {
             isTileViewSelected = false;
         }
 
@@ -2954,7 +2953,7 @@ public class PortBigTableViewContainer
     public void unMuteExpoAnimation(boolean isTileViewSelected) {
         // Nothing is unmuted when tile mode is active both in the request and on this table, or
         // while the app is in the background.
-        if ((isTileViewSelected && isTIleViewSelected) || !AppLifecycleHandler.isApplicationVisible()) {
+        if ((isTileViewSelected && isTIleViewSelected) || BaseApplicationController.instance().appContext().isAppInBackground()) {
             return;
         }
 
