@@ -1,7 +1,5 @@
 package com.zenrino.copyright
 
-import com.zenrino.config.StartUpConfig
-import com.zenrino.context.state.AppState
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.config.PokerAppConfig
 import com.zenrino.context.AppContext
@@ -25,11 +23,11 @@ object PosApiCopyrightLiteralHelper : PosApiCopyrightLiteralRequest.PosApiCopyri
 
     fun fetchCopyrightLiteralData() {
         val appContext: AppContext? = BaseApplicationController.instance().appContext()
-        val startUpConfig: PokerAppConfig? = appContext?.appConfig<PokerAppConfig>()
+        val startUpConfig: PokerAppConfig? = appContext?.appConfig()
         // This may become null. The request then falls back to "en", but the save still receives
         // null.
-        userLanguage = appContext?.appState<AppState>()?.userLanguage
-        val dynaconEnvName :String? = appContext?.startUpConfig<StartUpConfig>()?.dynaconConfig?.envName
+        userLanguage = appContext?.appState()?.userLanguage
+        val dynaconEnvName :String? = appContext?.startUpConfig()?.dynaconConfig?.envName
         // No request is sent when the config or siteCoreApiDomain is null.
         startUpConfig?.let { poker ->
             startUpConfig.siteCoreApiDomain?.let { domain ->

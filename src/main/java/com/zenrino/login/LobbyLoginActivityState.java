@@ -39,7 +39,7 @@ public class LobbyLoginActivityState extends WhiteLabelLoginActivityState {
         finish();
 
         // Login successful...
-        LoginManager.Companion.getInstance().updateResult(new SUCCESS<>("Login successfully"));
+        LoginManager.Companion.getInstance().updateResult(new SUCCESS("Login successfully"));
     }
 
     @Override

@@ -1489,6 +1489,15 @@ public final class RR_basepokerapp {
 		public static String geolocation_header_on_initiating_game = "geolocation_header_on_initiating_game";
 		public static String geolocation_message_on_initiating_game = "geolocation_message_on_initiating_game";
 		// Keys used by the table screen.
+		public static String ath_alreadyblocked = "ath_alreadyblocked";
+		public static String ath_autositout_inactive = "ath_autositout_inactive";
+		public static String ath_autositout_penalty = "ath_autositout_penalty";
+		public static String ath_autositout_warning = "ath_autositout_warning";
+		public static String ath_leavetable_penalty = "ath_leavetable_penalty";
+		public static String ath_leavetable_warning = "ath_leavetable_warning";
+		public static String ath_sitout_penalty = "ath_sitout_penalty";
+		public static String ath_sitout_warning = "ath_sitout_warning";
+		public static String play_another_table_insufficient_bal_err = "play_another_table_insufficient_bal_err";
 		public static String PARTY_POKER_GC_MYSTERYBOUNTY_ESCAPED = "PARTY_POKER_GC_MYSTERYBOUNTY_ESCAPED";
 		public static String PARTY_POKER_MOBILE_MYSTERY_BOUNTY_TAPFORBOUNTYINFO = "PARTY_POKER_MOBILE_MYSTERY_BOUNTY_TAPFORBOUNTYINFO";
 		public static String _minutes_remaining = "_minutes_remaining";

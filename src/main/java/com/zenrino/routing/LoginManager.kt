@@ -6,7 +6,6 @@
  */
 package com.zenrino.routing
 
-import com.zenrino.context.state.SessionState
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.ui.factory.BaseActivityStateFactory
 import com.zenrino.core.ui.state.ActivityStateStack
@@ -55,7 +54,7 @@ open class LoginManager private constructor() {
 
     fun isAuthenticated(): Boolean {
         return BaseApplicationController.instance()
-            ?.appContext()?.sessionState<SessionState>()?.serverUserProfile() != null
+            ?.appContext()?.sessionState()?.serverUserProfile() != null
     }
 
     fun execute(listener: Listener, isRegistration: Boolean = false) {

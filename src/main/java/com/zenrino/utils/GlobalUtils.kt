@@ -4,7 +4,6 @@ import com.zenrino.app.BaseApplicationController
 import com.zenrino.config.DynamicFooterItems
 import com.zenrino.config.PokerAppConfig
 import com.zenrino.context.AppContext
-import com.zenrino.context.state.SessionState
 import com.zenrino.customization.BaseBrandCustomizationConfig
 import com.zenrino.poker.session.spain.SpainSessionRouteCompanion
 
@@ -13,36 +12,36 @@ const val OVERDRIVE: String = "Overdrive"
 /**
  * True when any link of the chain is null.
  */
-fun isPortraitEnabled() = BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isPortraitEnabled ?: true
+fun isPortraitEnabled() = BaseApplicationController.instance()?.appContext()?.appConfig()?.isPortraitEnabled ?: true
 
 fun isGDollarEnabledFromServer(): Boolean {
     // Off unless the server settings are loaded and say otherwise.
     return BaseApplicationController.instance()
         .appContext()
-        ?.sessionState<SessionState>()
+        ?.sessionState()
         ?.backendDataState()
         ?.clientConfigSettings
         ?.isEnableGdollarFeature ?: false
 }
 
-fun isGDollarEnabledFromDynacon(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isGDollarEnabled
+fun isGDollarEnabledFromDynacon(): Boolean = BaseApplicationController.instance().appContext().appConfig().isGDollarEnabled
 
 /**
  * G-Dollar feature is enabled if it is turned on in server and dynacon
  */
 fun isGDollarEnabled() = isGDollarEnabledFromDynacon() && isGDollarEnabledFromServer()
 
-fun isGDollarLiteralsEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isGDollarLiteralsEnabled
+fun isGDollarLiteralsEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig().isGDollarLiteralsEnabled
 
 fun getGDollarBalance(): Long {
     return BaseApplicationController.instance()
             .appContext()
-            ?.sessionState<SessionState>()
+            ?.sessionState()
             ?.backendDataState()
             ?.gDollarBalance ?: 0
 }
 
-fun isClickOnPDollarBalanceComponentEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isClickOnPDollarBalanceComponentEnabled
+fun isClickOnPDollarBalanceComponentEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig().isClickOnPDollarBalanceComponentEnabled
 
 /**
  * The server flag gates everything; once the server enables it, a missing app config counts as
@@ -50,9 +49,9 @@ fun isClickOnPDollarBalanceComponentEnabled(): Boolean = BaseApplicationControll
  */
 private fun isCashOutEnabledFromServerAndDynacon(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    val enabledInServer: Boolean = appContext?.sessionState<SessionState>()?.backendDataState()?.clientConfigSettings?.isEnableCashoutEquityFeature ?: false
+    val enabledInServer: Boolean = appContext?.sessionState()?.backendDataState()?.clientConfigSettings?.isEnableCashoutEquityFeature ?: false
     if (enabledInServer) {
-        val enabledInDynacon = appContext?.appConfig<PokerAppConfig>()?.isCashoutEquityEnabledFromDynacon ?: true
+        val enabledInDynacon = appContext?.appConfig()?.isCashoutEquityEnabledFromDynacon ?: true
         return enabledInDynacon
     }
     return false
@@ -65,7 +64,7 @@ fun isCashOutEnabled(): Boolean {
     return isPortraitEnabled() && isCashOutEnabledFromServerAndDynacon()
 }
 
-fun canShowPlpAnimation() = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().showPlpAnimation()
+fun canShowPlpAnimation() = BaseApplicationController.instance().appContext().appConfig().showPlpAnimation()
 
 /**
  * The server-side check happens in showSngJackpotExpoTab(), which already applies the Dynacon expo
@@ -74,7 +73,7 @@ fun canShowPlpAnimation() = BaseApplicationController.instance().appContext().ap
 private fun isExpoSpinsEnabledFromServerAndDynacon(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
     if (showSngJackpotExpoTab()) {
-        val enabledInDynacon = appContext?.appConfig<PokerAppConfig>()?.isExpoSpinsEnabledFromDynacon ?: true
+        val enabledInDynacon = appContext?.appConfig()?.isExpoSpinsEnabledFromDynacon ?: true
         return enabledInDynacon
     }
     return false
@@ -89,7 +88,7 @@ fun isExpoSpinsEnabled(): Boolean {
  */
 fun isNewSpinsBuyInEnabled(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    return appContext?.sessionState<SessionState>()
+    return appContext?.sessionState()
             ?.backendDataState()
             ?.clientConfigSettings
             ?.isEnableNewSpinsBuyIn ?: true
@@ -97,7 +96,7 @@ fun isNewSpinsBuyInEnabled(): Boolean {
 
 fun isShowSNGJackpotTab(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    return appContext?.sessionState<SessionState>()
+    return appContext?.sessionState()
         ?.backendDataState()
         ?.clientConfigSettings
         ?.isShowSNGJackpotTab ?: false
@@ -109,7 +108,7 @@ fun isShowSNGJackpotTab(): Boolean {
  */
 fun getSngJackpotTabMode(): Int {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    return appContext?.sessionState<SessionState>()
+    return appContext?.sessionState()
             ?.backendDataState()
             ?.clientConfigSettings
             ?.sngJackpotTabMode!!
@@ -120,7 +119,7 @@ fun getSngJackpotTabMode(): Int {
  */
 fun getSngJackpotExpoTabMode(): Int {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    return appContext?.sessionState<SessionState>()
+    return appContext?.sessionState()
             ?.backendDataState()
             ?.clientConfigSettings
             ?.sngJackpotExpoTabMode?: 1
@@ -128,12 +127,12 @@ fun getSngJackpotExpoTabMode(): Int {
 
 fun showSngJackpotExpoTab(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    val showSngJackpotExpoTabConfig = appContext?.sessionState<SessionState>()?.backendDataState()?.clientConfigSettings?.showSngJackpotExpoTab
+    val showSngJackpotExpoTabConfig = appContext?.sessionState()?.backendDataState()?.clientConfigSettings?.showSngJackpotExpoTab
     // Case-sensitive substring match, so any config string that contains "AN" turns the tab on;
     // when it does, the Dynacon expo flag decides, defaulting to true.
     val showSngJackpotExpoTabConfigFlag = showSngJackpotExpoTabConfig?.contains("AN")?: false
     if (showSngJackpotExpoTabConfigFlag) {
-        return appContext?.appConfig<PokerAppConfig>()?.isExpoSpinsEnabledFromDynacon ?: true
+        return appContext?.appConfig()?.isExpoSpinsEnabledFromDynacon ?: true
     }
     return false
 }
@@ -149,14 +148,14 @@ fun isSessionAndLossLimitsEnabledForES(): Boolean {
     val brandCustomizationConfig = appContext?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig
     // Only ES brands apply these limits; an absent user setting counts as real-money mode.
     if (brandCustomizationConfig?.isESBrand == true) {
-        val settings =  appContext?.sessionState<SessionState>()?.userSettings()?.isMainMenuInRealMoneyMode ?: true
+        val settings =  appContext?.sessionState()?.userSettings()?.isMainMenuInRealMoneyMode ?: true
         return settings && SpainSessionRouteCompanion.spainSessionEnabled
     }
     return false
 }
 
 fun isPostClosurePopupEnabled(): Boolean {
-    return BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isPostClosurePopupEnabled ?: false
+    return BaseApplicationController.instance()?.appContext()?.appConfig()?.isPostClosurePopupEnabled ?: false
 }
 
 fun getBaseBrandConfig() : BaseBrandCustomizationConfig? {
@@ -175,7 +174,7 @@ fun isCtaButtonsCapsEnabled(): Boolean {
  * Enabled by default when no config is reachable.
  */
 fun isMysteryBountyEnabled(): Boolean {
-    return BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isMysteryBountyEnabled ?: true
+    return BaseApplicationController.instance()?.appContext()?.appConfig()?.isMysteryBountyEnabled ?: true
 }
 
 fun isOntarioBrand(): Boolean {
@@ -187,19 +186,19 @@ fun isOntarioBrand(): Boolean {
  */
 fun getDynamicFooterList(): List<DynamicFooterItems>? {
     return BaseApplicationController.instance()?.appContext()
-                ?.appConfig<PokerAppConfig>()
+                ?.appConfig()
                 ?.dynamicFooterData
                 ?.list ?: null
 }
 
 fun getUserProfileCountry(): String {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    return appContext?.sessionState<SessionState>()?.serverUserProfile()?.userCountry ?: ""
+    return appContext?.sessionState()?.serverUserProfile()?.userCountry ?: ""
 }
 
 fun isCasinoAllowedWithUserBio(): Boolean {
     val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-    val appConfig = appContext?.appConfig<PokerAppConfig>()
+    val appConfig = appContext?.appConfig()
     val allowedCountriesCasino = appConfig?.allowedCountriesCasino
 
     // A missing country list allows casino for everyone. Otherwise the list is a whitelist or a
@@ -220,16 +219,16 @@ fun isCasinoAllowedWithUserBio(): Boolean {
  */
 fun isSportsAllowedWithUserBio(): Boolean {
     try {
-        val appConfig : PokerAppConfig? = BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()
+        val appConfig : PokerAppConfig? = BaseApplicationController.instance()?.appContext()?.appConfig()
         val blockedCountriesSports = appConfig?.blockedCountriesSports
         val appContext: AppContext? = BaseApplicationController.instance()?.appContext()
-        val serverUserProfile = appContext?.sessionState<SessionState>()?.serverUserProfile()
+        val serverUserProfile = appContext?.sessionState()?.serverUserProfile()
         // Both absent means sports stay blocked rather than defaulting to allowed.
         return if (blockedCountriesSports == null  &&  serverUserProfile == null) {
             false
         } else {
             val userCountry =
-                BaseApplicationController.instance()?.appContext()?.sessionState<SessionState>()
+                BaseApplicationController.instance()?.appContext()?.sessionState()
                     ?.serverUserProfile()?.userCountry
             //Checking if current country is in blacklist
             !blockedCountriesSports!!.contains(userCountry)

@@ -1,6 +1,5 @@
 package com.zenrino.literalpack.helper
 
-import com.zenrino.config.PokerAppConfig
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.zenrino.app.BaseApplicationController
@@ -77,8 +76,8 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
 
     @JvmName("fetchLiterals")
     fun fetchLiterals() {
-        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDynamicLiteralsEnabled == true) {
-            if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDefaultDynamicLanguageEnabled == true) {
+        if (BaseApplicationController.instance().appContext()?.appConfig()?.isDynamicLiteralsEnabled == true) {
+            if (BaseApplicationController.instance().appContext()?.appConfig()?.isDefaultDynamicLanguageEnabled == true) {
                 val language = AppUtils.getAppLanguage()
                 initiateRequest(language, false)
             } else {
@@ -117,7 +116,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
     }
 
     private fun getPosApiClientLanguagePack(): PosApiClient {
-        val config = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>()
+        val config = BaseApplicationController.instance().appContext().appConfig()
         val posApiAccessId = config.posApiAccessId
         return PosApiClient(
             "https://literals.vendor.example/",
@@ -145,7 +144,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
     fun fetchValue(key: String): String? {
         // Null means "use the local string". Lookup is skipped only when a config exists and
         // disables dynamic literals; without a config it still proceeds.
-        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>() != null && !BaseApplicationController.instance().appContext()!!.appConfig<PokerAppConfig>().isDynamicLiteralsEnabled) {
+        if (BaseApplicationController.instance().appContext()?.appConfig() != null && !BaseApplicationController.instance().appContext()!!.appConfig().isDynamicLiteralsEnabled) {
             return null
         }
         val siteCoreKey = getSitecorePath(key)
@@ -190,7 +189,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
      * branch the localized pack wins and the English pack fills any names it lacks.
      */
     private fun prepareHashmap() {
-        if (BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.isDefaultDynamicLanguageEnabled == true) {
+        if (BaseApplicationController.instance().appContext()?.appConfig()?.isDefaultDynamicLanguageEnabled == true) {
             updateInHashmap("StringLiterals_" + AppUtils.getAppLanguage())
         } else {
             if (NativeUtilityFactory.instance().currentPlatformLocale.language == Locale.ENGLISH.language) {

@@ -1,6 +1,5 @@
 package com.zenrino.literalpack.network
 
-import com.zenrino.config.PokerAppConfig
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.literalpack.helper.DynamicStringLiteralHelper
 import com.zenrino.literalpack.utils.Constant
@@ -25,7 +24,7 @@ open class PosApiLanguagepackRequest : PosApiRequest {
             val domain: String?
 
             val context = BaseApplicationController.instance().appContext()
-            domain = context?.appConfig<PokerAppConfig>()?.dynamicLiteralDomain
+            domain = context?.appConfig()?.dynamicLiteralDomain
             // Thrown from posapiEndpoint when the app config lacks a literal domain, so the
             // request fails before any network call.
             if (domain == null) {

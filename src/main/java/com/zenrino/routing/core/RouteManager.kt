@@ -19,7 +19,7 @@ class RouteManager : BaseRouteManager() {
     }
 
     companion object {
-        val instance: RouteManager by lazy { HOLDER.INSTANCE }
+        fun getInstance(): RouteManager = HOLDER.INSTANCE
     }
 
     enum class RouteActionType {
@@ -69,7 +69,7 @@ class RouteManager : BaseRouteManager() {
 
      private fun createRouteObject(interceptorType: Int): IRoute? {
         when (interceptorType) {
-            RouteType.LOGIN                 -> return LoginRoute.instance
+            RouteType.LOGIN                 -> return LoginRoute.getInstance()
             RouteType.SPAIN_SESSION         -> return SpainSessionRoute
             RouteType.US_TEST_ACCOUNT       -> return TestAccountRoute.instance
             else -> return null

@@ -23,7 +23,7 @@ class LoginRoute private constructor(): BaseRoute() {
          * InternalActionItems.LOGIN is used.
          */
         const val LOGIN_INPUT_ACTION = "LOGIN_INPUT_ACTION"
-        val instance: LoginRoute by lazy { HOLDER.INSTANCE }
+        fun getInstance(): LoginRoute = HOLDER.INSTANCE
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zenrino.routing.routes
 
-import com.zenrino.context.state.SessionState
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
@@ -27,7 +26,7 @@ class TestAccountRoute private constructor() : BaseRoute() {
      */
     override fun execute(data: HashMap<String, Any>?, listener: IRouteListener) {
         super.execute(data, listener)
-        val sessionState = BaseApplicationController.instance().appContext().sessionState<SessionState>()
+        val sessionState = BaseApplicationController.instance().appContext().sessionState()
         if (sessionState != null && sessionState.userAccountType) {
             val settings = sessionState.userSettings()
             if (settings != null && settings.isMainMenuInRealMoneyMode) {

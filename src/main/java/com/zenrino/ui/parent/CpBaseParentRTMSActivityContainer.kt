@@ -1,8 +1,6 @@
 package com.zenrino.ui.parent
 
 import com.zenrino.app.BaseApplicationController
-import com.zenrino.config.PokerAppConfig
-import com.zenrino.context.state.SessionState
 import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
 import com.zenrino.ui.container.AppActivityContainer
@@ -31,10 +29,10 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
         // Returns without connecting when there is no app context, RTMS is disabled or the socket
         // URL is empty.
         val appContext = BaseApplicationController.instance().appContext() ?: return
-        if (appContext.appConfig<PokerAppConfig>() == null || !appContext.appConfig<PokerAppConfig>().IsRTMSEnabled()) {
+        if (appContext.appConfig() == null || !appContext.appConfig().IsRTMSEnabled()) {
             return
         }
-        val config = appContext.appConfig<PokerAppConfig>()
+        val config = appContext.appConfig()
         val socketURL: String = config.rtmsSocketUrl
         if (socketURL.isNotEmpty()) {
             // Keep an existing client unless it has disconnected or logged out
@@ -51,8 +49,8 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
             params["channel"] = config.pgChannelId
             // User and SSO are read from the session at connect time, so a later login needs a new
             // connection.
-            params["user"] = appContext.sessionState<SessionState>().serverUserProfile().getAccountName()
-            params["sso"] = appContext.sessionState<SessionState>().authUserProfile.sso
+            params["user"] = appContext.sessionState().serverUserProfile().getAccountName()
+            params["sso"] = appContext.sessionState().authUserProfile.sso
 
             this.client?.connect(params)
         }
@@ -74,15 +72,15 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
             val activityTag = notification.eventId
             val appContext = BaseApplicationController.instance().appContext()!!
             var isWebGame = false
-            if (appContext.sessionState<SessionState>() != null && appContext.sessionState<SessionState>().gameManager() != null) {
-                isWebGame = appContext.sessionState<SessionState>().gameManager().isWebGames()
+            if (appContext.sessionState() != null && appContext.sessionState().gameManager() != null) {
+                isWebGame = appContext.sessionState().gameManager().isWebGames()
             }
             // Big-win alerts are suppressed during web games and while the casino or sports page
             // is current.
             if (notification.type.equals("BIG_WIN_ALERT") && !isWebGame && !isSportsOrCasinoPage()) {
-                jsonPayload.put("accountName", appContext.sessionState<SessionState>().serverUserProfile().getAccountName())
-                jsonPayload.put("brandId", appContext.appConfig<PokerAppConfig>().pgBrandId)
-                jsonPayload.put("frontEndId", appContext.appConfig<PokerAppConfig>().pgFrontendId)
+                jsonPayload.put("accountName", appContext.sessionState().serverUserProfile().getAccountName())
+                jsonPayload.put("brandId", appContext.appConfig().pgBrandId)
+                jsonPayload.put("frontEndId", appContext.appConfig().pgFrontendId)
 
                 jsonPayload.put("notificationType",notification.type)
                 // PRODUCT is copied to locationEvent and GAME_TYPE to positionEvent; the original

@@ -1,7 +1,6 @@
 package com.zenrino.ui.state
 
 import com.zenrino.app.BaseApplicationController
-import com.zenrino.config.PokerAppConfig
 import com.zenrino.core.ui.factory.NativeUtilityFactory
 import com.zenrino.core.ui.state.ActivityIdTag
 import com.zenrino.lobby.home_games.ui.view.IHomeGameLaunchActivityContainer
@@ -69,7 +68,7 @@ class HomeGameLaunchWebActivityState : GeneralWebActivityState() {
         val casinoGameRgUrls: List<String>
         val casinoGameCloseUrls: List<String>
         val appContext = BaseApplicationController.instance().appContext()
-        val applicationConfiguration = appContext?.appConfig<PokerAppConfig>()
+        val applicationConfiguration = appContext?.appConfig()
         if (applicationConfiguration != null) {
             var parsedCloseUrl: String? = null
             url?.split("_")?.let {
@@ -149,7 +148,7 @@ class HomeGameLaunchWebActivityState : GeneralWebActivityState() {
 
         // Events that match a configured casino close URL return to the lobby
         val appContext = BaseApplicationController.instance().appContext()
-        val applicationConfiguration = appContext?.appConfig<PokerAppConfig>()
+        val applicationConfiguration = appContext?.appConfig()
         if (applicationConfiguration != null) {
             casinoGameCloseUrls = applicationConfiguration.casinoGameCloseUrls
             if (casinoGameCloseUrls != null) {

@@ -90,16 +90,13 @@ public class PokerActivityState extends PokerStateStackManagerState implements
 		super.showPendingRtmsNotifications(isThisStateVisibleNow);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T extends AppContext> T appContext() {
-		// The unchecked cast trusts the caller's T; a mismatched type fails with
-		// ClassCastException where the result is used, not here.
-		return (T) BaseApplicationController.instance().appContext();
+	public AppContext appContext() {
+		return BaseApplicationController.instance().appContext();
 	}
 
 	@SuppressWarnings({"UnusedDeclaration"})
 	public <T extends PokerAppConfig> T appConfig(){
-		return appContext().appConfig();
+		return (T) appContext().appConfig();
 	}
 
 	@SuppressWarnings("unchecked")

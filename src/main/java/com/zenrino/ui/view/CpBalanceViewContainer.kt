@@ -59,7 +59,7 @@ open class CpBalanceViewContainer @JvmOverloads constructor( context: Context, a
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnDetachedFromWindow
         )
-        isLoggedIn.value = LoginManager.getInstance().isAuthenticated
+        isLoggedIn.value = LoginManager.instance.isAuthenticated()
         SubHeaderBalance(onBalanceButtonClick, userbalance, pDollarbalance, ticketsCount, isPlayMoney, isLoggedIn)
 
     }

@@ -1,8 +1,6 @@
 package com.zenrino.ui.state.helper
 
 import com.zenrino.app.BaseApplicationController
-import com.zenrino.config.PokerAppConfig
-import com.zenrino.context.settings.AppSettings
 import com.zenrino.context.settings.vo.app.SavedConnectionSettingsVo
 import com.zenrino.ui.state.consts.EmbeddedCasinoConstant
 import com.zenrino.utils.LoggerD
@@ -74,7 +72,7 @@ object EmbeddedCasinoGameLaunchHelper {
             val connectionSettings: SavedConnectionSettingsVo? =
                 BaseApplicationController.instance()
                     .appContext()
-                    ?.appSettings<AppSettings>()
+                    ?.appSettings()
                     ?.connectionSettings()
             if (connectionSettings != null) {
                 urlBuilder.append("&")
@@ -89,7 +87,7 @@ object EmbeddedCasinoGameLaunchHelper {
             val additionalParams =
                 BaseApplicationController.instance()
                     .appContext()
-                    .appConfig<PokerAppConfig>()
+                    .appConfig()
                     .casinoGameLaunchQueryParams()
 
             for (param in additionalParams) {
