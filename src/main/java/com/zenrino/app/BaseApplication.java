@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
 import com.zenrino.app.observer.AppLifecycleObserver;
 import com.zenrino.app.observer.IAppLifeCycleObserverCallBack;
 
@@ -25,6 +26,9 @@ public abstract class BaseApplication extends Application implements IAppLifeCyc
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Library manifests are not merged, so Firebase's init provider does not run: the
+        // default FirebaseApp (options from the google_app_id… resources) is made here.
+        FirebaseApp.initializeApp(this);
 
         onApplicationCreated();
 

@@ -84,7 +84,7 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		}
 
 		componentManager.registerComponent( "PGGameSessionRestoreComponent", new PGGameSessionRestoreComponent(appContext) );
-		componentManager.registerComponent( "PGGameSessionRestoreComponent", new PGGhostTournamentRankComponent(appContext) );
+		componentManager.registerComponent( "PGGhostTournamentRankComponent", new PGGhostTournamentRankComponent(appContext) );
 
 		componentManager.registerComponent( "PGCommonUserMessagesHandlerComponent", new PGCommonUserMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "PGUserBalanceHandlerComponent", new PGUserBalanceHandlerComponent(appContext) );

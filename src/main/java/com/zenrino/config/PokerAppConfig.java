@@ -317,6 +317,8 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected boolean faceIdEnabled;
     protected boolean fingerPrintDisabled;
     protected boolean gDollarEnabled;
+    /** Whether the lobby balance shows the T$ (tournament dollars) symbol instead of P$. */
+    protected boolean t$Enabled;
     protected boolean gDollarLiteralsEnabled;
     protected boolean gamblingInfoEnabled;
     protected boolean gameTileTextVisibilityEnabled;
@@ -342,6 +344,7 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected boolean railingEnabled;
     protected boolean rcpuNew;
     protected boolean registnLogEnabled;
+    protected boolean registrationCloseButtonEnabled;
     protected boolean resetTouchIdEnabled;
     protected boolean rmaEnabled;
     protected boolean screenLockEnabled;
@@ -552,6 +555,10 @@ public class PokerAppConfig implements IPGBackendConfig {
         return gDollarEnabled;
     }
 
+    public boolean isT$Enabled() {
+        return t$Enabled;
+    }
+
     public boolean isGDollarLiteralsEnabled() {
         return gDollarLiteralsEnabled;
     }
@@ -650,6 +657,10 @@ public class PokerAppConfig implements IPGBackendConfig {
 
     public boolean isRegistnLogEnabled() {
         return registnLogEnabled;
+    }
+
+    public boolean isRegistrationCloseButtonEnabled() {
+        return registrationCloseButtonEnabled;
     }
 
     public boolean isResetTouchIdEnabled() {

@@ -16,6 +16,13 @@ import com.zenrino.core.app.PAMApplicationHelper;
 import com.zenrino.core.auth.TouchIdAuthHelper;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.customization.BaseBrandCustomizationConfig;
+import com.zenrino.customization.RegulationConfig;
+import com.zenrino.customization.TableCustomizationConfig;
+import com.zenrino.customization.delegates.IHomeGameLobbyDelegate;
+import com.zenrino.customization.delegates.ILastLoginTimeValueProvider;
+import com.zenrino.customization.delegates.IPoolLobbyDelegate;
+import com.zenrino.customization.delegates.IRingLobbyDelegate;
+import com.zenrino.customization.delegates.ISngJpLobbyDelegate;
 import com.zenrino.customization.delegates.ISngLobbyDelegate;
 import com.zenrino.customization.delegates.ITourneyLobbyDelegate;
 import com.zenrino.regulations.IRegulationIconsViewDelegate;
@@ -32,6 +39,9 @@ import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
 import com.zenrino.ui.state.GeneralWebActivityState;
 import com.zenrino.ui.state.PokerActivityState;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -103,6 +113,44 @@ public class BaseAppPrimitiveFactory {
 	/** What the sit & go lobby's "more info" opens; brands supply it. */
 	public ISngLobbyDelegate getSngLobbyDelegate() {
 		return null;
+	}
+
+	/** What the cash game lobby's "more info" opens; brands supply it. */
+	public IRingLobbyDelegate getRingLobbyDelegate() {
+		return null;
+	}
+
+	/** What the fast-forward lobby's "more info" opens; brands supply it. */
+	public IPoolLobbyDelegate getPoolLobbyDelegate() {
+		return null;
+	}
+
+	/** What the spins lobby's "more info" opens; brands supply it. */
+	public ISngJpLobbyDelegate getSngJpLobbyDelegate() {
+		return null;
+	}
+
+	/** What the home games lobby's "more info" opens; brands supply it. */
+	public IHomeGameLobbyDelegate getHomeGameLobbyDelegate() {
+		return null;
+	}
+
+	/** The last login time (milliseconds since the epoch) as local date and time. */
+	public ILastLoginTimeValueProvider getLastLoginTimeValueProvider() {
+		return new ILastLoginTimeValueProvider() {
+			@Override
+			public String format(long lastLoginTime) {
+				return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(new Date(lastLoginTime));
+			}
+		};
+	}
+
+	public RegulationConfig getRegulationConfig() {
+		return new RegulationConfig();
+	}
+
+	public TableCustomizationConfig getTableCustomizationConfig() {
+		return new TableCustomizationConfig();
 	}
 
 	public PGMtctResponseErrorMessageBuilder createMtctErrorMessageBuilder(AppContext appContext) {

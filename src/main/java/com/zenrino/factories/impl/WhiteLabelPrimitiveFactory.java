@@ -6,9 +6,14 @@ import com.zenrino.context.state.vars.WhiteLabelAppConfigVariableResolver;
 import com.zenrino.context.settings.AppSettings;
 import com.zenrino.context.settings.WhiteLabelAppSettings;
 import com.zenrino.customization.WhiteLabelBrandConfiguration;
+import com.zenrino.customization.WhiteLabelGameLobbyDelegate;
 import com.zenrino.customization.WhiteLabelRegulationViewDelegate;
 import com.zenrino.customization.WhiteLabelSngLobbyDelegate;
 import com.zenrino.customization.WhiteLabelTourneyLobbyDelegate;
+import com.zenrino.customization.delegates.IHomeGameLobbyDelegate;
+import com.zenrino.customization.delegates.IPoolLobbyDelegate;
+import com.zenrino.customization.delegates.IRingLobbyDelegate;
+import com.zenrino.customization.delegates.ISngJpLobbyDelegate;
 import com.zenrino.customization.delegates.ISngLobbyDelegate;
 import com.zenrino.customization.delegates.ITourneyLobbyDelegate;
 import com.zenrino.regulations.IRegulationIconsViewDelegate;
@@ -61,5 +66,25 @@ public class WhiteLabelPrimitiveFactory extends BaseAppPrimitiveFactory {
 	@Override
 	public ISngLobbyDelegate getSngLobbyDelegate() {
 		return new WhiteLabelSngLobbyDelegate();
+	}
+
+	@Override
+	public IRingLobbyDelegate getRingLobbyDelegate() {
+		return new WhiteLabelGameLobbyDelegate();
+	}
+
+	@Override
+	public IPoolLobbyDelegate getPoolLobbyDelegate() {
+		return new WhiteLabelGameLobbyDelegate();
+	}
+
+	@Override
+	public ISngJpLobbyDelegate getSngJpLobbyDelegate() {
+		return new WhiteLabelGameLobbyDelegate();
+	}
+
+	@Override
+	public IHomeGameLobbyDelegate getHomeGameLobbyDelegate() {
+		return new WhiteLabelGameLobbyDelegate();
 	}
 }

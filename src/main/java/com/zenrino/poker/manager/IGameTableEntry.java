@@ -97,4 +97,11 @@ public interface IGameTableEntry {
     void muteExpoSpins();
 
     void unMuteExpoSpins();
+
+    /** The table's blinds and ante; 0 for games without blinds (casino web games). */
+    default long getBigBlinds() { return 0; }
+
+    default long getSmallBlinds() { return 0; }
+
+    default long getAntes() { return 0; }
 }

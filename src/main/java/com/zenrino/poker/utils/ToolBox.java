@@ -8,6 +8,7 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.utils.CurrencyConverter;
 import com.zenrino.utils.CurrencyRate;
+import com.zenrino.utils.NamedMessageFormat;
 import com.zenrino.utils.NumberFormatter;
 
 import java.util.Map;
@@ -34,6 +35,15 @@ public class ToolBox {
         }
         Object url = urls.get(templateKey);
         return url != null ? url.toString() : null;
+    }
+
+    /**
+     * The URL configured for a template key with its {variables} filled from the resolver (one the
+     * resolver lacks becomes empty), or null when the config has none.
+     */
+    public static String resolveUrl(AppContext appContext, String templateKey, NamedMessageFormat.IVariableResolver variableResolver) {
+        String url = resolveUrl(appContext, templateKey);
+        return url != null ? NamedMessageFormat.format(url, variableResolver, false) : null;
     }
 
     /**

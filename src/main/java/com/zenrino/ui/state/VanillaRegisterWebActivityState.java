@@ -22,6 +22,9 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
     private Listener listener;
     private AuthUserProfile preAuthProfile;
     private String registrationUrl;
+    // Set while a bankid:// link is open in the external app, so returning from it does not
+    // reload the page.
+    private boolean isBankIDOpened;
 
     public interface Listener {
         void vanillaRegisterWebActivityDidFail(VanillaRegisterWebActivityState stateRef);
@@ -84,6 +87,10 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
             topPanelState.showCloseButton(false);
             topPanelState.showBackButton(isBackButtonEnable);
         }
+    }
+
+    private boolean registrationCloseButtonEnabled() {
+        return appConfig() != null && appConfig().isRegistrationCloseButtonEnabled();
     }
 
     @Override
@@ -155,7 +162,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
             consumed = true;
         } else if (url.startsWith("bankid://")) {
             isBankIDOpened = true;
-            openExternal(url);
+            openExternalUrl(url);
             return true;
         } else {
             // The URL scheme manager gets first chance. Only unhandled links fall through to the

@@ -229,7 +229,7 @@ public class WhiteLabelParentActivityMainMenuActivityState extends MainMenuActiv
         // SPORTS] becomes [CASH, TOURNAMENTS, CASINO, SPORTS]. If there is no SPORTS entry, it is
         // appended at the end.
         for (int i = 0; i < buttonsList.size(); i++) {
-			int tag = buttonsList.get(i).getTag();
+			int tag = buttonsList.get(i).getTypeId();
 			if(tag == MainMenuButtonTag.SPORTS.getValue()) {
 				buttonsList.add(i, new MainMenuButtonData(WhiteLabelMainMenuButtonTag.CASINO.getValue(), null, name, null));
 				inserted = true;

@@ -61,15 +61,20 @@ public class UiUtils {
 	}
 
 	/**
-	 * A softened copy of the image: a box blur done by scaling down and back up.
+	 * A softened copy of the image: a box blur done by scaling down and back up. The drawable is
+	 * drawn into a bitmap first, so any drawable with a size works.
 	 */
-	public static Bitmap blurImage(Bitmap image) {
+	public static Drawable blurImage(Drawable image) {
 		if (image == null) {
 			return null;
 		}
-		int w = Math.max(1, image.getWidth() / 8);
-		int h = Math.max(1, image.getHeight() / 8);
-		Bitmap small = Bitmap.createScaledBitmap(image, w, h, true);
-		return Bitmap.createScaledBitmap(small, image.getWidth(), image.getHeight(), true);
+		int width = Math.max(1, image.getIntrinsicWidth());
+		int height = Math.max(1, image.getIntrinsicHeight());
+		Bitmap source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(source);
+		image.setBounds(0, 0, width, height);
+		image.draw(canvas);
+		Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, width / 8), Math.max(1, height / 8), true);
+		return new BitmapDrawable(null, Bitmap.createScaledBitmap(small, width, height, true));
 	}
 }
