@@ -18,10 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
@@ -29,7 +26,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +39,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import stubs.UserStore;
 
@@ -77,7 +77,9 @@ public class PosApiServer {
 	private final Map<String, Long> lastLogins = new ConcurrentHashMap<>();
 	private final Gson gson = new Gson();
 	private final int requestedPort;
-	private HttpServer server;
+	/** Plain HTTP/1.1 on a socket: the client's base URL may end in "/", which gives "//V3/" paths. */
+	private ServerSocket server;
+	private ExecutorService workers;
 
 	public PosApiServer(int port) {
 		this.requestedPort = port;
@@ -101,20 +103,36 @@ public class PosApiServer {
 	}
 
 	public synchronized void start() throws IOException {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-		server.createContext("/", this::handle);
-		server.start();
+		server = new ServerSocket(requestedPort, 50, InetAddress.getLoopbackAddress());
+		workers = Executors.newCachedThreadPool();
+		ServerSocket listening = server;
+		Thread acceptor = new Thread(() -> {
+			while (!listening.isClosed()) {
+				try {
+					Socket socket = listening.accept();
+					workers.execute(() -> serve(socket));
+				} catch (IOException e) {
+					// closed by stop()
+				}
+			}
+		}, "posapi-stand-in");
+		acceptor.start();
 	}
 
 	public synchronized void stop() {
 		if (server != null) {
-			server.stop(0);
+			try {
+				server.close();
+			} catch (IOException e) {
+				// already closed
+			}
+			workers.shutdownNow();
 			server = null;
 		}
 	}
 
 	public int getPort() {
-		return server.getAddress().getPort();
+		return server.getLocalPort();
 	}
 
 	/** The URL the app's posApiUrls must hold to reach this server. */
@@ -136,33 +154,60 @@ public class PosApiServer {
 		}
 	}
 
-	private void handle(HttpExchange exchange) throws IOException {
-		Reply reply;
-		try {
-			// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
-			String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
-			if (!path.startsWith("V3/")) {
-				throw new IllegalArgumentException("not under /V3/: " + path);
+	/** One request per connection: request line, headers, a Content-Length body; the reply closes it. */
+	private void serve(Socket socket) {
+		try (Socket s = socket) {
+			InputStream in = new BufferedInputStream(s.getInputStream());
+			String[] requestLine = readLine(in).split(" ");
+			Map<String, String> headers = new HashMap<>();
+			for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+				int colon = line.indexOf(':');
+				if (colon > 0) {
+					headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+				}
 			}
-			path = path.substring("V3/".length());
-			Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-			String method = exchange.getRequestMethod();
-			String body = readBody(exchange.getRequestBody());
-			reply = route(method, path, query, exchange.getRequestHeaders(), body);
-		} catch (IllegalArgumentException e) {
-			reply = error(404, 0, e.getMessage());
-		} catch (RuntimeException e) {
-			reply = error(500, 0, "server error: " + e);
-		}
-		byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(reply.status, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
+			byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+			Reply reply;
+			try {
+				String target = requestLine[1];
+				int q = target.indexOf('?');
+				// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
+				String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/+", "");
+				if (!path.startsWith("V3/")) {
+					throw new IllegalArgumentException("not under /V3/: " + path);
+				}
+				path = path.substring("V3/".length());
+				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
+				reply = route(requestLine[0], path, query, headers, new String(body, StandardCharsets.UTF_8));
+			} catch (IllegalArgumentException e) {
+				reply = error(404, 0, e.getMessage());
+			} catch (RuntimeException e) {
+				reply = error(500, 0, "server error: " + e);
+			}
+			byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+			OutputStream out = s.getOutputStream();
+			out.write(("HTTP/1.1 " + reply.status + " " + (reply.status == 200 ? "OK" : "Error") + "\r\n"
+					+ "Content-Type: application/json; charset=utf-8\r\n"
+					+ "Content-Length: " + bytes.length + "\r\n"
+					+ "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
 			out.write(bytes);
+			out.flush();
+		} catch (IOException | RuntimeException e) {
+			// the client went away
 		}
 	}
 
-	Reply route(String method, String path, Map<String, String> query, Headers headers, String body) {
+	private static String readLine(InputStream in) throws IOException {
+		ByteArrayOutputStream line = new ByteArrayOutputStream();
+		for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+			if (c != '\r') {
+				line.write(c);
+			}
+		}
+		return line.toString(StandardCharsets.ISO_8859_1);
+	}
+
+	Reply route(String method, String path, Map<String, String> query, Map<String, String> headers, String body) {
 		if (path.startsWith("Common.svc/Configuration/")) {
 			return "GET".equals(method) ? configuration(path.substring("Common.svc/Configuration/".length()), query) : notAllowed();
 		}
@@ -225,7 +270,7 @@ public class PosApiServer {
 	// geolocation
 
 	/** The country of the logged-in user when the request carries a session, else this machine's setting. */
-	private Reply geoLocation(Headers headers) {
+	private Reply geoLocation(Map<String, String> headers) {
 		Session session = sessionFor(headers);
 		JsonObject json = new JsonObject();
 		if (session != null && session.user.countryCode != null) {
@@ -346,7 +391,7 @@ public class PosApiServer {
 		return error(403, code, message);
 	}
 
-	private Reply logout(Headers headers) {
+	private Reply logout(Map<String, String> headers) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
@@ -364,7 +409,7 @@ public class PosApiServer {
 	}
 
 	/** A new session token for a valid session; the old one stops working. */
-	private Reply refresh(Headers headers) {
+	private Reply refresh(Map<String, String> headers) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
@@ -381,7 +426,7 @@ public class PosApiServer {
 	}
 
 	/** The users file holds no pending actions: Actions stays null, which the app reads as none. */
-	private Reply pendingActions(Headers headers) {
+	private Reply pendingActions(Map<String, String> headers) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
@@ -416,7 +461,7 @@ public class PosApiServer {
 	}
 
 	/** The users of the file have verified accounts. */
-	private Reply kycStatus(Headers headers) {
+	private Reply kycStatus(Map<String, String> headers) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
@@ -429,7 +474,7 @@ public class PosApiServer {
 	}
 
 	/** The stand-in keeps no inbox, so a session has no NEW messages; the body is the bare count. */
-	private Reply inboxCount(Headers headers, Map<String, String> query) {
+	private Reply inboxCount(Map<String, String> headers, Map<String, String> query) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
@@ -441,12 +486,12 @@ public class PosApiServer {
 	 * The session named by the request's session-token and user-token headers (the client prefixes
 	 * them with its operator name), or null when they are missing, unknown or do not belong together.
 	 */
-	Session sessionFor(Headers headers) {
+	Session sessionFor(Map<String, String> headers) {
 		String sessionToken = null;
 		String userToken = null;
-		for (Map.Entry<String, java.util.List<String>> entry : headers.entrySet()) {
-			String name = entry.getKey().toLowerCase();
-			String value = entry.getValue().isEmpty() ? null : entry.getValue().get(0);
+		for (Map.Entry<String, String> entry : headers.entrySet()) {
+			String name = entry.getKey();
+			String value = entry.getValue();
 			if (name.endsWith("-session-token")) {
 				sessionToken = value;
 			} else if (name.endsWith("-user-token")) {
@@ -504,15 +549,5 @@ public class PosApiServer {
 			query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
 		}
 		return query;
-	}
-
-	private static String readBody(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int n;
-		while ((n = in.read(buffer)) > 0) {
-			out.write(buffer, 0, n);
-		}
-		return out.toString(StandardCharsets.UTF_8);
 	}
 }

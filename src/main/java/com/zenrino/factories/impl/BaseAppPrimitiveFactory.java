@@ -27,10 +27,15 @@ import com.zenrino.customization.delegates.ISngLobbyDelegate;
 import com.zenrino.customization.delegates.ITourneyLobbyDelegate;
 import com.zenrino.regulations.IRegulationIconsViewDelegate;
 import com.zenrino.drawermenu.state.DrawerMenuState;
+import com.zenrino.poker.cashgame.pg.PGCashGameErrorMessageBuilder;
 import com.zenrino.poker.common.pg.PGTableGenericErrorMessageBuilder;
+import com.zenrino.poker.fastforward.pg.PGPoolErrorMessageBuilder;
 import com.zenrino.poker.pg.session.PGMtctResponseErrorMessageBuilder;
 import com.zenrino.drawermenu.state.IDrawerMenuState;
 import com.zenrino.factories.IFactoryClub;
+import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
+import com.zenrino.poker.regulations.handrecorder.ITableEventsMonitor;
+import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
@@ -153,8 +158,27 @@ public class BaseAppPrimitiveFactory {
 		return new TableCustomizationConfig();
 	}
 
+	/**
+	 * The hand log a regulator asks of a real-money table. Brands without such a rule keep none,
+	 * and the table controller then records nothing.
+	 */
+	public ITableEventsMonitor getTableEventMonitor(AppContext appContext, BaseMessageHandlerList tableHandler,
+													BaseTableSpec tableSpec, long tableId, long poolId) {
+		return null;
+	}
+
 	public PGMtctResponseErrorMessageBuilder createMtctErrorMessageBuilder(AppContext appContext) {
 		return new PGMtctResponseErrorMessageBuilder(appContext);
+	}
+
+	/** The texts of the cash table's seat, block-seat and quick-seat errors. */
+	public PGCashGameErrorMessageBuilder createCashTableErrorMessageBuilder(AppContext appContext) {
+		return new PGCashGameErrorMessageBuilder(appContext);
+	}
+
+	/** The texts of the fast-forward pool's join errors. */
+	public PGPoolErrorMessageBuilder createPoolErrorMessageBuilder() {
+		return new PGPoolErrorMessageBuilder();
 	}
 
 	public PGTableGenericErrorMessageBuilder createTableGenericErrorMessageBuilder() {

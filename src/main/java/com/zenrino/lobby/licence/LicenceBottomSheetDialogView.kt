@@ -106,8 +106,8 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
     private fun setData() {
         // Each part is applied only when the helper returns non-null, so a missing list or header
         // leaves the empty adapter or the current title in place.
-        PosApiLicenceHelper.getList()?.let { setList(it) }
-        PosApiLicenceHelper.getLicenceHeaderField()?.content?.let { setTitleContent(it) }
+        PosApiLicenceHelper.list?.let { setList(it) }
+        PosApiLicenceHelper.licenceHeaderField?.content?.let { setTitleContent(it) }
     }
 
     fun setList(list: List<LicenceLogoItem>) {

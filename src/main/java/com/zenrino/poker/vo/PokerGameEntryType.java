@@ -6,5 +6,8 @@ package com.zenrino.poker.vo;
 public enum PokerGameEntryType {
     MTCT_MTT,
     MTCT_SNG,
-    WEB_GAME
+    WEB_GAME,
+    CASH_GAME,
+    POOL,
+    SNG_JP
 }

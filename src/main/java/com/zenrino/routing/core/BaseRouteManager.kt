@@ -9,7 +9,7 @@ import com.zenrino.utils.LoggerD
 open class BaseRouteManager {
 
     private var routeListener: IRouteListener? = null
-    private var inputHashMap: HashMap<String, Any>? = null
+    private var inputHashMap: HashMap<String, Any?>? = null
     private var routes = ArrayList<IRoute>()
 
 
@@ -21,7 +21,7 @@ open class BaseRouteManager {
      */
     protected fun execute(
         routes: List<IRoute>,
-        data: HashMap<String, Any>?,
+        data: HashMap<String, Any?>?,
         listener: ((result: Result) -> Unit)
     ) {
         this.onRouteManagerListener = listener

@@ -26,7 +26,7 @@ class RouteManager : BaseRouteManager() {
         LOGIN, CASH_FF_BUYIN, SPINS_BUYIN, TOURNEYS_BUYIN, HOMEGAME_BUYIN
     }
 
-    fun executeFn(type: RouteActionType, data: HashMap<String, Any>, onResponse: (Result) -> Unit) {
+    fun executeFn(type: RouteActionType, data: HashMap<String, Any?>, onResponse: (Result) -> Unit) {
         execute(getRoutes(type), data, onResponse)
     }
 

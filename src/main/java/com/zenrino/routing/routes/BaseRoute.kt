@@ -17,7 +17,7 @@ abstract class BaseRoute : IRoute {
         listener = null
     }
 
-    override fun execute(data: HashMap<String, Any>?, listener: IRouteListener) {
+    override fun execute(data: HashMap<String, Any?>?, listener: IRouteListener) {
         this.listener = listener
     }
 

@@ -5,7 +5,7 @@ package com.zenrino.routing.routes
  * report once through the listener.
  */
 interface IRoute {
-    fun execute(data: HashMap<String, Any>?, listener: IRouteListener)
+    fun execute(data: HashMap<String, Any?>?, listener: IRouteListener)
     fun init()
     fun isHandled(): Boolean
 }

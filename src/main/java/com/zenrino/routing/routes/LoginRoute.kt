@@ -151,7 +151,7 @@ class LoginRoute private constructor(): BaseRoute() {
         }
     }
 
-    override fun execute(data: HashMap<String, Any>?, listener: IRouteListener) {
+    override fun execute(data: HashMap<String, Any?>?, listener: IRouteListener) {
         // Called first so the listener is stored before onResult can fire, even when the answer
         // comes synchronously.
         super.execute(data, listener)

@@ -24,7 +24,7 @@ class TestAccountRoute private constructor() : BaseRoute() {
      * Completes with SUCCESS at once unless the session has userAccountType set and the main menu
      * is in real-money mode. In that case the result waits for the user's answer in the popup.
      */
-    override fun execute(data: HashMap<String, Any>?, listener: IRouteListener) {
+    override fun execute(data: HashMap<String, Any?>?, listener: IRouteListener) {
         super.execute(data, listener)
         val sessionState = BaseApplicationController.instance().appContext().sessionState()
         if (sessionState != null && sessionState.userAccountType) {

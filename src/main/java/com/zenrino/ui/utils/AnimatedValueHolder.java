@@ -53,6 +53,11 @@ public abstract class AnimatedValueHolder {
 		current.start();
 	}
 
+	/** True from start until the animation ends or is cancelled. */
+	public boolean isActive() {
+		return animator != null;
+	}
+
 	public void cancel() {
 		if (animator != null) {
 			ValueAnimator current = animator;

@@ -10,6 +10,7 @@
 package com.zenrino.poker.mtct.manager;
 
 import com.zenrino.context.AppContext;
+import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.context.settings.UserSettings;
 import com.zenrino.context.settings.vo.app.GameSettingsVo;
 import com.zenrino.context.settings.vo.app.RITOption;
@@ -602,7 +603,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
         soundPlayer = new PokerSoundPlayer(appContext);
 
         this.isTableInPortrait = isTableInPortrait;
-        UserSettings us = appContext.sessionState().userSettings();
+        BaseUserSettings us = appContext.sessionState().userSettings();
         soundPlayer.setEnabled(us.gameSettings().isSoundEnabled());
         soundPlayer.setVibrateEnabled(us.gameSettings().isVibrateEnabled());
         // Matched by removeListener in closeTableEntry; until then every settings change reaches

@@ -29,7 +29,7 @@ object SpainSessionRoute : BaseRoute() {
     var minBuyIn: Long? = null
     var sessionData: SessionData? = SessionData()
 
-    override fun execute(data: HashMap<String, Any>?, listener: IRouteListener) {
+    override fun execute(data: HashMap<String, Any?>?, listener: IRouteListener) {
         super.execute(data, listener)
         // A value stored under the key as any type other than Long, including Int, falls back to
         // 0, as does a missing map or key.
@@ -461,9 +461,9 @@ object SpainSessionRoute : BaseRoute() {
      */
     fun setSessionBalanceData(limitBalance: Long? = null, sessionBalance: Int? = null, receivedTime: Long? = null) {
         sessionData?.let {
-            it.setLossLimitBalance(limitBalance)
-            it.setSessionLimitBalance(sessionBalance)
-            it.setReceivedTime(receivedTime)
+            it.lossLimitBalance = limitBalance
+            it.sessionLimitBalance = sessionBalance
+            it.receivedTime = receivedTime
         }
 
     }
@@ -473,8 +473,8 @@ object SpainSessionRoute : BaseRoute() {
      */
     private fun setSessionConfigData(lossLimit: Long? = null, sessionLimit: Int? = null) {
         sessionData?.let {
-            it.setLossLimitConfig(lossLimit)
-            it.setSessionLimitConfig(sessionLimit)
+            it.lossLimitConfig = lossLimit
+            it.sessionLimitConfig = sessionLimit
         }
     }
 }

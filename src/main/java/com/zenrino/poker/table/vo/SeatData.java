@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * One seat's player as the table shows it. Immutable: each setter returns a changed copy, so the
- * arrays of seats handed to the views (clones of TableData.seats) never change under them.
+ * arrays of seats handed to the views (clones of TableData.seats) never change under them. Only
+ * isCashedOut is set in place: the view cache clears it once the cash-out bundle animation is reset.
  */
 public class SeatData {
 
@@ -23,7 +24,7 @@ public class SeatData {
     public final boolean isRealNameTable;
     public final String playerId;
     public final String playerAvatar;
-    public final boolean isCashedOut;
+    public boolean isCashedOut;
     public final long actionGeneratedTs;
     public final long actionExpiredTs;
     public final int timeOutType;

@@ -25,6 +25,7 @@ public class TableActionInfoOnTablePokerProposalState extends BaseTableActionPro
      */
     protected PokerTableActionInfoOnTableProposal activeProposal;
     protected BaseTableSpec baseTableSpec;
+    protected InfoOnTableEntryVo entry;
     public TableActionInfoOnTablePokerProposalState(AppContext appContext, Object stateOwner, int index,
 			TableActionProposalCenter proposalCenter, BaseTableSpec baseTableSpec) {
 	super("TableActionInfoOnTableTournamentsProposalState" + index, appContext, stateOwner, proposalCenter);

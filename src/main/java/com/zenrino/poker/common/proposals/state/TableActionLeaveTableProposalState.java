@@ -294,7 +294,7 @@ public class TableActionLeaveTableProposalState extends BaseTableActionProposalS
         String errorSubheader = isPlayerActive ? ResourcesManager.getString(RR_basepokerapp.string.table_leave_inactive_warning_dialog_text) :
                 ResourcesManager.getString(RR_basepokerapp.string.table_leave_active_warning_dialog_text);
         // The first two template parameters must be Integers or the casts throw.
-        Vector<Object> vTemplateParams = canLeaveTableResponse.getErrorMessage().getParameterValues();
+        Vector<?> vTemplateParams = canLeaveTableResponse.getErrorMessage().getParameterValues();
         int currentTurnOver;
         int minTurnoverToRide;
         currentTurnOver = ((Integer) vTemplateParams.get(0)).intValue();

@@ -7,6 +7,8 @@ public interface IBigTableSitHereLayerView {
 
     interface Listener {
         void onSitHereButtonClicked(IBigTableSitHereLayerView sender, int viewPlaceHolder);
+
+        void onDetached();
     }
 
     void setListener(Listener listener);

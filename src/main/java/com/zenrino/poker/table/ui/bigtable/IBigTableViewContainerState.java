@@ -1,5 +1,7 @@
 package com.zenrino.poker.table.ui.bigtable;
 
+import com.zenrino.ui.dialog.IDialogPresenter;
+
 /**
  * A big table's container state (poker or web table) as the holders see it.
  */
@@ -16,4 +18,8 @@ public interface IBigTableViewContainerState {
     void disableCasinoGrids(boolean disable);
 
     void onDetached();
+
+    void removeWebView();
+
+    void showHideAthView(IDialogPresenter dialogPresenter);
 }

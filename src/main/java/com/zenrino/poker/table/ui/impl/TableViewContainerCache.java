@@ -799,8 +799,8 @@ public class TableViewContainerCache implements ITableViewContainer {
             mtctMttGameTableEntry.setMysteryBountyFinalStageAnimationInProgress(false);
             mtctMttGameTableEntry.setMysteryBountyWinAnimationInfo(null);
             mtctMttGameTableEntry.setMysteryBountyKODataList(null);
-            mtctMttGameTableEntry.setMbFsAnimReceivedTime(0);
-            mtctMttGameTableEntry.setMbKOAnimReceivedTime(0);
+            mtctMttGameTableEntry.setMbFsAnimReceivedTime(0L);
+            mtctMttGameTableEntry.setMbKOAnimReceivedTime(0L);
         }
     }
 

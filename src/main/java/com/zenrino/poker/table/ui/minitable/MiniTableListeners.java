@@ -19,6 +19,8 @@ public class MiniTableListeners {
     /** The "add the same table" button of a mini table slot. */
     public interface AddSameTable {
         void onAddSameTable(String entityId, IGameTableEntry gameTableEntry);
+
+        void onSwipeToHide();
     }
 
     /** A swipe that hides the mini tables. */

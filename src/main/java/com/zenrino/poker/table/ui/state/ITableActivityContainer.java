@@ -1,6 +1,7 @@
 package com.zenrino.poker.table.ui.state;
 
 import com.zenrino.context.settings.vo.app.GameOptions;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
 import com.zenrino.poker.common.rewardSurfacing.vo.RewardSurfacingVo;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
@@ -63,4 +64,6 @@ public interface ITableActivityContainer {
     public void updateClaimStatus(ClaimRewardStatus claimRewardStatus);
 
     public void updateMileStoneNudgeDetails(MileStoneNudgeDetails nudgeDetails);
+
+    public void updateActiveProposalForButtons(BaseTableInfoProposal proposal);
 }

@@ -84,9 +84,9 @@ public class PokerCardLayout extends LinearLayout {
     public void setHighlightWinCards(Card[] winCards) {
         for (CardView view : cards) {
             boolean winning = false;
-            if (winCards != null && view.getCardValue() != null) {
+            if (winCards != null && view.getCardValue() != -1) {
                 for (Card c : winCards) {
-                    winning |= view.getCardValue().equals(c);
+                    winning |= view.getCardValue() == c.getTotalCardValue();
                 }
             }
             view.setAlpha(winCards == null || winning ? 1f : 0.4f);

@@ -41,8 +41,9 @@ public class CardView extends AppCompatImageView {
         invalidate();
     }
 
-    public Card getCardValue() {
-        return card;
+    /** The shown card's total value (Card.getTotalCardValue), or -1 when no card is set. */
+    public int getCardValue() {
+        return card != null ? card.getTotalCardValue() : -1;
     }
 
     public void setFourColorDeck(boolean fourColorDeck) {

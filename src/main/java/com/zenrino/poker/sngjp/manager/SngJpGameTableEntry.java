@@ -1,0 +1,414 @@
+/*
+ * Runs the table of one SNG jackpot the user is seated in, as a state machine: joining the table
+ * (SngJpGameJoiningTableState), joined (SngJpGameJoinedState) and closing with a message
+ * (SngJpGameClosingState). Leave clicks, connection events and finish messages take grandLock;
+ * closeTableEntry ends the active state, removes the proposals, leaves the table and takes the
+ * entry off the game manager.
+ */
+package com.zenrino.poker.sngjp.manager;
+
+import com.zenrino.context.AppContext;
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.context.settings.vo.app.RITOption;
+import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
+import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.ExpoAnimationState;
+import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
+import com.zenrino.poker.common.pg.PGCommonTableActionHelper;
+import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
+import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProposalState;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.pg.handlers.cashtable.PGTableMessageHandler;
+import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
+import com.zenrino.poker.table.controller.BaseTableController;
+import com.zenrino.poker.table.sound.PokerSoundPlayer;
+import com.zenrino.poker.table.ui.ITableViewContainer;
+import com.zenrino.poker.table.ui.impl.TableViewBridge;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
+import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
+import com.zenrino.poker.table.vo.BaseTableSpec;
+import com.zenrino.poker.table.vo.TableData;
+import com.zenrino.poker.utils.ToolBox;
+import com.zenrino.poker.vo.PokerBettingLimitType;
+import com.zenrino.poker.vo.PokerGameEntryType;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.utils.AppConsts;
+import com.zenrino.utils.BasicStateMachine;
+import com.zenrino.utils.LoggerD;
+import com.zenrino.utils.NumberFormatter;
+
+public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTableEntry.State> implements IGameTableEntry, TableActionLeaveTableProposalState.Listener, BaseMessageHandlerList.Listener {
+
+    /** SNG jackpot tables seat three players. */
+    static final int SNG_JP_SEAT_COUNT = 3;
+
+    final Object grandLock = new Object();
+
+    /** Base of every state of an SNG jackpot table. */
+    public static abstract class State extends BasicStateMachine.State {
+        protected final SngJpGameTableEntry gameEntry;
+        protected final Object grandLock;
+        protected final LoggerD.Log log;
+
+        public State(SngJpGameTableEntry gameEntry) {
+            this.gameEntry = gameEntry;
+            this.grandLock = gameEntry.grandLock;
+            this.log = gameEntry.log;
+        }
+
+        protected void switchToState(State newState) {
+            gameEntry.switchToState(this, newState);
+        }
+
+        boolean isFinished() {
+            return getClass() == SngJpGameClosingState.class;
+        }
+    }
+
+    final String gameEntryUniqueId;
+    final AppContext appContext;
+    final SngJpRegistrationVo registration;
+    final boolean isTableInPortrait;
+    final TableViewBridge viewBridge;
+    final TableActionProposalCenter center;
+    final PokerSoundPlayer soundPlayer;
+    BaseMessageHandlerList compositeHandler;
+    public TableActionIdleStatusMessageState onTableStatusMessageProposal;
+    TableActionLeaveTableProposalState proposalLeaveTable;
+    BaseTableController tableController;
+    private PGTableMessageHandler tableHandler;
+    private TableActionToTableControllerProposalState proposalStateTableController;
+
+    /** Where the table screen is with the spins-expo prize animation. */
+    public ExpoAnimationState expoAnimationState;
+
+    private ITableContainerHolder.Listener tableContainerListener;
+    private boolean showInBB;
+    private boolean isLocked;
+    private String currentHandID;
+    private String previousHandID;
+
+    public SngJpGameTableEntry(String uniqueId, AppContext appContext, SngJpRegistrationVo registration, boolean isTableInPortrait) {
+        this.gameEntryUniqueId = uniqueId;
+        this.appContext = appContext;
+        this.registration = registration;
+        this.isTableInPortrait = isTableInPortrait;
+        this.soundPlayer = new PokerSoundPlayer(appContext);
+        soundPlayer.setEnabled(appContext.sessionState().userSettings().gameSettings().isSoundEnabled());
+        soundPlayer.setVibrateEnabled(appContext.sessionState().userSettings().gameSettings().isVibrateEnabled());
+
+        viewBridge = new TableViewBridge();
+        center = new TableActionProposalCenter(grandLock, this, viewBridge.getTableViewContainer());
+        onTableStatusMessageProposal = new TableActionIdleStatusMessageState(grandLock, center);
+        center.addProposalState(onTableStatusMessageProposal);
+        onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.CONNECTING);
+        proposalLeaveTable = new TableActionLeaveTableProposalState(grandLock, true, this);
+        center.addProposalState(proposalLeaveTable);
+
+        synchronized (grandLock) {
+            int tableId = registration.getTableId();
+            compositeHandler = new BaseMessageHandlerList(ToolBox.toDomain(getGameMoneyType()), tableId);
+            appContext.sessionState().backend().registerMessageHandler(compositeHandler);
+            compositeHandler.setListener(this);
+            switchToState(null, new SngJpGameJoiningTableState(this, tableId));
+        }
+    }
+
+    /** The table is joined: a controller shows it and the table's messages feed it. */
+    void joinedTableCreateController(TableData onCreateTableData) {
+        BaseTableSpec spec = new BaseTableSpec();
+        spec.moneyType = getGameMoneyType();
+        spec.currencyCode = getLobbyEntry() != null ? getLobbyEntry().getGameCurrencyCode() : null;
+        spec.tableSeatCount = SNG_JP_SEAT_COUNT;
+        String myScreenName = appContext.sessionState().serverUserProfile().getScreenName();
+        GameSettingsVo gameSettings = appContext.sessionState().userSettings().gameSettings();
+        tableController = BaseTableController.create(viewBridge.getTableViewContainer(), center, spec, myScreenName, "",
+                new TableFeltConfig(TableFeltGameMode.SNGJP, null), soundPlayer, gameSettings, getEntryName(), getShortDescription(), 0,
+                false, false, showInBB);
+        proposalStateTableController = new TableActionToTableControllerProposalState(tableController);
+        center.addProposalState(proposalStateTableController);
+        tableHandler = PGTableMessageHandler.create(compositeHandler, appContext, tableController, spec, getFormatter(), NumberFormatter.EMPTY,
+                myScreenName, false, registration.getMtctId());
+        if (onCreateTableData != null) {
+            tableController.replaceTableData(onCreateTableData);
+        }
+    }
+
+    void disconnectFromTable() {
+        if (compositeHandler != null) {
+            if (tableHandler != null) {
+                compositeHandler.removeHandler(tableHandler);
+                tableHandler = null;
+            }
+            PGCommonTableActionHelper.leaveTable(compositeHandler);
+            appContext.sessionState().backend().unregisterMessageHandler(compositeHandler);
+            compositeHandler.setListener(null);
+            compositeHandler = null;
+        }
+    }
+
+    /** Callers hold grandLock. */
+    void closeTableEntry() {
+        switchToState(activeState, null);
+        if (proposalLeaveTable != null) {
+            center.removeProposalState(proposalLeaveTable);
+            proposalLeaveTable = null;
+        }
+        if (onTableStatusMessageProposal != null) {
+            center.removeProposalState(onTableStatusMessageProposal);
+            onTableStatusMessageProposal = null;
+        }
+        if (proposalStateTableController != null) {
+            center.removeProposalState(proposalStateTableController);
+            proposalStateTableController = null;
+        }
+        disconnectFromTable();
+        appContext.sessionState().gameManager().removeEntry(this);
+    }
+
+    /** The jackpot ended for the user: the table closes with the message. */
+    public void onFinishedWithMessage(String message) {
+        synchronized (grandLock) {
+            if (activeState == null || activeState.isFinished()) {
+                return;
+            }
+            switchToState(activeState, new SngJpGameClosingState(this, null, message));
+        }
+    }
+
+    @Override
+    public void onUserClickLeaveTable() {
+        synchronized (grandLock) {
+            closeTableEntry();
+        }
+    }
+
+    @Override
+    public void connectionLost(BaseMessageHandlerList who) {
+    }
+
+    @Override
+    public void connectionRestored(BaseMessageHandlerList who) {
+    }
+
+    public PGSngJpLobbyEntry getLobbyEntry() {
+        return registration.getLobbyData();
+    }
+
+    public int getMtctId() {
+        return registration.getMtctId();
+    }
+
+    public boolean isTablePortrait() {
+        return isTableInPortrait;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return gameEntryUniqueId;
+    }
+
+    @Override
+    public long getGameTableId() {
+        return registration.getTableId();
+    }
+
+    @Override
+    public PokerGameEntryType getTableEntryType() {
+        return PokerGameEntryType.SNG_JP;
+    }
+
+    @Override
+    public PokerGameMoneyType getGameMoneyType() {
+        return getLobbyEntry() != null ? getLobbyEntry().getMoneyType() : PokerGameMoneyType.REAL;
+    }
+
+    @Override
+    public PokerGameType getPokerGameType() {
+        return null;
+    }
+
+    @Override
+    public PokerBettingLimitType getLimitType() {
+        return null;
+    }
+
+    @Override
+    public AppConsts.GameMode getGameMode() {
+        return AppConsts.GameMode.SNG_JP;
+    }
+
+    @Override
+    public int getTableSeatCount() {
+        return SNG_JP_SEAT_COUNT;
+    }
+
+    @Override
+    public String getEntryName() {
+        return getLobbyEntry() != null ? getLobbyEntry().getName() : "";
+    }
+
+    /** The buy-in in the game's currency. */
+    @Override
+    public String getShortDescription() {
+        return getLobbyEntry() != null ? getFormatter().format(getLobbyEntry().getBuyIn()) : "";
+    }
+
+    @Override
+    public String getTableBackgroundImage() {
+        return null;
+    }
+
+    @Override
+    public NumberFormatter getFormatter() {
+        return ToolBox.gameCurrencyNumberFormatter(appContext, getGameMoneyType(), getLobbyEntry() != null ? getLobbyEntry().getGameCurrencyCode() : null);
+    }
+
+    @Override
+    public String getCurrentHandId() {
+        return currentHandID;
+    }
+
+    @Override
+    public void setCurrentHandID(String currentHandID) {
+        this.currentHandID = currentHandID;
+    }
+
+    @Override
+    public String getPreviousHandId() {
+        return previousHandID;
+    }
+
+    @Override
+    public void setPreviousHandID(String previousHandID) {
+        this.previousHandID = previousHandID;
+    }
+
+    @Override
+    public void connectToUiTableContainer(String tableHolderInstanceId, ITableViewContainer container) {
+        viewBridge.attachTableView(tableHolderInstanceId, container);
+    }
+
+    @Override
+    public void disconnectFromUiTableContainer(ITableViewContainer container) {
+        viewBridge.removeTableView(container);
+    }
+
+    @Override
+    public void setTableContainerHolder(ITableContainerHolder.Listener tableContainerHolder) {
+        this.tableContainerListener = tableContainerHolder;
+    }
+
+    @Override
+    public void updateTableContainerState() {
+        if (tableContainerListener != null) {
+            tableContainerListener.onTableStateChanged();
+        }
+    }
+
+    @Override
+    public ITableActionProposal.ITimerData getActiveProposalWithTimer() {
+        ITableActionProposal[] proposals = center.getAllCookedProposal();
+        return (ITableActionProposal.ITimerData) TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, proposals);
+    }
+
+    @Override
+    public BaseMessageHandlerList getBaseMessageHandlerList() {
+        return compositeHandler;
+    }
+
+    @Override
+    public void quitEntry() {
+        synchronized (grandLock) {
+            closeTableEntry();
+        }
+    }
+
+    @Override
+    public boolean offerSeatIfAllowed() {
+        return false;
+    }
+
+    @Override
+    public boolean isTableInSeatOfferState() {
+        return false;
+    }
+
+    @Override
+    public void updateLowStake(long lowStake) {
+        viewBridge.getTableViewContainer().updateLowStake(lowStake);
+    }
+
+    @Override
+    public void triggeredTourneyCancelled() {
+    }
+
+    @Override
+    public void showChipsInBB(boolean showInBB) {
+        this.showInBB = showInBB;
+        viewBridge.getTableViewContainer().showChipsInBB(showInBB);
+    }
+
+    @Override
+    public boolean isShowInBB() {
+        return showInBB;
+    }
+
+    @Override
+    public void updateRitFeatureState(RITOption state) {
+    }
+
+    @Override
+    public void ritFeatureOptionChanged(boolean isAutoSetupOn) {
+    }
+
+    @Override
+    public boolean isRitFeatureEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return isLocked;
+    }
+
+    @Override
+    public void setIsLocked(boolean isLocked) {
+        this.isLocked = isLocked;
+    }
+
+    @Override
+    public boolean getIsCasinoActive() {
+        return false;
+    }
+
+    @Override
+    public Object getCasinoWebView() {
+        return null;
+    }
+
+    @Override
+    public int getGameType() {
+        return 0;
+    }
+
+    @Override
+    public boolean getIsCasinoGameAlive() {
+        return false;
+    }
+
+    @Override
+    public void muteExpoSpins() {
+        soundPlayer.setEnabled(false);
+    }
+
+    @Override
+    public void unMuteExpoSpins() {
+        soundPlayer.setEnabled(appContext.sessionState().userSettings().gameSettings().isSoundEnabled());
+    }
+}
