@@ -5,7 +5,7 @@ import glob, os, shutil, sys
 base, out = sys.argv[1], sys.argv[2]
 src = os.path.join(base, 'src', 'main', 'java')
 excluded = set()
-lists = glob.glob(os.path.join(base, 'build', 'excludes', '*.txt'))
+lists = [] if os.environ.get('ALL_SOURCES') else glob.glob(os.path.join(base, 'build', 'excludes', '*.txt'))  # ALL_SOURCES: a developer's check of the whole tree
 if os.environ.get('EXTRA_EXCLUDES'):  # a developer's own list, for a local build only
     lists.append(os.environ['EXTRA_EXCLUDES'])
 for f in lists:

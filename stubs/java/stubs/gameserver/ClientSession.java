@@ -48,7 +48,7 @@ public class ClientSession extends Thread {
 		send(message, request.getReqServerPeerId());
 	}
 
-	public void send(Message message, int peer) throws IOException {
+	public synchronized void send(Message message, int peer) throws IOException {
 		message.setReqServerPeerId(peer);
 		socket.writeFrame(new Frame(server.codec().encode(message), server.codec().getClassId(message.getClass()), peer));
 	}

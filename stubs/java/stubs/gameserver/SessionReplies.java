@@ -1,12 +1,23 @@
 /*
  * Stand-in game server (see GameServer): the session replies. A HandShake opens a guest session
  * (or resumes the one whose key it carries) and is answered by an accepted HandShakeResponse and
- * the server time; a Ping is answered by itself; a Logout ends the session.
+ * the server time; the client config (the ini text of stubs/client-config.ini, or of the file
+ * named by the system property poker.stubs.clientconfig, sent as ini type 1) follows a moment
+ * later, as a pushed message, once the client has set up its session; a Ping is answered by itself; a Logout ends the session.
  */
 package stubs.gameserver;
 
 import com.pg.client.connection.ConnectionManager;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import messages.ClientConfig;
 import messages.HandShake;
 import messages.HandShakeResponse;
 import messages.Logout;
@@ -14,6 +25,12 @@ import messages.Ping;
 import messages.ServerTime;
 
 final class SessionReplies {
+	private static final ScheduledExecutorService PUSH = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "stand-in push");
+		t.setDaemon(true);
+		return t;
+	});
+
 	private SessionReplies() {
 	}
 
@@ -28,6 +45,14 @@ final class SessionReplies {
 			client.send(new HandShakeResponse(ConnectionManager.HANDSHAKE_ACCEPTED, session.getSessionKey(), null, "en", currency, false, (byte) 0), request);
 			long now = System.currentTimeMillis();
 			client.send(new ServerTime(now, now / 1000, now / 1000), request);
+			int peer = request.getReqServerPeerId();
+			PUSH.schedule(() -> {
+				try {
+					client.send(new ClientConfig((byte) 1, (byte) 0, clientConfig()), peer);
+				} catch (IOException e) {
+					GameServer.log("client config not sent: " + e);
+				}
+			}, 500, TimeUnit.MILLISECONDS);
 		});
 		server.on(Ping.class, (client, request) -> client.send(new Ping(request.getClientTime()), request));
 		server.on(Logout.class, (client, request) -> {
@@ -36,5 +61,13 @@ final class SessionReplies {
 			}
 			client.close();
 		});
+	}
+
+	private static String clientConfig() {
+		try {
+			return new String(Files.readAllBytes(Paths.get(System.getProperty("poker.stubs.clientconfig", "stubs/client-config.ini"))), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return "";
+		}
 	}
 }

@@ -10,6 +10,7 @@ import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.ui.state.FragmentStateStack;
+import com.zenrino.drawermenu.BaseDrawerMenuItems;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
 import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState;
 import com.zenrino.lobby.mtct.ui.state.LobbySngActivityState;
@@ -638,6 +639,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
             }
         }
         GeneralWebActivityState.DataBundle  data = new GeneralWebActivityState.DataBundle(depositUrl, title , true, false, clearHistory);
+        data.setActionType(BaseDrawerMenuItems.DRAWER_MENU_DEPOSIT);
         BaseActivityState activityState = startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), data);
     }
 
@@ -726,6 +728,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
             openExternalUrl(casinoURL);
         }else{
             GeneralWebActivityState.DataBundle data = new GeneralWebActivityState.DataBundle(casinoURL, ResourcesManager.getString(RR_basepokerapp.string.main_menu_casino_btn), true, false,clearHistory);
+            data.setActionType(BaseDrawerMenuItems.DRAWER_MENU_CASINO);
             BaseActivityState activityState = startActivityState(HomeGameRadiatorWebActivityState.class, data);
         }
     }
@@ -775,6 +778,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
             return;
         }
         GeneralWebActivityState.DataBundle data = new GeneralWebActivityState.DataBundle(sportsURL, ResourcesManager.getString(RR_basepokerapp.string.main_menu_sports_btn), true, false ,clearHistory);
+        data.setActionType(BaseDrawerMenuItems.DRAWER_MENU_SPORTS);
         BaseActivityState activityState = startActivityState(HomeGameRadiatorWebActivityState.class, data);
     }
 

@@ -5,7 +5,7 @@ import com.zenrino.config.DynamicRegulatoryFooterItems
 
 interface ICpBaseHeaderFooterContainer {
 
-    fun attachToState(state: IBasePokerActivityState)
+    fun attachToState(state: IBasePokerActivityState?)
     fun changeHeaderVisibility(makeVisible: Boolean)
     fun changeFooterVisibility(makeVisible: Boolean)
     /**
@@ -24,8 +24,8 @@ interface ICpBaseHeaderFooterContainer {
 
     }
 
-    fun setDynamicFooterItems(footerItems: List<DynamicFooterItems>)
+    fun setDynamicFooterItems(footerItems: List<DynamicFooterItems>?)
 
-    fun setDynamicRegulatoryFooterItems(footerItems: List<DynamicRegulatoryFooterItems>)
+    fun setDynamicRegulatoryFooterItems(footerItems: List<DynamicRegulatoryFooterItems>?)
 
 }

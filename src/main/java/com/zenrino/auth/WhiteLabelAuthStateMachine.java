@@ -444,7 +444,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
             final String title = ResourcesManager.getString(RR_basepokerapp.string.authbackend_login_failed);
             String msg = ResourcesManager.getString(RR_basepokerapp.string.vanilla_authbackend_authentication_failed);
             msg += "[1005]";
-            WhiteLabelAuthStateMachine.State error = getStateToShowErrorMessage(title, msg);
+            State error = getStateToShowErrorMessage(title, msg);
             switchToState(this, error);
         }
 

@@ -1812,6 +1812,32 @@ public final class RR_basepokerapp {
 		public static String won_ticket_package = "won_ticket_package";
 		public static String you_have_choosen_break = "you_have_choosen_break";
 		public static String youe_session_automatically_ended = "youe_session_automatically_ended";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTYSUMMARYTEXT = "PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTYSUMMARYTEXT";
+		public static String lobby_details_mb_summary_view_more_text = "lobby_details_mb_summary_view_more_text";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_REGISTERANDPLAYER = "PARTY_POKER_GC_MYSTERYBOUNTY_REGISTERANDPLAYER";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_MBFINALSTAGETEXT = "PARTY_POKER_GC_MYSTERYBOUNTY_MBFINALSTAGETEXT";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_ELIMINATEPLAYERS = "PARTY_POKER_GC_MYSTERYBOUNTY_ELIMINATEPLAYERS";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_WINBOUNTIES = "PARTY_POKER_GC_MYSTERYBOUNTY_WINBOUNTIES";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTIESSTARTED = "PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTIESSTARTED";
+		public static String lobby_details_mb_summary_final_stage_started_value_no_of_players = "lobby_details_mb_summary_final_stage_started_value_no_of_players";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTIESSTARTS = "PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTIESSTARTS";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_DURING = "PARTY_POKER_GC_MYSTERYBOUNTY_DURING";
+		public static String lobby_details_mb_summary_final_stage_value_per_of_players = "lobby_details_mb_summary_final_stage_value_per_of_players";
+		public static String lobby_details_mb_summary_final_stage_value_no_of_players = "lobby_details_mb_summary_final_stage_value_no_of_players";
+		public static String PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTYSUMMARY = "PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTYSUMMARY";
+		public static String restricted_room_quick_seat_err = "restricted_room_quick_seat_err";
+		public static String paypal_transfer_title = "paypal_transfer_title";
+		public static String paypal_transfer_body = "paypal_transfer_body";
+		public static String PARTY_POKER_MOBILE_COMMON_DONOTSHOW = "PARTY_POKER_MOBILE_COMMON_DONOTSHOW";
+		public static String lobby_details_mb_payouts_final_stage_value_no_of_players = "lobby_details_mb_payouts_final_stage_value_no_of_players";
+		public static String lobby_details_mb_payouts_final_stage_value_per_of_players = "lobby_details_mb_payouts_final_stage_value_per_of_players";
+		public static String lobby_details_mtt_default_no_time = "lobby_details_mtt_default_no_time";
+		public static String lobby_details_mtt_to_start = "lobby_details_mtt_to_start";
+		public static String lobby_mtt_cell_paused = "lobby_mtt_cell_paused";
+		public static String lobby_mtt_cell_registering = "lobby_mtt_cell_registering";
+		public static String lobby_mtt_detail_tab_claimed_bounties = "lobby_mtt_detail_tab_claimed_bounties";
+		public static String lobby_mtt_detail_tab_remaining_bounties = "lobby_mtt_detail_tab_remaining_bounties";
+		public static String ptm_lobby_details_mtt_target = "ptm_lobby_details_mtt_target";
 }
 
 }

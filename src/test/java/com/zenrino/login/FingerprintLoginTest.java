@@ -6,7 +6,7 @@ import com.zenrino.core.auth.TouchIdAuthHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Fingerprint login: the credentials of a successful login come back after the fingerprint check. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FingerprintLoginTest {
 
     private static TouchIdAuthHelper.Listener listener(AtomicReference<LoginCredentialsVO> credentials, AtomicInteger error) {

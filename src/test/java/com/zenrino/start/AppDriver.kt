@@ -19,7 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.zenrino.testing.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,7 +36,7 @@ import java.io.InputStreamReader
  * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>, quit.
  * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
@@ -44,7 +44,8 @@ class AppDriver {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        settle(500)
+        // As Android does, the launcher activity is created before the main looper runs what
+        // the Application posted.
         if (!follow()) {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

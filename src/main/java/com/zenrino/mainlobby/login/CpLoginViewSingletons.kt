@@ -13,7 +13,7 @@ import com.zenrino.poker.lobby.R
 import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
 
-object `ComposableSingletons$CpLoginViewKt` {
+object CpLoginViewSingletons {
     /**
      * Username placeholder text. The dimen's raw number is reused as sp, so a 16dp resource gives
      * 16.sp and scales with the user's font size.

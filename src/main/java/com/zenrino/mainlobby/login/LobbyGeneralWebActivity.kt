@@ -30,7 +30,7 @@ class LobbyGeneralWebActivity : GeneralWebActivityContainer(), ICPLicenceSubFoot
         // Looked up after the base post-create step, then registered with this activity as
         // listener.
         cpLicenceSubFooter = findViewById(R.id.regulation_view_container)
-        cpLicenceSubFooter?.setListener(this);
+        cpLicenceSubFooter?.listener = this
 
     }
 

@@ -32,6 +32,9 @@ import com.zenrino.core.ui.state.ActivityStateStack
 import com.zenrino.core.ui.state.IActivityState
 import com.zenrino.drawermenu.Action
 import com.zenrino.drawermenu.BaseDrawerMenuItems
+import com.zenrino.drawermenu.DrawerMenuItem
+import com.zenrino.drawermenu.container.IDrawerMenuContainer
+import com.zenrino.drawermenu.state.IDrawerMenuState
 import com.zenrino.lobby.mtct.ui.state.LobbyMyRegistrationsActivityState
 import com.zenrino.lobby.screenlock.ui.state.ScreenLockActivityState
 import com.zenrino.lobby.ui.state.LobbyBaseActivityState
@@ -111,7 +114,7 @@ open class CpBaseHeaderFooterContainer :
     lateinit var appConfig: PokerAppConfig
     var lhnMenuViewDataState: LHNMenuViewDataState? = null
 
-    protected var iBasePokerActivityState: IBasePokerActivityState? = null
+    var iBasePokerActivityState: IBasePokerActivityState? = null
     private var isNewLobbyEnabled: Boolean = false
 
     private var rgLogoEnabled: Boolean = false
@@ -136,7 +139,7 @@ open class CpBaseHeaderFooterContainer :
      */
     private var userBalanceObservable: WeakReference<PGUserBalanceHandlerComponent.UserBalanceObservable>? = null
 
-    private val userBalanceObserver = object : PGUserBalanceHandlerComponent.UserBalanceObserver {
+    private val userBalanceObserver = object : PGUserBalanceHandlerComponent.UserBalanceObserver() {
         override fun onUserBalanceInfo(userBalance: PGUserBalanceHandlerComponent.UserBalance) {
             updateUserBalance(userBalance.realMoneyBalance, userBalance.playMoneyBalance, userBalance.tdBalance)
         }
@@ -225,11 +228,11 @@ open class CpBaseHeaderFooterContainer :
         lhnMenuViewDataState?.refresh()
     }
 
-    override fun setDynamicFooterItems(footerItems: MutableList<DynamicFooterItems>?) {
+    override fun setDynamicFooterItems(footerItems: List<DynamicFooterItems>?) {
         cpFooterView?.setDynamicFooterTabs(footerItems)
     }
 
-    override fun setDynamicRegulatoryFooterItems(dynamicRegulatoryFooterItems: MutableList<DynamicRegulatoryFooterItems>?) {
+    override fun setDynamicRegulatoryFooterItems(dynamicRegulatoryFooterItems: List<DynamicRegulatoryFooterItems>?) {
         cpFooterView?.setDynamicRegulatoryFooterItems(dynamicRegulatoryFooterItems)
     }
 
@@ -555,6 +558,9 @@ open class CpBaseHeaderFooterContainer :
      * returned, and the result is null when neither is enabled. appConfig must have been set via
      * setAppConfig.
      */
+    val sportsURL: String?
+        get() = getSportsURL1()
+
     fun getSportsURL1(): String? {
         return if (appConfig.isSportsEmbeddedEnabled) {
             Tracker.trackAccessCasinoPage(TrackingEventSource.MAIN_MENU)
@@ -1007,6 +1013,26 @@ open class CpBaseHeaderFooterContainer :
         this.iBasePokerActivityState = state
     }
 
+    /**
+     * The new lobby has no old drawer view: the LHN menu stands in for it. Items are not pushed to
+     * it (DrawerMenuState pushes them only without the new lobby).
+     */
+    private val lhnDrawerContainer = object : IDrawerMenuContainer {
+        override fun attachToState(state: IDrawerMenuState?) {}
+        override fun setItems(items: MutableList<DrawerMenuItem>?) {}
+        override fun setUserName(userName: String?) {
+            userName?.let { lhnMenuViewDataState?.setUserName(it) }
+        }
+        override fun setUserBalance(balance: String?) {
+            balance?.let { lhnMenuViewDataState?.setUserBalance(it) }
+        }
+        override fun showDrawerMenu(show: Boolean) {
+            lhnMenuViewDataState?.showDrawerMenu(show)
+        }
+    }
+
+    override fun getDrawerContainer(): IDrawerMenuContainer = lhnDrawerContainer
+
     override fun scrollToTop() {
 
     }
@@ -1021,7 +1047,7 @@ open class CpBaseHeaderFooterContainer :
     private fun setupFooter() {
         cpFooterView?.apply {
             setFooterActionListener(object : ICpSetFooterAction {
-                override fun onTabClick(data: Any) {
+                override fun onTabClick(data: Any?) {
                     when (data as String) {
                         "CASINO" -> {
 
@@ -1135,7 +1161,7 @@ open class CpBaseHeaderFooterContainer :
                 // "LICENSE_logo" only toggles the licence view. Other items open either in the
                 // external browser or in-app, with header and footer kept and the previous state
                 // retained.
-                override fun onNewRegulationIconClick(data: Any) {
+                override fun onNewRegulationIconClick(data: Any?) {
                     if (data is SubFooterData) {
                         if (data.icon == "LICENSE_logo") {
                             toggleLicenceViewVisibility()

@@ -116,7 +116,7 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
     }
 
     override fun setPortMainMenu(mainMenu: PortMainMenuActivityContainer) {
-        state.setPortMainMenuActivityContainer(mainMenu)
+        state.setPortMainMenu(mainMenu)
     }
 
     override fun scrollToTop() {

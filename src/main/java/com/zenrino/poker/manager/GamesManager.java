@@ -454,13 +454,14 @@ public class GamesManager {
     /**
      * The tournament moved the user to a table (a table id of 0 or less: he waits for a seat). An
      * open tournament switches table; otherwise its table is opened, with the lobby data given or
-     * the one of the user's registration.
+     * the one of the user's registration. Returns the tournament's table entry, or null when
+     * there is nothing to open or no room for one more table.
      */
-    public void moveMtctToTable(int mtctId, PGMtctLobbyEntry lobbyData, int tableId, String message, boolean switchTo) {
+    public IGameTableEntry moveMtctToTable(int mtctId, PGMtctLobbyEntry lobbyData, int tableId, String message, boolean switchTo) {
         IGameTableEntry open = findEntry(buildUniqueMtctGameId(mtctId));
         if (open instanceof MtctBaseGameTableEntry) {
             ((MtctBaseGameTableEntry) open).switchTable(tableId, null);
-            return;
+            return open;
         }
         if (lobbyData == null) {
             MtctRegistrationVo reg = appContext.sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(mtctId);
@@ -468,9 +469,10 @@ public class GamesManager {
         }
         if (lobbyData == null || tableId <= 0) {
             log.d("moveMtctToTable: nothing to open for " + mtctId + " " + message);
-            return;
+            return null;
         }
-        addEntry(newMtctEntry(lobbyData, tableId), switchTo);
+        IGameTableEntry entry = newMtctEntry(lobbyData, tableId);
+        return addEntry(entry, switchTo).errorCode == ErrorCode.OK ? entry : null;
     }
 
     /** Opens the table of an SNG jackpot the user got a seat in. */

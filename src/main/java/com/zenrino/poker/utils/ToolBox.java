@@ -10,6 +10,7 @@ import com.zenrino.utils.CurrencyConverter;
 import com.zenrino.utils.CurrencyRate;
 import com.zenrino.utils.NamedMessageFormat;
 import com.zenrino.utils.NumberFormatter;
+import com.zenrino.utils.Tuple;
 
 import java.util.Map;
 
@@ -177,6 +178,18 @@ public class ToolBox {
             result[i] = amounts[i] == null ? null : converter.gameToBalance(amounts[i]);
         }
         return result;
+    }
+
+    /** Converts the amount of each labelled value (null stays null) from one currency to another. */
+    public static Long[] converterToTarget(AppContext appContext, PokerGameMoneyType moneyType, String fromCurrencyCode, Tuple.T2<String, Long>[] values, String toCurrencyCode) {
+        if (values == null) {
+            return null;
+        }
+        Long[] amounts = new Long[values.length];
+        for (int i = 0; i < values.length; i++) {
+            amounts[i] = values[i] == null ? null : values[i].b;
+        }
+        return converterToTarget(appContext, moneyType, fromCurrencyCode, amounts, toCurrencyCode);
     }
 
     /** Converter for a real-money amount with the rate the server sent along (FXRateDetails). */

@@ -17,4 +17,9 @@ public enum PokerGameSpeedType {
     public boolean isTurbo() {
         return this == TURBO || this == HYPER_TURBO;
     }
+
+    /** The two paces a cash table's move timer knows: SPEED for a speed table, STANDARD for any other. */
+    public PokerGameSpeedType standardOrSpeed() {
+        return this == SPEED ? SPEED : STANDARD;
+    }
 }

@@ -71,7 +71,7 @@ import org.json.JSONObject;
  */
 public class AppActivityContainer extends BaseActivityContainer implements IAppActivityContainer, PermissionsUtility.Callback, PortRtmsBaseViewActivityContainer.IDeeplink {
 
-    LoggerD.Log log;
+    protected LoggerD.Log log;
     private static final long MAX_REAPER_TIME = 120000L;
 
     private static final String FRAGMENT_MANAGER_TAG = "FragmentDialogTag";

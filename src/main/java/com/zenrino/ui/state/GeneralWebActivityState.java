@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.core.ui.state.ActivityIdTag;
+import com.zenrino.drawermenu.Action;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
 import com.zenrino.scheme.UrlSchemeManager;
 import com.zenrino.ui.state.view.TopPanelBalanceState;
@@ -37,6 +38,7 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 		private boolean reloadOnResume;
 		private boolean showHeaderFooterEnable;
 		private boolean retainInBackStack;
+		private Action actionType;
 
 		public DataBundle(String url) {
 			this(url, "");
@@ -93,6 +95,11 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 			this.showHeaderFooterEnable = showHeaderFooterEnable;
 		}
 
+		/** The drawer/footer action that opened this page; the lobby footer highlights its tab. */
+		public void setActionType(Action actionType) {
+			this.actionType = actionType;
+		}
+
 		public boolean containsKey(String key) {
 			return urlParams != null && urlParams.containsKey(key);
 		}
@@ -107,6 +114,7 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 	protected boolean showBalanceTopPanelDpt;
 	protected boolean canReloadUrl;
 	protected boolean retainInstance;
+	protected Action actionType;
 
 	@Override
 	protected void onAttached() {
@@ -172,7 +180,12 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 		showBalanceTopPanelDpt = bundle.showBalanceTopPanel;
 		canReloadUrl = bundle.reloadOnResume;
 		retainInstance = bundle.retainInBackStack;
+		actionType = bundle.actionType;
 		return true;
+	}
+
+	public Action getActionType() {
+		return actionType;
 	}
 
 	protected void createTopPanel() {

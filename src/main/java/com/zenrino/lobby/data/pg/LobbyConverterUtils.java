@@ -364,6 +364,7 @@ public class LobbyConverterUtils {
         }
         entry.moneyType = moneyType;
         entry.gameCurrencyCode = card.getGameCurrency();
+        entry.maxSeats = card.getMaxSeats();
         return entry;
     }
 }

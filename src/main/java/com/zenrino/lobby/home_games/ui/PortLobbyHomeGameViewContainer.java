@@ -256,6 +256,10 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
   }
 
   @Override
+  public void showDepositButton(boolean show) {
+  }
+
+  @Override
   public void onItemSelected(PGHomeGameLobbyTableEntry item, int position) {
     this.selectedPGRingEntry = item;
     // Selection only refreshes the info panel; the listener hears about it through play-now or a

@@ -4,6 +4,7 @@ import com.zenrino.lobby.mtct_details.state.ILobbyDetailsSngDetailState;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsBlindsCellVo;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsLinkedTournamentsCellVo;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsSngDetailCellVo;
+import com.zenrino.lobby.mtct_details.vo.LobbyDetailsSngDetailPlayersCellVo;
 import com.zenrino.lobby.mtct_details.vo.PGPokerTourneyMixMaxEntry;
 
 import java.util.List;
@@ -42,6 +43,14 @@ public interface ILobbyDetailsMttDetailContainer {
     void updateRebuyAddonSection(String title, String subtitle, List<LobbyDetailsSngDetailCellVo> list);
 
     void updateMultiDaySection(String title, List<LobbyDetailsSngDetailCellVo> list);
+
+    /** The multi-day rows with the current day's start and pause and the next day's resume. */
+    void updateMultiDaySection(String title, List<LobbyDetailsSngDetailCellVo> list, LobbyDetailsSngDetailCellVo startCellVo,
+                               LobbyDetailsSngDetailCellVo pausesCellVo, LobbyDetailsSngDetailCellVo resumesCellVo);
+
+    void updatePlayersSection(String title, List<LobbyDetailsSngDetailPlayersCellVo> list);
+
+    void updateLinkedTournamentsSection(String title, List list);
 
     void updateMixMaxSection(String title, String subHeader, List<PGPokerTourneyMixMaxEntry> list, boolean mixmaxEnabled);
 

@@ -141,7 +141,7 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
     private LobbyDetailsSngDetailCellVo nextDayResumes;
     private List<LobbyDetailsSngDetailCellVo> flightedPhasedDataVo;
 
-    private IPlayerNavigationController navigationControllerListener;
+    private PtmLobbyDetailsSngViewPagerAdapter.IPlayerNavigationController navigationControllerListener;
     private INavigationControlContainer.NavigationControlEventListener playerNavigationListener;
     private ITablesNavigationControlContainer.NavigationControlEventListener tablesNavigationListener;
 

@@ -7,9 +7,11 @@ import com.zenrino.lobby.vo.MtctPrizeTicketType;
  */
 public class LobbyDetailsPrizePoolCellVo {
 
-    private final String rank;
-    private final String prize;
-    private final MtctPrizeTicketType ticketType;
+    public final String rank;
+    public final String prize;
+    public final MtctPrizeTicketType ticketType;
+    /** The ticket column's title on the header row. */
+    public String titleTickets;
 
     public LobbyDetailsPrizePoolCellVo(String rank, String prize, MtctPrizeTicketType ticketType) {
         this.rank = rank;

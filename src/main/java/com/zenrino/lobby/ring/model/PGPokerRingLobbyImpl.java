@@ -12,6 +12,7 @@ import com.zenrino.poker.vo.GameSpeed;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.poker.vo.ProtectionLevelType;
 import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -188,6 +189,9 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
         spec.tableSeatCount = details.getMaxNoOfSeats();
         spec.subLiquidityType = details.getSubLiquidityType();
         spec.restrictedRoomId = details.getRestrictedRoomId();
+        spec.stakesLowerLimit = details.getStakesLowerLimit();
+        spec.stakesUpperLimit = details.getStakesUpperLimit();
+        spec.protectionLevelType = PGPokerData.fromServer(details.getProtectionLevel(), ProtectionLevelType.class);
 
         CashTableInfo template = new CashTableInfo();
         template.tableId = details.getTableInfoId();

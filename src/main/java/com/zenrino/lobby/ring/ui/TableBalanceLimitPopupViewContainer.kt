@@ -115,7 +115,7 @@ ConstraintLayout(context, attrs),
 
     }
 
-    override fun makeVisible() {
+    fun makeVisible() {
         DialogManager.removeAllGlobalPresenters()
 
         // Visibility follows the global flag rather than the caller. Global presenters are removed
@@ -127,7 +127,7 @@ ConstraintLayout(context, attrs),
         }
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         visibility = GONE
     }
 

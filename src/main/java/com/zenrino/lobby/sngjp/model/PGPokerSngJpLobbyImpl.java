@@ -170,6 +170,7 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
         entry.name = card.getName() != null && resolver != null ? StringExUtils.makeString(card.getName(), resolver) : null;
         entry.moneyType = moneyType;
         entry.gameCurrencyCode = card.getGameCurrency();
+        entry.maxSeats = card.getMaxSeats();
         return entry;
     }
 }

@@ -26,6 +26,7 @@ public class PGSngJpLobbyEntry {
     public int ultraId;
     public String ultraName;
     public boolean ultraClicked;
+    public int maxSeats;
 
     public int getSngJpId() {
         return sngJpId;
@@ -84,5 +85,9 @@ public class PGSngJpLobbyEntry {
 
     public boolean getUltraClicked() {
         return ultraClicked;
+    }
+
+    public int getMaxSeats() {
+        return maxSeats;
     }
 }

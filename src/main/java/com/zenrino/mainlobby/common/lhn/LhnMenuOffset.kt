@@ -1,10 +1,12 @@
 package com.zenrino.mainlobby.common.lhn
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class LhnMenuOffset(
     private val swipeableState: SwipeableState<Int>,
 ) : (Density) -> IntOffset {

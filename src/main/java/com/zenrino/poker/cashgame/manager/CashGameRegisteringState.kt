@@ -76,7 +76,7 @@ class CashGameRegisteringState(gameEntry: CashGameTableEntry,
     }
 
     // Forwards balance updates to the currently active buy-in offer, if any.
-    private val userBalanceObserver = object : PGUserBalanceHandlerComponent.UserBalanceObserver {
+    private val userBalanceObserver = object : PGUserBalanceHandlerComponent.UserBalanceObserver() {
         override fun onUserBalanceInfo(userBalance: PGUserBalanceHandlerComponent.UserBalance) {
             listener?.onPlayerBalanceUpdated(userBalance.realMoneyBalance, userBalance.playMoneyBalance, userBalance.tdBalance)
         }
@@ -257,7 +257,7 @@ class CashGameRegisteringState(gameEntry: CashGameTableEntry,
             val currencyRate = ToolBox.converterForGame(appContext, moneyType, tableInfo.spec.currencyCode, rate)
             // gDollar counts toward the buy-in only on real-money tables with gDollar enabled; for
             // example, balanceGC 5000 and gDollarBalance 1000 give 6000, otherwise 5000.
-            val realMoneyBalance = balanceGC + (if (isGDollarEnabled && moneyType.isReal) gDollarBalance else 0)
+            val realMoneyBalance = balanceGC + (if (isGDollarEnabled() && moneyType.isReal) gDollarBalance else 0)
             val maxBuyIn: Long = getMaxBuyIn(realMoneyBalance)
             val canBuyInHighStakes = true
             // For example, minBuyIn 2000 with 6000 available gives true, and with 1500 available

@@ -74,6 +74,9 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         protected void switchToState(State newState) {
             gameEntry.switchToState(this, newState);
         }
+
+        protected void onGameSettingsUpdated(GameSettingsVo gameSettings) {
+        }
     }
 
     /**

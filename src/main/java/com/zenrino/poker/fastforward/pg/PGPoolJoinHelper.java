@@ -528,7 +528,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
             requestQuickSeatFastForward.setLowerStakesOrBlinds((int) poolTableInfo.spec.smallBlind);
             requestQuickSeatFastForward.setMaxSeats(poolTableInfo.spec.tableSeatCount);
             requestQuickSeatFastForward.setSpeedType(poolTableInfo.spec.speedType.ordinal());
-            requestQuickSeatFastForward.setBuyInValue(poolTableInfo.minBuyInAmount);
+            requestQuickSeatFastForward.setBuyInValue((int) poolTableInfo.minBuyInAmount);
             send(requestQuickSeatFastForward, ToolBox.toDomain(poolTableInfo.spec.moneyType));
         }
 

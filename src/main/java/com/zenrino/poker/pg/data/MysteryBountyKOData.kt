@@ -141,7 +141,7 @@ data class MysteryBountyKOData(
         fun getFormattedValue(amount: Int?, numberFormatter: NumberFormatter?): String {
 
             return if (amount != null && amount > 0 && numberFormatter != null) {
-                numberFormatter.formatShortValue(amount as Int, false, true, true)
+                numberFormatter.formatShortValue(amount.toLong(), false, true, true)
             } else {
                 ""
             }
@@ -175,7 +175,7 @@ data class MysteryBountyKOData(
 
             playerSeatHolders.forEachIndexed { holderIndex, playerPlateViewState ->
 
-                if (playerPlateViewState is PlayerPlateViewState && playerPlateViewState?.seatNo == seaNumber) {
+                if (playerPlateViewState is PlayerPlateViewState<*, *> && playerPlateViewState?.seatNo == seaNumber) {
                     return holderIndex
                 }
             }

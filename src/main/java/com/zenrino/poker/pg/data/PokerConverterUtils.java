@@ -16,6 +16,7 @@ import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerBettingRound;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.poker.vo.ProtectionLevelType;
 import com.zenrino.utils.NumberFormatter;
 
 import java.util.ArrayList;
@@ -48,6 +49,10 @@ public class PokerConverterUtils {
         spec.anteCashAmount = gts.getAnteCashAmount();
         spec.tableSeatCount = gts.getMaxNoOfSeats();
         spec.restrictedRoomId = gts.getRestrictedRoomId();
+        spec.stakesLowerLimit = gts.getStakesLowerLimit();
+        spec.stakesUpperLimit = gts.getStakesUpperLimit();
+        spec.protectionLevelType = PGPokerData.fromServer(gts.getProtectionLevel(), ProtectionLevelType.class);
+        spec.balanceThresholdValue = gts.getBalanceThreshold();
 
         CashTableInfo info = new CashTableInfo();
         info.tableId = gts.getTableId();
@@ -87,9 +92,12 @@ public class PokerConverterUtils {
 
     /** The pool's id is not in the answer; the caller knows it. */
     public static PoolTableInfo toPoolTableInfo(PoolAvailabilityResponse response) {
-        return toPoolTableInfo(response.getGameTypeId(), response.getTableLimitType(), response.getTableTypeId(), response.getGameCurrency(),
+        PoolTableInfo info = toPoolTableInfo(response.getGameTypeId(), response.getTableLimitType(), response.getTableTypeId(), response.getGameCurrency(),
                 response.getSmallBlind(), response.getBigBlind(), response.getAnteCashAmount(), response.getMaxNoOfSeats(),
                 response.getMinBuyin(), response.getMaxBuyin());
+        info.spec.stakesLowerLimit = response.getStakesLowerLimit();
+        info.spec.stakesUpperLimit = response.getStakesUpperLimit();
+        return info;
     }
 
     private static PoolTableInfo toPoolTableInfo(int gameTypeId, int limitType, int tableTypeId, String currency, long smallBlind, long bigBlind,

@@ -303,7 +303,7 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
                     if (!mtctResultForRequest.containsKey(lobbyData.getMtctId())) {
                         continue;
                     }
-                    PGMtctLobbyEntry entry = LobbyConverterUtils.toMtctEntry((lobbyData.getTabIds().size() > 0) ? lobbyData.getTabIds().get(0) : -1, lobbyData, mtctsWithTickets.contains(lobbyData.getMtctId()), mtctNameResolver, this);
+                    PGMtctLobbyEntry entry = LobbyConverterUtils.toMtctEntry((lobbyData.getTabIds().size() > 0) ? (Integer) lobbyData.getTabIds().get(0) : -1, lobbyData, mtctsWithTickets.contains(lobbyData.getMtctId()), mtctNameResolver, this);
                     // When the converter rejects an entry, that id stays mapped to null.
                     if (entry == null) {
                         continue;

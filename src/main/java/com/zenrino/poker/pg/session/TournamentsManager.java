@@ -98,6 +98,15 @@ public class TournamentsManager {
         return mtctRegistrationHelper.sendFlightedCashBack(lobbyEntry, listener);
     }
 
+    /**
+     * Opens the rematch offer of a finished heads-up sit-and-go; the player's answer goes through
+     * the returned reference, the outcome to the listener.
+     */
+    public PGMtctSngHuRematchFlowHelper.SngHuRequestRef startFlowSngHuFlow(int mtctId, PokerGameMoneyType moneyType, int expirySeconds,
+                                                                         PGMtctSngHuRematchFlowHelper.Listener listener) {
+        return new PGMtctSngHuRematchFlowHelper(appContext, mtctId, moneyType, expirySeconds, listener).getRef();
+    }
+
     /** Registers in a new sit-and-go of the template (replay after finishing one). */
     public Object sngQuickRegister(PokerGameMoneyType moneyType, int sngTemplateId, MtctBuyInType buyInType, long buyInAmount,
                                    PGMtctRegistrationHelper.RegistrationListener listener) {

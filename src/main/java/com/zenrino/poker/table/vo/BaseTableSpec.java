@@ -4,6 +4,7 @@ import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameSpeedType;
 import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.poker.vo.ProtectionLevelType;
 
 /**
  * The game a table plays: kind, limit, money, speed, currency and stakes (amounts in cents), and
@@ -23,5 +24,9 @@ public class BaseTableSpec {
     public int tableSeatCount;
     public int subLiquidityType;
     public int restrictedRoomId;
+    public int stakesLowerLimit;
+    public int stakesUpperLimit;
+    public ProtectionLevelType protectionLevelType = ProtectionLevelType.IS_NOT_PROTECTED;
+    public int balanceThresholdValue;
     public PokerLong stack;
 }

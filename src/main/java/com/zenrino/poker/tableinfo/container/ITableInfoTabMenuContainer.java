@@ -18,4 +18,8 @@ public interface ITableInfoTabMenuContainer {
     void setListener(Listener listener);
 
     ITableInfoTabContainer tabContainerForTag(int tag);
+
+    void showTabItem(int tabTag, boolean show);
+
+    void switchToItem(int tabTag, int itemTag);
 }

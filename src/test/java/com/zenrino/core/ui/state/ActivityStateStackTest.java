@@ -19,14 +19,14 @@ import com.zenrino.ui.state.BaseActivityState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The state stack drives Android activities through DroidActivityTheater: a started state gets
  * its container by Intent with the state id, back on the top state returns to the one below.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ActivityStateStackTest {
 
 	@ActivityIdTag("TestFirstActivityId")
@@ -65,6 +65,7 @@ public class ActivityStateStackTest {
 		});
 
 		IActivityState first = ActivityStateStack.startStack(FirstState.class, null);
+		int size = ActivityStateStack.getStackSize();
 		FirstContainer firstActivity = Robolectric.buildActivity(FirstContainer.class).setup().get();
 		assertSame(firstActivity, ((BaseActivityState) first).getContainer());
 		assertEquals(IActivityState.Status.ACTIVE, first.stackGetStateStatus());
@@ -75,7 +76,7 @@ public class ActivityStateStackTest {
 		assertNotNull(next);
 		assertEquals(SecondContainer.class.getName(), next.getComponent().getClassName());
 		assertEquals(second.stackGetAssociatedStateId(), next.getIntExtra(BaseActivityContainer.KEY_INTENT_INSTANCEID, -1));
-		assertEquals(2, ActivityStateStack.getStackSize());
+		assertEquals(size + 1, ActivityStateStack.getStackSize());
 
 		ActivityController<SecondContainer> secondController = Robolectric.buildActivity(SecondContainer.class, next).setup();
 		assertSame(secondController.get(), ((BaseActivityState) second).getContainer());
@@ -85,7 +86,7 @@ public class ActivityStateStackTest {
 		secondController.get().onBackPressed();
 		assertTrue(secondController.get().isFinishing());
 		assertSame(first, ActivityStateStack.getTopState());
-		assertEquals(1, ActivityStateStack.getStackSize());
+		assertEquals(size, ActivityStateStack.getStackSize());
 		assertFalse(firstActivity.isFinishing());
 	}
 }

@@ -22,14 +22,14 @@ import com.zenrino.ui.state.RetainStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Fragment states open inside the activity of the state below them; opening one without RETAIN
  * clears the fragment states before it, and back on a fragment state goes to that state.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FragmentStateStackTest {
 
 	private static final int FRAGMENT_HOLDER_ID = 0x7f0f0001;

@@ -12,7 +12,7 @@ import com.zenrino.poker.vo.PokerGameType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +30,7 @@ import messages.ResponsePoolInfoDetailsList;
  * The fast-forward lobby rows follow the server's pools: the list, the players in a pool (kept
  * when the pool itself changes), deletions.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class PGPokerPoolLobbyImplTest {
 

@@ -14,7 +14,7 @@ import com.zenrino.poker.vo.PokerGameType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,7 +33,7 @@ import messages.ResponseTableInfoDetailsList;
  * The cash-table lobby rows follow the server's table infos: the full list (tournament infos
  * left out), the counts of a row, deletions; while the connection is lost nothing is shown.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class PGPokerRingLobbyImplTest {
 

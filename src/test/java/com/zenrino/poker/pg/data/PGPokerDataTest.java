@@ -15,13 +15,13 @@ import com.zenrino.poker.vo.PokerGameMoneyType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Server codes to client values: the tables in PGPokerData and the card codes of PGCardParser. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class PGPokerDataTest {
 

@@ -160,7 +160,7 @@ public class LobbyHomeGamesMenuActivityState extends PokerActivityState implemen
         final PokerGameMoneyType moneyType = appContext().sessionState().userSettings().isMainMenuInRealMoneyMode() ? PokerGameMoneyType.REAL
                 : PokerGameMoneyType.PLAY;
 
-        Map<String, Object> inputs = new HashMap();
+        HashMap<String, Object> inputs = new HashMap();
         inputs.put("LOGIN_INPUT_ACTION", InternalActionItems.LOBBY_ITEM);
 
         // The callback runs when the route completes. Any result other than SUCCESS does nothing,

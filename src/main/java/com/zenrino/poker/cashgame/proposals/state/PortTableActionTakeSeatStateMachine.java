@@ -87,7 +87,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 	 */
 	private final boolean randomSeatingMode;
 
-	public BasicStateMachine.State getActiveState() {
+	public StateElement getActiveState() {
 		return activeState;
 	}
 

@@ -75,7 +75,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 	 */
 	private boolean onBoardingShown;
 
-	public BasicStateMachine.State getActiveState() {
+	public StateElement getActiveState() {
 		return activeState;
 	}
 

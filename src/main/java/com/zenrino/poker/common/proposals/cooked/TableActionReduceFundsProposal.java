@@ -64,6 +64,10 @@ public class TableActionReduceFundsProposal implements ITableActionProposal {
         return converter;
     }
 
+    public boolean isPortraitMode() {
+        return portraitMode;
+    }
+
     public Response makeResponse(long reducedAmount) {
         return new Response(this, reducedAmount);
     }

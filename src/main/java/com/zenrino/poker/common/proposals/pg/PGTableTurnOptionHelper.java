@@ -45,7 +45,7 @@ public class PGTableTurnOptionHelper extends BaseMessagesHandler {
     public static interface Listener {
         void onPGReceivedOptionSetOffer(PGTableTurnOptionHelper helper, OptionsOffer offer);
 
-        void onPGBReceivedBlindsOffer(PGTableTurnOptionHelper helper, PostBlindOffer offer );
+        void onPGReceivedBlindsOffer(PGTableTurnOptionHelper helper, PostBlindOffer offer );
 
         void onPGReceivedAutoPostBlindStatus(PGTableTurnOptionHelper helper, boolean isOn );
 
@@ -232,7 +232,7 @@ public class PGTableTurnOptionHelper extends BaseMessagesHandler {
         offer.deadAmt = recv.getDeadAmt();
         offer.expiredAt = serverTimeToLocal( recv.getTimeOutAt() );
         
-        if ( listener != null ) listener.onPGBReceivedBlindsOffer( this, offer );
+        if ( listener != null ) listener.onPGReceivedBlindsOffer( this, offer );
     }
     
     /**

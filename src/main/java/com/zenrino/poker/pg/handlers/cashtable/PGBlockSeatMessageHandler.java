@@ -61,6 +61,13 @@ public class PGBlockSeatMessageHandler extends BaseMessagesHandler {
   }
 
   /**
+   * Leaves the table's handler list, so no later answer reaches this handler.
+   */
+  public void removeHandler() {
+    disconnect();
+  }
+
+  /**
    * The timer is armed before the request so a quick response finds timeoutRef set and cancels it.
    * 10 * 1000 ms gives the server 10 s before handleTimeOut reports a failure.
    */

@@ -338,7 +338,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
 		PokerLong pokerLong = PokerLong.get(message.getBalance(), formatter);
 		PokerLong pokerLongZero = PokerLong.ZERO;
         seatData = new SeatData(playerName, pokerLong, pokerLongZero, null, null, defaultPlayerState, null,
-                message.getPlayerRealName(), message.getPlayerFullName(), message.getPlayerAccountId(), isRealNameTable, message.getPlayerId(), message.getImageUrl(), false);
+                message.getPlayerRealName(), message.getPlayerFullName(), String.valueOf(message.getPlayerAccountId()), isRealNameTable, message.getPlayerId(), message.getImageUrl(), false);
 
         // Assigned through the class, so every handler instance sees the same value, which holds
         // the most recently added player's balance.
@@ -455,7 +455,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
      */
     @MessageHandlerTag
     protected void onPlayerStates(PlayerStates message) {
-        for (Map.Entry<Byte, Integer> pair : message.getStates().entrySet()) {
+        for (Map.Entry<Byte, Integer> pair : ((Map<Byte, Integer>) message.getStates()).entrySet()) {
             PlayerState playerState = PGPokerData.fromServer(pair.getValue(), PlayerState.class);
             tableController.changePlayerState(pair.getKey(), playerState);
         }
@@ -480,7 +480,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
     @MessageHandlerTag
     protected void onPlayerStatuses(PlayerStatuses message) {
         if (message.getPlayerStatuses() != null && !message.getPlayerStatuses().isEmpty()) {
-            for (PlayerStatus playerStatus : message.getPlayerStatuses()) {
+            for (PlayerStatus playerStatus : (List<PlayerStatus>) message.getPlayerStatuses()) {
                 SeatData seatData = PokerConverterUtils.toSeatData(playerStatus, formatter, isRealNameTable);
                 tableController.updatePlayerData(playerStatus.getSeatingPosition(), seatData);
             }
@@ -499,7 +499,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
 
     @MessageHandlerTag
     protected void onPlayerBalances(PlayerBalances message) {
-        for (Map.Entry<Byte, Long> pair : message.getBalances().entrySet()) {
+        for (Map.Entry<Byte, Long> pair : ((Map<Byte, Long>) message.getBalances()).entrySet()) {
             tableController.setPlayerBalance(pair.getKey(), new PokerLong(pair.getValue(), formatter), false);
         }
     }
@@ -546,7 +546,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
             int effectiveCount = 0;
             //noinspection ConstantConditions
             for (int i = 0; i < message.getSidePots().size(); i++) {
-                SidePot sidePot = message.getSidePots().get(i);
+                SidePot sidePot = (SidePot) message.getSidePots().get(i);
                 if (sidePot != null) {
                     effectiveSidePotSizes[effectiveCount] = new SidePotPokerLong(sidePot.getPotNo(), sidePot.getAmount(), formatter);
                     effectiveCount++;
@@ -584,7 +584,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         Card[][] playerCards = new Card[playerCount][];
         if (playerCount == 0)
             return;
-        for (PlayerDealCards pdc : message.getPlayerDealCards()) {
+        for (PlayerDealCards pdc : (List<PlayerDealCards>) message.getPlayerDealCards()) {
             Card[] cards = PGCardParser.fromStrings(pdc.getCards());
             playerCards[pdc.getSeatingPosition()] = cards;
         }
@@ -598,7 +598,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
     @MessageHandlerTag
     protected void onDealHighCards(DealHighCards message) {
         Card[][] playerCards = new Card[(int) this.tableInfo.tableSeatCount][];
-        for (PlayerDealCards pdc : message.getPlayerDealCards()) {
+        for (PlayerDealCards pdc : (List<PlayerDealCards>) message.getPlayerDealCards()) {
             Card[] cards = PGCardParser.fromStrings(pdc.getCards());
             playerCards[pdc.getSeatingPosition()] = cards;
         }
@@ -752,7 +752,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         if (message.getBetVector() != null && message.getBetVector().size() > 0) {
             betVectorLong = new ArrayList<>();
             for (int i = 0; i < message.getBetVector().size(); i++) {
-                betVectorLong.add(new PokerLong(message.getBetVector().get(i), formatter));
+                betVectorLong.add(new PokerLong(((Number) message.getBetVector().get(i)).longValue(), formatter));
 
             }
 
@@ -859,7 +859,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
 
         PokerLong[] runAnim = convertAllPayersBounty(message.getWinnersBountyValues());
 
-        for (String scrName : message.getKoPlayersScrNames() ) {
+        for (String scrName : (List<String>) message.getKoPlayersScrNames() ) {
             int ko = tableController.findPlayerSeat(scrName);
             if ( ko<0 ) continue;
             // A value of -1 with no formatter marks a knocked-out seat for the controller.
@@ -868,7 +868,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         }
 
         // Re-applies the winner values after the knockout pass so they take precedence in runAnim.
-        for (Map.Entry<String, Integer> pair : message.getWinnersBountyValues().entrySet()) {
+        for (Map.Entry<String, Integer> pair : ((Map<String, Integer>) message.getWinnersBountyValues()).entrySet()) {
             int seat = tableController.findPlayerSeat(pair.getKey());
             if ( seat<0 ) continue;
             runAnim[seat] = PokerLong.get(pair.getValue().intValue(), moneyFormatter);

@@ -6,14 +6,14 @@ import com.zenrino.poker.tableinfo.container.tabs.ITableInfoMenuSngJpTabContaine
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zenrino.testing.AppTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TableInfoMenuSngJpTabStateTest {
 
     @Test

@@ -20,7 +20,7 @@ interface ITableDialogMysteryBountyInfoView: IPokerActionView{
          fun onDialogClosed(caller: ITableDialogMysteryBountyInfoView?)
     }
 
-    fun setListener(listener: ITableDialogMysteryBountyInfoView.Listener)
+    fun setListener(listener: ITableDialogMysteryBountyInfoView.Listener?)
     fun updatePrizes(prizesList: ArrayList<LobbyDetailsPrizePoolMBRemainingBountyCellVo>?)
     fun hideFinalStageInfo()
     /**
@@ -28,8 +28,10 @@ interface ITableDialogMysteryBountyInfoView: IPokerActionView{
      */
     fun showFinalStageInfo(infoText: String)
     fun hideFooterBounty()
-    fun updateFooterAvgBounty(avgBounty: String)
-    fun updateFooterRemainingBounty(remainingBounty: String)
-    fun updateFooterTotalPoolBounty(totalPoolBounty: String)
+    fun updateFooterAvgBounty(avgBounty: String?)
+    fun updateFooterRemainingBounty(remainingBounty: String?)
+    fun updateFooterTotalPoolBounty(totalPoolBounty: String?)
     fun hideFooterTotalPoolBounty()
+    fun makeVisible()
+    fun dismiss()
 }

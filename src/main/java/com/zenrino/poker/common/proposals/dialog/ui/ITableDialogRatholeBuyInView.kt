@@ -45,4 +45,6 @@ interface ITableDialogRatholeBuyInView: IPokerActionView {
     fun showRegulatoryTaxationContainer(show: Boolean)
     fun setRegulatoryTax(taxOnBuyInValue: String?, totalBuyInValue: String?)
     fun setRegulatoryTaxTitles(taxBreakdownLabel: String?, taxRateLabel: String?, taxTotalBuyInLabel: String?)
+    fun makeVisible()
+    fun dismiss()
 }

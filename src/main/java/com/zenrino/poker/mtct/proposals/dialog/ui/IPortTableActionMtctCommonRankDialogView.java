@@ -71,4 +71,8 @@ public interface IPortTableActionMtctCommonRankDialogView extends IPokerActionVi
 	void setRegulatoryTax(String taxOnBuyInValue, String totalBuyInValue);
 
 	void setListener(Listener listener);
+
+	void makeVisible();
+
+	void dismiss();
 }

@@ -99,7 +99,6 @@ public class PortTableActionMtctCommonRankDialogPresenter implements
 		this.bountyWinType = bountyWinType;
 	}
 
-	@Override
 	public void makeVisible() {
 		// Valid only after onAttachedToView, because container is null until then.
 		container.makeVisible();
@@ -216,7 +215,6 @@ public class PortTableActionMtctCommonRankDialogPresenter implements
 	public void onDetachedFromView() {
 	}
 
-	@Override
 	public void dismiss() {
 		container.dismiss();
 	}

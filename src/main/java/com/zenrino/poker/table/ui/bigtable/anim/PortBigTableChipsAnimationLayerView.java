@@ -16,6 +16,7 @@ import com.zenrino.poker.table.ui.view.plate.PortPlayerPlateBetViewContainer;
 import com.zenrino.poker.table.ui.view.plate.PortPlayerPlateDealerButtonView;
 import com.zenrino.poker.table.vo.PokerLong;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,9 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout {
     private IPlayerPlateAnimationElement virtualCenter;
     private int dealerSeat = -1;
     private GameOptions cardStyle;
+    /** The flights started and not yet complete, with the views that fly in them. */
+    private final List<BigTableChipsAnimation> running = new ArrayList<>();
+    private final List<View> flyingViews = new ArrayList<>();
 
     public PortBigTableChipsAnimationLayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,6 +82,7 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout {
     private View flyingChip() {
         View chip = new PortChipsStackViewContainer(getContext(), null);
         addView(chip, new LayoutParams(40, 40));
+        flyingViews.add(chip);
         return chip;
     }
 
@@ -85,15 +90,61 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout {
         CardView card = new CardView(getContext());
         card.setCardStyle(cardStyle);
         addView(card, new LayoutParams(50, 70));
+        flyingViews.add(card);
         return card;
     }
 
     private void run(BigTableChipsAnimation animation) {
-        animation.start(MOVE_MS);
+        running.add(animation);
+        if (animation instanceof BigTableChipsAnimation.Card) {
+            // Cards fly on their own Animator; the value timeline does not move them.
+            animation.setDuration((int) MOVE_MS);
+            animation.startAnimation();
+        } else {
+            animation.start(MOVE_MS);
+        }
     }
 
     private BigTableChipsAnimation.Listener removing(View flying) {
-        return anim -> removeView(flying);
+        return anim -> {
+            running.remove(anim);
+            flyingViews.remove(flying);
+            removeView(flying);
+        };
+    }
+
+    /** A folding seat's cards are thrown to the table's virtual centre, scaled on the way. */
+    public void animateExhibitCards(int position, float scale, int durationMs) {
+        if (virtualCenter == null || position < 0 || position >= SEATS || cards[position] == null) {
+            return;
+        }
+        View card = flyingCard();
+        BigTableChipsAnimation animation = new BigTableChipsAnimation.Card(card, cards[position], virtualCenter, removing(card));
+        animation.setScale(scale);
+        animation.setDuration(durationMs);
+        running.add(animation);
+        animation.startAnimation();
+    }
+
+    /** Stops the flights still running and takes their flying views off the layer. */
+    public void clearAnimations() {
+        for (BigTableChipsAnimation animation : new ArrayList<>(running)) {
+            animation.cancel();
+        }
+        running.clear();
+        for (View flying : flyingViews) {
+            removeView(flying);
+        }
+        flyingViews.clear();
+    }
+
+    /** The seats' own cards come out of animation mode, shown in place again. */
+    public void resetCardsPosition() {
+        for (IPlayerPlateAnimationElement card : cards) {
+            if (card != null) {
+                card.setAnimationMode(false);
+            }
+        }
     }
 
     /** The bets of the round go to the pot. */

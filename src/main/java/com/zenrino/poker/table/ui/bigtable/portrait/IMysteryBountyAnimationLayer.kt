@@ -17,19 +17,19 @@ interface IMysteryBountyAnimationLayer {
     fun setTileMode(isInTileMode: Boolean)
     fun showFsFinalPoster(
         mysteryBountyFinalStageAnimation: MysteryBountyFinalStageAnimation?,
-        numberFormatter: NumberFormatter,
+        numberFormatter: NumberFormatter?,
         activeHolderPositions: List<Int>?,
         fsAnimReceivedTime: Long
     )
 
-    fun setKOValues(mysteryBountyKOData: MysteryBountyKOData)
+    fun setKOValues(mysteryBountyKOData: MysteryBountyKOData?)
     fun clearBGSounds()
     fun updateBackgroundState(state: Boolean)
     fun clearKOAnimation()
     fun clearMBDrawAnimation()
     fun clearFullKOAnimation()
     fun clearFullMBDrawAnimation()
-    fun sheriffBadgeDisplacement(imageview: View, isInTileMode: Boolean)
+    fun sheriffBadgeDisplacement(imageview: View?, isInTileMode: Boolean)
     fun clearAllPlayerPlateBountyWinnerAmounts()
     fun startKnockOutAnimations(mysteryBountyKODataList: List<MysteryBountyKOData>, resumeAnimations: Boolean)
     fun playFsDrawEndAnimation()
@@ -43,7 +43,7 @@ interface IMysteryBountyAnimationLayer {
         fps: Int?,
         fillAfter: Boolean?,
         animCallBack: AnimCallBack
-    ): DisplayObject
+    ): DisplayObject?
 
     fun showStaticKOInfo()
 
@@ -52,9 +52,9 @@ interface IMysteryBountyAnimationLayer {
      * sequences finish.
      */
     interface Listener {
-        val playerSeatViews: Array<PortPlayerPlateView>
-        val ownPlayerViewHolder: View?
-        val ownPlayerView: PortPlayerPlateView?
+        fun getPlayerSeatViews(): Array<PortPlayerPlateView?>?
+        fun getOwnPlayerViewHolder(): View?
+        fun getOwnPlayerView(): PortPlayerPlateView?
         fun onSheriffBadgeAnimationCompletion()
         fun showMbTooltipMessage()
         fun endAllKOAnimations()

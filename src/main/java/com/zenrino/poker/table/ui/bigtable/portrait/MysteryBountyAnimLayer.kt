@@ -1478,7 +1478,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
     }
 
     override fun playSpriteAnim(
-        spriteSheetName: String?,
+        spriteSheetName: String,
         totalFrames: Int?,
         fps: Int?,
         fillAfter: Boolean?,
@@ -1492,8 +1492,8 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
         // Frames default to 0, fps to 24 and fillAfter to false. Sprites are drawn around the
         // centre view's position inside the sprite layout.
         val builder = SpriteView.Builder(context).setSpriteSheet(spriteSheetName)
-            .setFromPosX(origin[0])
-            .setFromPosY(origin[1])
+            .setFromPosX(origin[0].toFloat())
+            .setFromPosY(origin[1].toFloat())
             .setTotalFrames(totalFrames ?: 0)
             .setFps(fps ?: 24)
             .setDrawUsingCenter(true)

@@ -12,4 +12,9 @@ public class PortInfoOnTableView extends AppCompatTextView {
     public PortInfoOnTableView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Writes the game's name and buy-in (the table identifier) on the felt. */
+    public void setPortGameNameAndBuyIN(String gameNameAndBuyIn) {
+        setText(gameNameAndBuyIn);
+    }
 }

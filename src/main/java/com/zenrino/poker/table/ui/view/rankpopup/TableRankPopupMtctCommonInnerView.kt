@@ -35,13 +35,13 @@ class TableRankPopupMtctCommonInnerView :
     }
 
     private fun initViews() {
-        setUserAvatarIV(findViewById(R.id.ptm_dialog_tournament_table_rank_popup_player_avatar_iv))
-        setUsernameTV(findViewById(R.id.ptm_dialog_tournament_table_rank_popup_username_tv))
-        setCongratsTextView(findViewById(R.id.ptm_dialog_tournament_table_rank_popup_congrats_msg_tv))
-        setBodyTextView(findViewById(R.id.mtt_rank_body_text))
-        setQuestionTextView(findViewById(R.id.ptm_dialog_tournament_table_rank_popup_question_tv))
-        setHeadingView(findViewById(R.id.tournament_rank_ticket_info_ll))
-        setHeadingInfoTextView(findViewById(R.id.generic_auto_regester_text_view));
+        userAvatarIV = findViewById(R.id.ptm_dialog_tournament_table_rank_popup_player_avatar_iv)
+        usernameTV = findViewById(R.id.ptm_dialog_tournament_table_rank_popup_username_tv)
+        congratsTextView = findViewById(R.id.ptm_dialog_tournament_table_rank_popup_congrats_msg_tv)
+        bodyTextView = findViewById(R.id.mtt_rank_body_text)
+        questionTextView = findViewById(R.id.ptm_dialog_tournament_table_rank_popup_question_tv)
+        headingView = findViewById(R.id.tournament_rank_ticket_info_ll)
+        headingInfoTextView = findViewById(R.id.generic_auto_regester_text_view)
     }
 
     private fun prepareData() {

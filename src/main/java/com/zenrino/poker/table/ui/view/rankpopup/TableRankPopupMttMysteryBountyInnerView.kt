@@ -91,7 +91,7 @@ class TableRankPopupMttMysteryBountyInnerView : TableRankPopupMtctInnerView {
         bountyWon: Boolean,
         bountyAmount: Boolean
     ) {
-        var resourceId: Int
+        var resourceId: String
         // Hidden first, so a repeated call that ends in a congrats branch does not leave an
         // earlier "better luck" line showing.
         mbBetterLuckTextview?.visibility = View.GONE

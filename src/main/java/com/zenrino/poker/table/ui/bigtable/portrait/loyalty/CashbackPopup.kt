@@ -111,7 +111,7 @@ class CashbackPopup : ConstraintLayout, CashbackCallbacks {
         ptsWeekly.text = getHtmlFormattedContent("<b>${roundIfItsAPerfectInt(cashback.weeklyPoints ?: 0.0)}</b>/${roundIfItsAPerfectInt(cashback.currentTarget)}")
         mTargetCashback.text = "${cashback.currency}${formatCurrencyValue(cashback.targetCashback)}"
         mCurrentPoints.text = roundIfItsAPerfectInt(cashback.currentSlabPoints)
-        setCashbackProgress(cashback.progress)
+        setCashbackProgress(cashback.getProgress())
         setBooster(cashback.segmentMultiplier)
         // Expiry text changes only when endDate is present, so a null keeps the earlier text. An
         // unparsable value becomes 0 millis and is shown as the epoch in the local zone.

@@ -99,7 +99,7 @@ class LoyaltyCashback(
     override fun onCashbackUpdated(cashback: Cashback?, oldTarget: Double?) {
         // Updates are forwarded only when the feature is on and the user has opted in; a null
         // cashback fails the isOpted == true check.
-        if (isCashbackLoyaltyEnabled && cashback?.isOpted == true) {
+        if (isCashbackLoyaltyEnabled && cashback?.isOpted() == true) {
             mOptInWidget.onCashbackUpdated(cashback, oldTarget)
         }
     }
@@ -122,7 +122,7 @@ class LoyaltyCashback(
         mOptInPopup.visibility = View.GONE
         mOptInWidget.opted(opted)
         getCashbackData()?.let {
-            it.setOptIn("Y")
+            it.isOptIn = "Y"
             setCashback(it)
             mOptInWidget.widgetShimmerAnimation()
 

@@ -1,0 +1,37 @@
+package com.zenrino.ui.container;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.ui.state.SplashActivityState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import com.zenrino.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app starts from the manifest's Application, the launcher shows the splash with its version
+ * and the state stack holds the splash state. (Draft: add to src/test/java once the start ring
+ * and android:name are in the build.)
+ */
+@RunWith(AppTestRunner.class)
+public class SplashStartTest {
+
+	@Test
+	public void launcherShowsSplashWithVersion() {
+		RuntimeEnvironment.getApplication();
+		SplashActivityContainer splash = Robolectric.buildActivity(SplashActivityContainer.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView version = splash.findViewById(com.zenrino.poker.droid.lib.R.id.splash_app_version_text);
+		String expected = "v" + BaseApplicationController.instance().appContext().factoryClub().nativeUtilityFactory().getAppVersion();
+		assertTrue(version.getText().toString(), version.getText().toString().equals(expected));
+		assertTrue(ActivityStateStack.getTopState() instanceof SplashActivityState);
+	}
+}
