@@ -28,6 +28,8 @@ public final class UserStore {
 		public long realBalance;
 		public long playBalance;
 		public String countryCode;
+		/** NEW messages in the user's inbox (the POS API's inbox count). */
+		public int unreadMessages;
 	}
 
 	private static UserStore instance;

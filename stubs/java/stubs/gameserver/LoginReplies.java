@@ -2,7 +2,8 @@
  * Stand-in game server (see GameServer): the socket login. LoginRequest(ssoKey, loginId) must
  * carry a token that the POS API stand-in issued to that user (UserStore); it is answered by a
  * LoginResponse (responseId LOGIN_ACCEPTED) with the user's profile, else by a
- * LoginFailureResponse.
+ * LoginFailureResponse. PCLClientLogoutMessage (the client's logout, no reply) ends the user's
+ * login on that connection's session: it goes back to a guest session.
  */
 package stubs.gameserver;
 
@@ -11,6 +12,7 @@ import common.messages.UserProfile;
 
 import messages.LoginFailureResponse;
 import messages.LoginResponse;
+import messages.PCLClientLogoutMessage;
 
 import stubs.UserStore;
 
@@ -35,6 +37,12 @@ final class LoginReplies {
 			profile.setAccountCurrencyCode(user.currency);
 			profile.setIsValidated(true);
 			client.send(new LoginResponse(LOGIN_ACCEPTED, profile, true, null, null, user.accountName, (byte) 0, false, 0L, user.screenName), request);
+		});
+		server.on(PCLClientLogoutMessage.class, (client, request) -> {
+			if (client.getSession() != null && client.getSession().getUser() != null) {
+				GameServer.log("logout of " + client.getSession().getUser().loginId);
+				client.getSession().setUser(null);
+			}
 		});
 	}
 }

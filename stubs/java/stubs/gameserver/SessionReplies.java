@@ -41,6 +41,7 @@ final class SessionReplies {
 				session = server.newSession();
 			}
 			client.setSession(session);
+			GameServer.log("handshake " + (session.getUser() != null ? "of " + session.getUser().loginId : "as guest") + ", session " + session.getSessionKey() + ", peer " + request.getReqServerPeerId());
 			String currency = session.getUser() != null ? session.getUser().currency : null;
 			client.send(new HandShakeResponse(ConnectionManager.HANDSHAKE_ACCEPTED, session.getSessionKey(), null, "en", currency, false, (byte) 0), request);
 			long now = System.currentTimeMillis();
@@ -49,6 +50,7 @@ final class SessionReplies {
 			PUSH.schedule(() -> {
 				try {
 					client.send(new ClientConfig((byte) 1, (byte) 0, clientConfig()), peer);
+					GameServer.log("client config pushed, peer " + peer);
 				} catch (IOException e) {
 					GameServer.log("client config not sent: " + e);
 				}

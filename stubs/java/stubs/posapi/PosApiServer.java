@@ -179,6 +179,7 @@ public class PosApiServer {
 				path = path.substring("V3/".length());
 				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
 				reply = route(requestLine[0], path, query, headers, new String(body, StandardCharsets.UTF_8));
+				System.err.println("[posapi] " + requestLine[0] + " " + path + " -> " + reply.status);
 			} catch (IllegalArgumentException e) {
 				reply = error(404, 0, e.getMessage());
 			} catch (RuntimeException e) {
@@ -438,7 +439,8 @@ public class PosApiServer {
 
 	/**
 	 * {deviceDetails:[{Key,Value}], superCookie}: "blocked" when the device id (uid) is listed in the
-	 * setting poker.posapi.blockedDevices (comma separated), "allowed" otherwise.
+	 * setting poker.posapi.blockedDevices (comma separated), "allowed" otherwise. A device without an
+	 * id (uid sent with no value, as where the system has no ANDROID_ID) is on no list.
 	 */
 	private Reply verifyDevice(String body) {
 		JsonObject request = parseObject(body);
@@ -447,7 +449,7 @@ public class PosApiServer {
 			for (JsonElement element : request.getAsJsonArray("deviceDetails")) {
 				JsonObject pair = element.getAsJsonObject();
 				if ("uid".equals(string(pair, "Key"))) {
-					deviceId = string(pair, "Value");
+					deviceId = pair.has("Value") ? string(pair, "Value") : "";
 				}
 			}
 		}
@@ -456,7 +458,7 @@ public class PosApiServer {
 		}
 		Set<String> blocked = new HashSet<>(Arrays.asList(System.getProperty("poker.posapi.blockedDevices", "").split(",")));
 		JsonObject json = new JsonObject();
-		json.addProperty("status", blocked.contains(deviceId) ? "blocked" : "allowed");
+		json.addProperty("status", !deviceId.isEmpty() && blocked.contains(deviceId) ? "blocked" : "allowed");
 		return ok(json.toString());
 	}
 
@@ -473,13 +475,13 @@ public class PosApiServer {
 		return ok(json.toString());
 	}
 
-	/** The stand-in keeps no inbox, so a session has no NEW messages; the body is the bare count. */
+	/** The session's user's NEW inbox messages (users file); the body is the bare count. */
 	private Reply inboxCount(Map<String, String> headers, Map<String, String> query) {
 		Session session = sessionFor(headers);
 		if (session == null) {
 			return error(401, CODE_AUTHENTICATION_FAILED, "not logged in");
 		}
-		return ok("0");
+		return ok(String.valueOf(session.user.unreadMessages));
 	}
 
 	/**

@@ -22,6 +22,7 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.pg.session.PGGameSessionRestoreComponent;
 import com.zenrino.poker.pg.session.PGGhostTournamentRankComponent;
 import com.zenrino.poker.session.spain.SpainSessionHandlerComponent;
+import com.zenrino.session.POSRefreshSessionWorkManagerComponent;
 import com.zenrino.trackers.ITrackerPortal;
 import com.zenrino.trackers.impl.IAppUsageTracker;
 import com.zenrino.utils.LoggerD;
@@ -132,6 +133,7 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		ComponentManager componentManager = appContext.appState().getComponentManager();
 		componentManager.registerComponent( "DynamicBackgroundsManager", new DynamicBackgroundsManager(appContext) );
 		componentManager.registerComponent( "DynamicTableFeltManager", new DynamicTableFeltManager(appContext) );
+		componentManager.registerComponent( POSRefreshSessionWorkManagerComponent.Companion.getNAME(), new POSRefreshSessionWorkManagerComponent(appContext) );
 	}
 	
 	/**

@@ -34,7 +34,7 @@ class POSRefreshSessionWorkManagerComponent(var appContext: AppContext) : ICompo
 
 
     @Override
-    override fun onComponentNotification(notification: IComponent.Notification, reason: AppConsts.DisconnectReason, message: String) {
+    override fun onComponentNotification(notification: IComponent.Notification, reason: AppConsts.DisconnectReason, message: String?) {
         if(IComponent.Notification.POS_LOGIN_SUCCESS === notification){
             log.d("Backend Connected")
             // A new login starts with no failures, so the first job uses the configured interval.

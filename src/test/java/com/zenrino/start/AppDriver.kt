@@ -53,7 +53,10 @@ class AppDriver {
                 ?: throw IllegalStateException("the manifest has no launcher activity")
             start(Intent(launcher).setClassName(app, info.activityInfo.name))
         }
-        settle(1000)
+        // The commands start with the launcher on screen: only what is already posted runs, and
+        // `wait` lets the app go on.
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
         val input = System.getProperty("driver.input")
         val reader = BufferedReader(if (input.isNullOrEmpty() || input == "-") InputStreamReader(System.`in`) else File(input).reader())
         while (true) {
@@ -186,8 +189,9 @@ class AppDriver {
             walk(root) { v ->
                 if (done) return@walk
                 if (v is ViewRootForTest) {
-                    composeNodes(v).firstOrNull { matches(it, target) && clickable(it) != null }?.let {
-                        clickable(it)!!.config[SemanticsActions.OnClick].action?.invoke(); done = true
+                    val nodes = composeNodes(v)
+                    nodes.firstOrNull { matches(it, target) && (clickable(it) ?: under(nodes, it)) != null }?.let {
+                        (clickable(it) ?: under(nodes, it))!!.config[SemanticsActions.OnClick].action?.invoke(); done = true
                     }
                 } else if (idName(v) == target || (v is TextView && v.text.toString() == target)) {
                     var c: View? = v
@@ -204,9 +208,17 @@ class AppDriver {
         nodeText(n) == target || n.config.opt(SemanticsProperties.TestTag) == target ||
             n.config.opt(SemanticsProperties.ContentDescription)?.contains(target) == true
 
+    /** The clickable node drawn under [n]'s centre (a label laid over a button), as a touch finds it. */
+    private fun under(nodes: List<SemanticsNode>, n: SemanticsNode): SemanticsNode? {
+        val c = n.boundsInRoot.center
+        return nodes.filter { it !== n && it.config.opt(SemanticsActions.OnClick) != null &&
+            it.config.opt(SemanticsProperties.Disabled) == null && it.boundsInRoot.contains(c) }
+            .minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height }
+    }
+
     private fun clickable(n: SemanticsNode): SemanticsNode? {
         var c: SemanticsNode? = n
-        while (c != null && c.config.opt(SemanticsActions.OnClick) == null) c = c.parent
+        while (c != null && (c.config.opt(SemanticsActions.OnClick) == null || c.config.opt(SemanticsProperties.Disabled) != null)) c = c.parent
         return c
     }
 

@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewStub;
 import android.webkit.JavascriptInterface;
 
+import androidx.fragment.app.Fragment;
+
 import com.zenrino.config.MainMenuItems;
+import com.zenrino.core.ui.state.FragmentStateStack;
 import com.zenrino.drawermenu.container.IDrawerMenuContainer;
 import com.zenrino.lobby.licence.LicenceBottomSheetDialogView;
 import com.zenrino.poker.lobby.R;
@@ -115,6 +118,24 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
 
     @Override
     public void hideMainLobbyTiles() {
+    }
+
+    /**
+     * A lobby or page opened as a fragment takes the tiles' place; they come back once the last
+     * fragment state has gone.
+     */
+    @Override
+    public void setFragment(Fragment fragment, String tag, boolean containerContainsFooter) {
+        hideMainLobbyTiles();
+        super.setFragment(fragment, tag, containerContainsFooter);
+    }
+
+    @Override
+    public void removeFragment(Fragment fragment) {
+        super.removeFragment(fragment);
+        if (FragmentStateStack.getStackSize() == 0) {
+            showMainLobbyTiles();
+        }
     }
 
     @Override

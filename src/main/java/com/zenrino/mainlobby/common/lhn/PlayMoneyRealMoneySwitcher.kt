@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.Font
@@ -124,6 +125,7 @@ fun  CustomSwitch(width: Dp = 72.dp,
     Box(
         modifier = Modifier
             .size(width, height)
+            .testTag("lhn_money_switch")
             .background(Color.Transparent.copy(alpha = 0.6f), RoundedCornerShape(cornerSize))
             .border(
                 borderWidth,

@@ -1,0 +1,125 @@
+package com.zenrino.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenrino.ui.container.SplashActivityContainer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.gameserver.GameServer;
+import stubs.posapi.PosApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Tests' host for the app's own start: both stand-ins on free ports, named by the settings the app
+ * reads, then the launcher activity and every activity the app starts after it (as the start
+ * command's driver does).
+ */
+public final class AppRun {
+
+	public final PosApiServer posApi;
+	public final GameServer gameServer;
+	private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+	public AppRun() throws Exception {
+		posApi = new PosApiServer(0);
+		posApi.start();
+		gameServer = new GameServer(0).start();
+		System.setProperty("poker.posapi.url", posApi.baseUrl());
+		System.setProperty("poker.gameserver.host", "127.0.0.1");
+		System.setProperty("poker.gameserver.port", String.valueOf(gameServer.getPort()));
+	}
+
+	public void stop() {
+		posApi.stop();
+		gameServer.stop();
+		System.clearProperty("poker.posapi.url");
+		System.clearProperty("poker.gameserver.host");
+		System.clearProperty("poker.gameserver.port");
+	}
+
+	/**
+	 * Starts the launcher activity (the splash) and runs until done holds. The stand-ins start
+	 * before the test's Application (in @BeforeClass), which reads their addresses as it starts.
+	 */
+	public void launch(BooleanSupplier done) throws InterruptedException {
+		controllers.clear();
+		RuntimeEnvironment.getApplication();
+		follow();
+		if (controllers.isEmpty()) {
+			controllers.add(Robolectric.buildActivity(SplashActivityContainer.class).setup());
+		}
+		waitFor(done);
+	}
+
+	/** Closes the app's activities, top first (their states stop their timers), as leaving the app does. */
+	public void close() throws InterruptedException {
+		for (int i = controllers.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = controllers.get(i);
+			if (!c.get().isDestroyed()) {
+				c.pause().stop().destroy();
+			}
+		}
+		controllers.clear();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The activity on top. */
+	public Activity top() {
+		return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+	}
+
+	/** Runs the main looper, following started and finished activities, while the stand-ins answer; until done or 20 s. */
+	public void waitFor(BooleanSupplier done) throws InterruptedException {
+		waitFor(done, 20000);
+	}
+
+	/** As waitFor, at most ms milliseconds. */
+	public void waitFor(BooleanSupplier done, long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			follow();
+			Thread.sleep(20);
+		} while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void follow() {
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			if (intent.getComponent() == null) {
+				continue;
+			}
+			try {
+				Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+				if (!controllers.isEmpty()) {
+					controllers.get(controllers.size() - 1).pause();
+				}
+				controllers.add(Robolectric.buildActivity(cls, intent).setup());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+			if (c.get().isFinishing() || c.get().isDestroyed()) {
+				if (!c.get().isDestroyed()) {
+					c.pause().stop().destroy();
+				}
+				controllers.remove(c);
+				if (!controllers.isEmpty() && !top().isFinishing()) {
+					controllers.get(controllers.size() - 1).resume();
+				}
+			}
+		}
+	}
+}
