@@ -3,7 +3,8 @@
  * A RequestLobbyUpdate that subscribes (active) without tournament tabs gets the server's cash
  * table infos (one per stake, with its table and player counts) and its pools; when it carries
  * the last table-info snapshot time and nothing changed since, the update is empty. A
- * RequestSNGJPPlayNowUpdate gets the Spins games of its request type (0 Spins, 1 Overdrive).
+ * RequestSNGJPPlayNowUpdate gets the Spins games of its request type (0 Spins, 1 Overdrive); a
+ * subscribing RequestLSPlayerTableCounts gets the lobby's totals of tables and players.
  * The lobby is this stand-in's own: a few tables, pools and Spins games it offers.
  */
 package stubs.gameserver;
@@ -16,6 +17,8 @@ import java.util.Vector;
 
 import messages.LSPoolInfoDetails;
 import messages.LSTableInfoDetails;
+import messages.LobbyPlayerTableCounts;
+import messages.RequestLSPlayerTableCounts;
 import messages.RequestLobbyUpdate;
 import messages.RequestSNGJPPlayNowUpdate;
 import messages.ResponsePoolInfoDetailsList;
@@ -50,6 +53,18 @@ final class LobbyReplies {
 		});
 		server.on(RequestSNGJPPlayNowUpdate.class, (client, request) -> client.send(new ResponseSNGJPPlayNowUpdate(SNAPSHOT,
 				request.getDomain(), spins(request.getRequestType()), true, new ArrayList<>(), request.getRequestType()), request));
+		server.on(RequestLSPlayerTableCounts.class, (client, request) -> {
+			if (!request.getSubscribed()) {
+				return;
+			}
+			int tables = 0;
+			int players = 0;
+			for (LSTableInfoDetails info : tableInfos()) {
+				tables += info.getTablesCount();
+				players += info.getPlayersCount();
+			}
+			client.send(new LobbyPlayerTableCounts(tables, players), request);
+		});
 	}
 
 	private static List<LSTableInfoDetails> tableInfos() {
