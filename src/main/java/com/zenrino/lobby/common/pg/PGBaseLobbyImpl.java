@@ -41,6 +41,23 @@ public abstract class PGBaseLobbyImpl extends BaseMessagesHandler {
         return null;
     }
 
+    /** Tells the reconnect listeners, on the main thread, that the lobby lost its connection. */
+    protected void notifyLobbyDisconnected() {
+        final Iterable<? extends BaseLobbyListener> listeners = reconnectListeners();
+        if (listeners != null) {
+            ThreadUtils.performOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    for (BaseLobbyListener listener : listeners) {
+                        if (listener != null) {
+                            listener.lobbyDisconnected();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
     protected void prepareUIUpdate() {
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override

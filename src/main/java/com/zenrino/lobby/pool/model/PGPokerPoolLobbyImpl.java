@@ -10,7 +10,6 @@ import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
-import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,18 +93,7 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
     public void connectionLost() {
         super.connectionLost();
         suspendUpdate();
-        final Listener current;
-        synchronized (lock) {
-            current = listener;
-        }
-        if (current != null) {
-            ThreadUtils.performOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    current.lobbyDisconnected();
-                }
-            });
-        }
+        notifyLobbyDisconnected();
     }
 
     /** The whole list (fullUpdate) or the pools added, changed and deleted since the last one. */

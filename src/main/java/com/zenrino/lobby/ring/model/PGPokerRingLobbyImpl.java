@@ -13,7 +13,6 @@ import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.poker.vo.ProtectionLevelType;
-import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,18 +103,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     public void connectionLost() {
         super.connectionLost();
         suspendUpdate();
-        final Listener current;
-        synchronized (lock) {
-            current = listener;
-        }
-        if (current != null) {
-            ThreadUtils.performOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    current.lobbyDisconnected();
-                }
-            });
-        }
+        notifyLobbyDisconnected();
     }
 
     /** The whole list (fullUpdate) or the infos added, changed and deleted since the last one. */
