@@ -3,7 +3,8 @@
  * (base URL + "/V3/" + endpoint): the remote configuration (Common.svc/Configuration), the IP
  * geolocation, the CMS footer texts (copyright, licence header and logos), authentication (Login,
  * AutoLogin, Logout, Refresh, PendingActions, Devices/Verify), KYC.svc/KycStatus and
- * Notification.svc/inbox/count. It listens on 127.0.0.1 only. Users and passwords come from
+ * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks). It
+ * listens on 127.0.0.1 only. Users and passwords come from
  * stubs.UserStore; the tokens it issues are the ones the game-server stand-in accepts.
  *
  * Port: the first argument, else the port of the system property poker.posapi.url, else 19080;
@@ -143,10 +144,11 @@ public class PosApiServer {
 	// ------------------------------------------------------------------------------------------------
 	// dispatch
 
-	/** A reply: status and JSON body. */
+	/** A reply: status, JSON body and any further headers. */
 	static final class Reply {
 		final int status;
 		final String body;
+		final Map<String, String> headers = new HashMap<>();
 
 		Reply(int status, String body) {
 			this.status = status;
@@ -173,12 +175,17 @@ public class PosApiServer {
 				int q = target.indexOf('?');
 				// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
 				String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/+", "");
-				if (!path.startsWith("V3/")) {
-					throw new IllegalArgumentException("not under /V3/: " + path);
-				}
-				path = path.substring("V3/".length());
 				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
-				reply = route(requestLine[0], path, query, headers, new String(body, StandardCharsets.UTF_8));
+				if (path.equals(LanguagePacks.PATH)) {
+					// The literals service answers beside the POS API, outside /V3/.
+					reply = "GET".equals(requestLine[0]) ? LanguagePacks.literals(query, headers) : notAllowed();
+				} else {
+					if (!path.startsWith("V3/")) {
+						throw new IllegalArgumentException("not under /V3/: " + path);
+					}
+					path = path.substring("V3/".length());
+					reply = route(requestLine[0], path, query, headers, new String(body, StandardCharsets.UTF_8));
+				}
 				System.err.println("[posapi] " + requestLine[0] + " " + path + " -> " + reply.status);
 			} catch (IllegalArgumentException e) {
 				reply = error(404, 0, e.getMessage());
@@ -186,8 +193,11 @@ public class PosApiServer {
 				reply = error(500, 0, "server error: " + e);
 			}
 			byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+			StringBuilder extra = new StringBuilder();
+			reply.headers.forEach((name, value) -> extra.append(name).append(": ").append(value).append("\r\n"));
 			OutputStream out = s.getOutputStream();
 			out.write(("HTTP/1.1 " + reply.status + " " + (reply.status == 200 ? "OK" : "Error") + "\r\n"
+					+ extra
 					+ "Content-Type: application/json; charset=utf-8\r\n"
 					+ "Content-Length: " + bytes.length + "\r\n"
 					+ "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
@@ -518,7 +528,7 @@ public class PosApiServer {
 		return error(405, 0, "method not allowed");
 	}
 
-	private static Reply error(int status, int code, String message) {
+	static Reply error(int status, int code, String message) {
 		JsonObject json = new JsonObject();
 		json.addProperty("code", code);
 		json.addProperty("message", message);

@@ -17,15 +17,17 @@ import java.nio.charset.StandardCharsets;
 /**
  * The settings the app starts with, before any remote config: where the POS API is (the dynacon
  * config the remote config is fetched through), the game server, and an optional alternative
- * (developer) config URL. They come from the raw resource startup_config.json that ships with the
- * app; the Java system properties poker.gameserver.host, poker.gameserver.port and poker.posapi.url
- * take precedence over the file.
+ * (developer) config URL, and the literals service the language packs come from. They come from the
+ * raw resource startup_config.json that ships with the app; the Java system properties
+ * poker.gameserver.host, poker.gameserver.port, poker.posapi.url and poker.literals.url take
+ * precedence over the file.
  */
 public class StartUpConfig {
 
     public static final String GAME_SERVER_HOST_PROPERTY = "poker.gameserver.host";
     public static final String GAME_SERVER_PORT_PROPERTY = "poker.gameserver.port";
     public static final String POS_API_URL_PROPERTY = "poker.posapi.url";
+    public static final String LITERALS_URL_PROPERTY = "poker.literals.url";
 
     static final String CONFIG_RESOURCE = "startup_config";
 
@@ -34,6 +36,7 @@ public class StartUpConfig {
     protected JsonObject abConfig;
     protected String gameServerHost;
     protected String gameServerPort;
+    protected String literalsUrl;
 
     /**
      * Reads the shipped file into the given StartUpConfig class, then applies the system
@@ -70,6 +73,10 @@ public class StartUpConfig {
             }
             dynaconConfig.posApiUrls = new String[]{posApiUrl};
         }
+        String literals = System.getProperty(LITERALS_URL_PROPERTY);
+        if (literals != null && !literals.isEmpty()) {
+            literalsUrl = literals;
+        }
     }
 
     public String getAlternativeConfig() {
@@ -96,5 +103,14 @@ public class StartUpConfig {
     public String getPosApiUrl() {
         return (dynaconConfig != null && dynaconConfig.posApiUrls != null && dynaconConfig.posApiUrls.length > 0)
                 ? dynaconConfig.posApiUrls[0] : null;
+    }
+
+    /**
+     * The base URL of the literals service (language packs), ending in "/" as the request path is
+     * appended to it; without a setting of its own it is served beside the POS API.
+     */
+    public String getLiteralsUrl() {
+        String url = (literalsUrl != null && !literalsUrl.isEmpty()) ? literalsUrl : getPosApiUrl();
+        return (url == null || url.endsWith("/")) ? url : url + "/";
     }
 }

@@ -86,14 +86,48 @@ class MainLobbyViewTest {
 
     @Test
     fun tileOpensItsLobbyInPlaceOfTheTiles() {
-        click(tiles) { texts(it) == listOf(cash) }
-        app.waitFor { ActivityStateStack.getTopState() is LobbyRingActivityState }
-        assertTrue(ActivityStateStack.getTopState() is LobbyRingActivityState)
-        assertEquals(View.GONE, tiles.visibility)
-        lobby.onBackPressed()
-        app.waitFor { tiles.visibility == View.VISIBLE }
+        // twice: the first lobby, once closed, no longer takes the lobby's updates
+        repeat(2) {
+            click(tiles) { texts(it) == listOf(cash) }
+            app.waitFor { ActivityStateStack.getTopState() is LobbyRingActivityState }
+            assertTrue(ActivityStateStack.getTopState() is LobbyRingActivityState)
+            assertEquals(View.GONE, tiles.visibility)
+            lobby.onBackPressed()
+            app.waitFor { tiles.visibility == View.VISIBLE }
 
-        assertEquals(View.VISIBLE, tiles.visibility)
+            assertEquals(View.VISIBLE, tiles.visibility)
+        }
+    }
+
+    /** A page opened over the tiles a second time in one visit closes back to the tiles too. */
+    @Test
+    fun secondPageOverTheTilesClosesBackToThem() {
+        repeat(2) {
+            (lobby as CpMainMenuActivityContainer).showCpScreenLockDialog()
+            app.waitFor { tiles.state.showScreenLockDialogInfo.value }
+            click(tiles) { texts(it) == listOf(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_MOBILE_SCREENLOCK_HEADING)) }
+            app.waitFor { ActivityStateStack.getTopState() is ScreenLockActivityState }
+            lobby.onBackPressed()
+            app.waitFor { tiles.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, tiles.visibility)
+        }
+    }
+
+    @Test
+    fun footerDepositTabAsksForLogin() {
+        click(lobby.findViewById(R.id.sticky_footer_compose_view_new)) { texts(it) == listOf(ResourcesManager.getString(RR_basepokerapp.string.main_menu_deposit_btn)) }
+        app.waitFor { app.top() is CpLobbyLoginActivityContainer }
+        assertTrue(app.top() is CpLobbyLoginActivityContainer)
+    }
+
+    /** The lobby subscribes to the server's player and table counts; they reach the session's data. */
+    @Test
+    fun lobbyKeepsTheServersPlayerAndTableCounts() {
+        val data = BaseApplicationController.instance().appContext().sessionState().backendDataState()
+        app.waitFor { data.playerCountOnServer > 0 }
+        // the stand-in's cash tables: 4 + 2 + 1 + 1 tables, 17 + 11 + 5 + 3 players
+        assertEquals(36, data.playerCountOnServer)
+        assertEquals(8, data.tableCountOnServer)
     }
 
     @Test

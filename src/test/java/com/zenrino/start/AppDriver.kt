@@ -46,13 +46,7 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         // As Android does, the launcher activity is created before the main looper runs what
         // the Application posted.
-        if (!follow()) {
-            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-                ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val info = app.packageManager.resolveActivity(launcher, 0)
-                ?: throw IllegalStateException("the manifest has no launcher activity")
-            start(Intent(launcher).setClassName(app, info.activityInfo.name))
-        }
+        if (!follow()) launch()
         // The commands start with the launcher on screen: only what is already posted runs, and
         // `wait` lets the app go on.
         shadowOf(Looper.getMainLooper()).idle()
@@ -82,6 +76,16 @@ class AppDriver {
             }
             settle(300)
         }
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen's icon does. */
+    private fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(launcher, 0)
+            ?: throw IllegalStateException("the manifest has no launcher activity")
+        start(Intent(launcher).setClassName(app, info.activityInfo.name))
     }
 
     private fun start(intent: Intent) {
@@ -123,10 +127,22 @@ class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             follow()
+            frame()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
+        frame()
+    }
+
+    /**
+     * Runs one display frame: the Choreographer's callbacks (idle() alone runs none), then the
+     * Compose roots' measure and layout, which a device does as it draws and Robolectric does not.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay())
+        for (root in roots()) walk(root) { v -> if (v is ViewRootForTest && v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest() }
     }
 
     private fun roots(): List<View> {
@@ -230,7 +246,11 @@ class AppDriver {
                 if (v is ViewRootForTest) {
                     composeNodes(v).filter { it.config.opt(SemanticsActions.SetText) != null }
                         .firstOrNull { matches(it, target) || labels(it).contains(target) }?.let {
+                        // as a user does: focus the field, type, and the next frame lays the text out
+                        it.config.opt(SemanticsActions.RequestFocus)?.action?.invoke()
+                        frame()
                         it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); done = true
+                        frame()
                     }
                 } else if (v is EditText && (idName(v) == target || v.hint?.toString() == target)) {
                     v.setText(text); done = true

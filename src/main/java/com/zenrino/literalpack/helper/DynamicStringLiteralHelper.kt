@@ -119,7 +119,7 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
         val config = BaseApplicationController.instance().appContext().appConfig()
         val posApiAccessId = config.posApiAccessId
         return PosApiClient(
-            "https://literals.vendor.example/",
+            BaseApplicationController.instance().appContext().startUpConfig().literalsUrl,
             posApiAccessId,
             config.isAbEnabled
         )

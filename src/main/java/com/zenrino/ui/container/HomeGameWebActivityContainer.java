@@ -6,6 +6,7 @@ import com.zenrino.lobby.home_games.ui.view.ISubMenuClickListener;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.radiator.RadiatorTableContainerHolder;
 import com.zenrino.ui.state.GeneralWebActivityState;
+import com.zenrino.ui.view.ITopPanelContainer;
 import com.zenrino.ui.view.ITopPanelTableRadiatorView;
 
 /**
@@ -17,9 +18,14 @@ public class HomeGameWebActivityContainer extends FragmentWebContainer implement
 
 	@Override
 	public void hideTopPanelContainer() {
-		if (topPanelContainer != null) {
-			topPanelContainer.hideTopPanelView(true);
+		if (page.topPanelContainer != null) {
+			page.topPanelContainer.hideTopPanelView(true);
 		}
+	}
+
+	@Override
+	public ITopPanelContainer getTopPanelContainer() {
+		return page.topPanelContainer;
 	}
 
 	@Override
@@ -34,8 +40,8 @@ public class HomeGameWebActivityContainer extends FragmentWebContainer implement
 
 	/** The title of the page shown, from the data it was opened with. */
 	public String getActivityTitle() {
-		if (state instanceof GeneralWebActivityState) {
-			GeneralWebActivityState.DataBundle bundle = ((GeneralWebActivityState) state).getOpeningData();
+		if (page.state instanceof GeneralWebActivityState) {
+			GeneralWebActivityState.DataBundle bundle = ((GeneralWebActivityState) page.state).getOpeningData();
 			return bundle != null ? bundle.getTitle() : null;
 		}
 		return null;

@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.Fragment;
 
 import com.zenrino.config.MainMenuItems;
+import com.zenrino.core.ui.CpBaseFragment;
 import com.zenrino.core.ui.state.FragmentStateStack;
 import com.zenrino.drawermenu.container.IDrawerMenuContainer;
 import com.zenrino.lobby.licence.LicenceBottomSheetDialogView;
@@ -128,6 +129,15 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     public void setFragment(Fragment fragment, String tag, boolean containerContainsFooter) {
         hideMainLobbyTiles();
         super.setFragment(fragment, tag, containerContainsFooter);
+    }
+
+    /**
+     * Once the last fragment state has left the stack (the back-stack listener asks after it has
+     * gone), the tiles show and no fragment is current.
+     */
+    @Override
+    public CpBaseFragment getCurrentFragment() {
+        return FragmentStateStack.getTopState() == null ? null : super.getCurrentFragment();
     }
 
     @Override

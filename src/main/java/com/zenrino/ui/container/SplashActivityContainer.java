@@ -292,6 +292,7 @@ public class SplashActivityContainer extends AppActivityContainer implements ISp
 		if (appContext != null && appContext.appConfig() != null && appContext.appConfig().isDynamicLiteralsEnabled()) {
 			Context context = BaseApplication.instance().getApplicationContext();
 			DynamicStringLiteralHelper.getInstance().initialize(context);
+			DynamicStringLiteralHelper.getInstance().fetchLiterals();
 		}
 	}
 }

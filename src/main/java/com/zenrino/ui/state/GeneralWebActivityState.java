@@ -32,7 +32,6 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 		private final String title;
 		private String trackingSource;
 		private Map<String, Object> urlParams;
-		private String backButtonTag;
 		private boolean showBalanceTopPanel;
 		private boolean backButtonEnabled = true;
 		private boolean reloadOnResume;
@@ -66,10 +65,9 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 			this.reloadOnResume = reloadOnResume;
 		}
 
-		/** backButtonTag labels the back button; the page is kept when another opens over it. */
-		public DataBundle(String url, String title, String backButtonTag, Boolean shouldRetainInBackStack) {
-			this(url, title);
-			this.backButtonTag = backButtonTag;
+		/** The page is kept when another opens over it. */
+		public DataBundle(String url, String title, String trackingSource, Boolean shouldRetainInBackStack) {
+			this(url, title, trackingSource);
 			this.retainInBackStack = shouldRetainInBackStack;
 		}
 
@@ -201,10 +199,6 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 		topPanelState.showBackButton(isBackButtonEnable);
 		topPanelState.showCloseButton(false);
 		topPanelState.showBalanceButton(showBalanceTopPanelDpt);
-		DataBundle bundle = getOpeningData();
-		if (bundle != null && bundle.backButtonTag != null) {
-			topPanelState.updateBackButtonLabel(bundle.backButtonTag);
-		}
 	}
 
 	/** Loads this screen's URL in the web view. */

@@ -292,6 +292,12 @@ public class ActivityStateStack {
 	}
 
 	private static void destroyState(IActivityState state, IActivityContainer container) {
+		// A state finished while shown is paused first, so it stops what it started on resume (a
+		// fragment's own pause comes only after its state has left the stack).
+		if (state.stackGetStateStatus() == IActivityState.Status.ACTIVE) {
+			state.stackSetStateStatus(IActivityState.Status.PAUSED);
+			state.stackOnPause();
+		}
 		if (container != null) {
 			state.stackOnDetachedFromView();
 			container.associateStateId(-2);

@@ -36,6 +36,9 @@ public abstract class PGBaseLobbyImpl extends BaseMessagesHandler {
     /** Sends the requests that make the server stream this lobby's updates. */
     protected abstract void subscribeForUpdate();
 
+    /** Ends the updates to the listener that started them. */
+    public abstract void stopUpdate();
+
     /** Listeners told when the connection comes back; by default none. */
     protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
         return null;

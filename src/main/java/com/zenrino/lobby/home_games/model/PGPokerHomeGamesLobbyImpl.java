@@ -2,6 +2,7 @@ package com.zenrino.lobby.home_games.model;
 
 import com.zenrino.context.state.data.StringExResolver;
 import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
+import com.zenrino.lobby.common.pg.PGListenerLobbyImpl;
 import com.zenrino.lobby.home_games.vo.PGHomeGameLobbyTableEntry;
 import com.zenrino.lobby.home_games.vo.UserClubs;
 import com.zenrino.lobby.ring.model.PGPokerRingLobbyImpl;
@@ -10,10 +11,8 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.data.StringExUtils;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +36,7 @@ import messages.ResponseTableInfoDetailsList;
  * table infos (stakes) and to the tables of each club (one tab per club id), and hands the
  * listener one row per club table whose stake is known, on the main thread after each change.
  */
-public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerHomeGamesLobbyImpl extends PGListenerLobbyImpl<PGPokerHomeGamesLobbyImpl.Listener> {
 
     public interface Listener extends PGBaseLobbyImpl.BaseLobbyListener {
         void homeGameLobbyWasUpdated(List<PGHomeGameLobbyTableEntry> lobbyEntries);
@@ -60,7 +59,6 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
     private final StringExResolver nameResolver = StringExResolver.ResourceResolver();
     private long tableInfoSnapshot;
     private List<Integer> clubIds = new ArrayList<Integer>();
-    private Listener listener;
 
     public PGPokerHomeGamesLobbyImpl(IPGPokerBackend.Domain domain, HashMap<Integer, UserClubs> clubsMap) {
         super(domain, 0);
@@ -148,31 +146,6 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
         UserClubs club = clubsMap != null ? clubsMap.get(table.clubId) : null;
         entry.clubName = club != null ? club.getClubName() : null;
         return entry;
-    }
-
-    @Override
-    protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
-        synchronized (lock) {
-            return listener != null ? Collections.singletonList(listener) : null;
-        }
-    }
-
-    @Override
-    public void connectionLost() {
-        super.connectionLost();
-        suspendUpdate();
-        final Listener current;
-        synchronized (lock) {
-            current = listener;
-        }
-        if (current != null) {
-            ThreadUtils.performOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    current.lobbyDisconnected();
-                }
-            });
-        }
     }
 
     private PokerGameMoneyType moneyType() {

@@ -3,15 +3,14 @@ package com.zenrino.lobby.mtct.model;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.state.data.StringExResolver;
 import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
+import com.zenrino.lobby.common.pg.PGListenerLobbyImpl;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +44,7 @@ import messages.ResponseMTCTDetailsList;
  * opened again shows its last list at once; the cache of a lobby serves both money types, and the
  * listener gets the rows of this updater's domain only.
  */
-public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerMtctLobbyImpl extends PGListenerLobbyImpl<PGPokerMtctLobbyImpl.Listener> {
 
     public interface Listener extends PGBaseLobbyImpl.BaseLobbyListener {
         void mtctLobbyWasUpdated(List<PGMtctLobbyEntry> updatedMtctLobbyEntries);
@@ -57,7 +56,6 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl {
     /** Last snapshot time of each subscribed tab, sent back so the server sends only what changed. */
     private final Map<Integer, Long> tabSnapshots = new HashMap<Integer, Long>();
     private List<Integer> tabIds = new ArrayList<Integer>();
-    private Listener listener;
 
     public PGPokerMtctLobbyImpl(AppContext appContext, IPGPokerBackend.Domain domain, Map<Integer, PGMtctLobbyEntry> cache) {
         super(domain, 0);
@@ -122,31 +120,6 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl {
         }
         if (current != null && !isUpdateSuspended()) {
             current.mtctLobbyWasUpdated(entries);
-        }
-    }
-
-    @Override
-    protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
-        synchronized (lock) {
-            return listener != null ? Collections.singletonList(listener) : null;
-        }
-    }
-
-    @Override
-    public void connectionLost() {
-        super.connectionLost();
-        suspendUpdate();
-        final Listener current;
-        synchronized (lock) {
-            current = listener;
-        }
-        if (current != null) {
-            ThreadUtils.performOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    current.lobbyDisconnected();
-                }
-            });
         }
     }
 

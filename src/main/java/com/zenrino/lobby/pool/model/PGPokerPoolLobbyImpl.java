@@ -1,6 +1,7 @@
 package com.zenrino.lobby.pool.model;
 
 import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
+import com.zenrino.lobby.common.pg.PGListenerLobbyImpl;
 import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
@@ -12,7 +13,6 @@ import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,14 +28,13 @@ import messages.ResponsePoolInfoDetailsList;
  * the pools (game, blinds, buy-ins, seats) and their player counts, and hands the rows to the
  * listener on the main thread after each change.
  */
-public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerPoolLobbyImpl extends PGListenerLobbyImpl<PGPokerPoolLobbyImpl.Listener> {
 
     public interface Listener extends PGBaseLobbyImpl.BaseLobbyListener {
         void poolLobbyWasUpdated(List<PGPoolLobbyEntry> entries);
     }
 
     private final Map<Integer, PGPoolLobbyEntry> entries = new LinkedHashMap<Integer, PGPoolLobbyEntry>();
-    private Listener listener;
 
     public PGPokerPoolLobbyImpl(IPGPokerBackend.Domain domain) {
         super(domain, 0);
@@ -80,20 +79,6 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
         if (current != null && !isUpdateSuspended()) {
             current.poolLobbyWasUpdated(rows);
         }
-    }
-
-    @Override
-    protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
-        synchronized (lock) {
-            return listener != null ? Collections.singletonList(listener) : null;
-        }
-    }
-
-    @Override
-    public void connectionLost() {
-        super.connectionLost();
-        suspendUpdate();
-        notifyLobbyDisconnected();
     }
 
     /** The whole list (fullUpdate) or the pools added, changed and deleted since the last one. */

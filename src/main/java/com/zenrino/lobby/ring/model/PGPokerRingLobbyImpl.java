@@ -1,6 +1,7 @@
 package com.zenrino.lobby.ring.model;
 
 import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
+import com.zenrino.lobby.common.pg.PGListenerLobbyImpl;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
@@ -15,7 +16,6 @@ import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.poker.vo.ProtectionLevelType;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ import messages.ResponseTableInfoDetailsList;
  * has) and their changes, and hands the rows to the listener on the main thread after each
  * change. Tournament table infos are not rows of this lobby.
  */
-public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerRingLobbyImpl extends PGListenerLobbyImpl<PGPokerRingLobbyImpl.Listener> {
 
     public interface Listener extends PGBaseLobbyImpl.BaseLobbyListener {
         void ringLobbyWasUpdated(List<PGRingLobbyTableEntry> entries);
@@ -42,7 +42,6 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
 
     private final Map<Integer, PGRingLobbyTableEntry> entries = new LinkedHashMap<Integer, PGRingLobbyTableEntry>();
     private long snapshotTimeInNanos;
-    private Listener listener;
 
     public PGPokerRingLobbyImpl(IPGPokerBackend.Domain domain) {
         super(domain, 0);
@@ -90,20 +89,6 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
         if (current != null && !isUpdateSuspended()) {
             current.ringLobbyWasUpdated(rows);
         }
-    }
-
-    @Override
-    protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
-        synchronized (lock) {
-            return listener != null ? Collections.singletonList(listener) : null;
-        }
-    }
-
-    @Override
-    public void connectionLost() {
-        super.connectionLost();
-        suspendUpdate();
-        notifyLobbyDisconnected();
     }
 
     /** The whole list (fullUpdate) or the infos added, changed and deleted since the last one. */

@@ -2,6 +2,7 @@ package com.zenrino.lobby.sngjp.model;
 
 import com.zenrino.context.state.data.StringExResolver;
 import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
+import com.zenrino.lobby.common.pg.PGListenerLobbyImpl;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.pgbackend.IPGPokerBackend;
@@ -9,10 +10,8 @@ import com.zenrino.pgbackend.data.StringExUtils;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.data.PGPokerData;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +28,7 @@ import messages.SNGJPCardDeleteEvent;
  * server sends only what changed), takes the game cards and their changes, and hands the games to
  * the listener on the main thread after each change.
  */
-public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerSngJpLobbyImpl extends PGListenerLobbyImpl<PGPokerSngJpLobbyImpl.Listener> {
 
     public interface Listener extends PGBaseLobbyImpl.BaseLobbyListener {
         void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> entries);
@@ -39,7 +38,6 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
     private final StringExResolver nameResolver;
     private final Map<Integer, PGSngJpLobbyEntry> entries = new LinkedHashMap<Integer, PGSngJpLobbyEntry>();
     private long snapshotTimeInNanos;
-    private Listener listener;
 
     public PGPokerSngJpLobbyImpl(IPGPokerBackend.Domain domain, int requestType, StringExResolver nameResolver) {
         super(domain, 0);
@@ -79,31 +77,6 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
         }
         if (current != null && !isUpdateSuspended()) {
             current.sngJpLobbyWasUpdated(rows);
-        }
-    }
-
-    @Override
-    protected Iterable<? extends BaseLobbyListener> reconnectListeners() {
-        synchronized (lock) {
-            return listener != null ? Collections.singletonList(listener) : null;
-        }
-    }
-
-    @Override
-    public void connectionLost() {
-        super.connectionLost();
-        suspendUpdate();
-        final Listener current;
-        synchronized (lock) {
-            current = listener;
-        }
-        if (current != null) {
-            ThreadUtils.performOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    current.lobbyDisconnected();
-                }
-            });
         }
     }
 

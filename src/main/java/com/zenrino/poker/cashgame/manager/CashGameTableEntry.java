@@ -19,34 +19,20 @@ import com.zenrino.poker.common.proposals.dialog.ui.AthGenericDialogPresenter;
 import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
 import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionPlayAnotherTableProposalState;
-import com.zenrino.poker.manager.IGameTableEntry;
-import com.zenrino.poker.pg.data.PGPokerData;
+import com.zenrino.poker.manager.BaseSpecGameTableEntry;
 import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
-import com.zenrino.poker.table.sound.PokerSoundPlayer;
-import com.zenrino.poker.table.ui.ITableViewContainer;
-import com.zenrino.poker.table.ui.impl.TableViewBridge;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
-import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
-import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.poker.table.vo.CashTableInfo;
+import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.utils.ToolBox;
-import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameEntryType;
-import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.BasicStateMachine;
 import com.zenrino.utils.CurrencyRate;
 import com.zenrino.utils.LoggerD;
-import com.zenrino.utils.NumberFormatter;
 
 import messages.ReqEnablePlayerRunittwiceState;
 
-public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableEntry.State> implements IGameTableEntry, TableActionLeaveTableProposalState.Listener, BaseMessageHandlerList.Listener {
-
-    /** The one monitor of this entry, shared with the proposal center and every proposal. */
-    final Object grandLock = new Object();
+public class CashGameTableEntry extends BaseSpecGameTableEntry<CashGameTableEntry.State> implements BaseMessageHandlerList.Listener {
 
     /** Base of every state of a cash table; it caches the entry, its lock and its log. */
     public static abstract class State extends BasicStateMachine.State {
@@ -71,49 +57,26 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
         }
     }
 
-    final String gameEntryUniqueId;
-    final AppContext appContext;
     CashTableInfo tableInfo;
     final boolean isTableInPortrait;
-    final TableViewBridge viewBridge;
-    final TableActionProposalCenter center;
-    final PokerSoundPlayer soundPlayer;
     /** The peer of the joined table; null while no table is connected. */
     BaseMessageHandlerList compositeHandler;
-    public TableActionIdleStatusMessageState onTableStatusMessageProposal;
-    TableActionLeaveTableProposalState proposalLeaveTable;
     final TableActionPlayAnotherTableProposalState playAnotherTableProposalState;
     CurrencyRate currencyRate;
     int tableId;
 
-    private ITableContainerHolder.Listener tableContainerListener;
     private AthGenericDialogPresenter athPopupTableData;
     private boolean autoRebuyEnabledOnMenu;
     /** The buy-in was chosen before the seat (registration), not at the table. */
     private boolean dummyBuyInCashGame;
     private boolean dummyBuyInCashGameRegisterClickedEvent;
-    private boolean showInBB;
     private boolean ritFeatureEnabled;
-    private boolean isLocked;
-    private String currentHandID;
-    private String previousHandID;
 
     public CashGameTableEntry(String uniqueId, AppContext appContext, CashTableInfo tableInfo, ResultQuickSeatRingVo resultQuickSeatRing, boolean isTableInPortrait) {
-        this.gameEntryUniqueId = uniqueId;
-        this.appContext = appContext;
+        super(uniqueId, appContext, TableActionIdleStatusMessageState.MessageId.CONNECTING);
         this.tableInfo = tableInfo;
         this.tableId = tableInfo.tableId;
         this.isTableInPortrait = isTableInPortrait;
-        this.soundPlayer = new PokerSoundPlayer(appContext);
-        soundPlayer.setEnabled(appContext.sessionState().userSettings().gameSettings().isSoundEnabled());
-        soundPlayer.setVibrateEnabled(appContext.sessionState().userSettings().gameSettings().isVibrateEnabled());
-
-        viewBridge = new TableViewBridge();
-        center = new TableActionProposalCenter(grandLock, this, viewBridge.getTableViewContainer());
-
-        onTableStatusMessageProposal = new TableActionIdleStatusMessageState(grandLock, center);
-        center.addProposalState(onTableStatusMessageProposal);
-        onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.CONNECTING);
 
         proposalLeaveTable = new TableActionLeaveTableProposalState(grandLock, false, this, this);
         center.addProposalState(proposalLeaveTable);
@@ -175,14 +138,7 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
     /** Callers hold grandLock. */
     public void closeTableEntry() {
         switchToState(activeState, null);
-        if (proposalLeaveTable != null) {
-            center.removeProposalState(proposalLeaveTable);
-            proposalLeaveTable = null;
-        }
-        if (onTableStatusMessageProposal != null) {
-            center.removeProposalState(onTableStatusMessageProposal);
-            onTableStatusMessageProposal = null;
-        }
+        removeEntryProposals();
         disconnectFromTable();
         appContext.sessionState().gameManager().removeEntry(this);
     }
@@ -190,13 +146,6 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
     /** Opens the fast-forward lobby (the user was penalised for table hopping here). */
     public void navigateToFFLobby() {
         ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyPoolActivityState.class), null);
-    }
-
-    @Override
-    public void onUserClickLeaveTable() {
-        synchronized (grandLock) {
-            closeTableEntry();
-        }
     }
 
     @Override
@@ -276,8 +225,8 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
     }
 
     @Override
-    public String getUniqueId() {
-        return gameEntryUniqueId;
+    protected BaseTableSpec getTableSpec() {
+        return tableInfo.spec;
     }
 
     @Override
@@ -291,99 +240,13 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
     }
 
     @Override
-    public PokerGameMoneyType getGameMoneyType() {
-        return tableInfo.spec.moneyType;
-    }
-
-    @Override
-    public PokerGameType getPokerGameType() {
-        return tableInfo.spec.pokerType;
-    }
-
-    @Override
-    public PokerBettingLimitType getLimitType() {
-        return tableInfo.spec.limitType;
-    }
-
-    @Override
     public AppConsts.GameMode getGameMode() {
         return AppConsts.GameMode.CASH_GAME;
     }
 
     @Override
-    public int getTableSeatCount() {
-        return tableInfo.spec.tableSeatCount;
-    }
-
-    @Override
     public String getEntryName() {
         return tableInfo.name;
-    }
-
-    /** "<small blind>/<big blind> <limit> <poker type>" in the table's currency. */
-    @Override
-    public String getShortDescription() {
-        NumberFormatter nf = getFormatter();
-        return nf.format(tableInfo.spec.smallBlind) + "/" + nf.format(tableInfo.spec.bigBlind) + " "
-                + PGPokerData.valueToString(tableInfo.spec.limitType) + " " + PGPokerData.valueToString(tableInfo.spec.pokerType);
-    }
-
-    @Override
-    public String getTableBackgroundImage() {
-        return null;
-    }
-
-    @Override
-    public NumberFormatter getFormatter() {
-        return ToolBox.gameCurrencyNumberFormatter(appContext, getGameMoneyType(), tableInfo.spec.currencyCode);
-    }
-
-    @Override
-    public String getCurrentHandId() {
-        return currentHandID;
-    }
-
-    @Override
-    public void setCurrentHandID(String currentHandID) {
-        this.currentHandID = currentHandID;
-    }
-
-    @Override
-    public String getPreviousHandId() {
-        return previousHandID;
-    }
-
-    @Override
-    public void setPreviousHandID(String previousHandID) {
-        this.previousHandID = previousHandID;
-    }
-
-    @Override
-    public void connectToUiTableContainer(String tableHolderInstanceId, ITableViewContainer container) {
-        viewBridge.attachTableView(tableHolderInstanceId, container);
-    }
-
-    @Override
-    public void disconnectFromUiTableContainer(ITableViewContainer container) {
-        viewBridge.removeTableView(container);
-    }
-
-    @Override
-    public void setTableContainerHolder(ITableContainerHolder.Listener tableContainerHolder) {
-        this.tableContainerListener = tableContainerHolder;
-    }
-
-    @Override
-    public void updateTableContainerState() {
-        if (tableContainerListener != null) {
-            tableContainerListener.onTableStateChanged();
-        }
-    }
-
-    @Override
-    public ITableActionProposal.ITimerData getActiveProposalWithTimer() {
-        ITableActionProposal[] proposals = center.getAllCookedProposal();
-        return (ITableActionProposal.ITimerData) TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, proposals);
     }
 
     @Override
@@ -396,11 +259,6 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
         synchronized (grandLock) {
             closeTableEntry();
         }
-    }
-
-    @Override
-    public boolean offerSeatIfAllowed() {
-        return false;
     }
 
     /** Whether the user sits at the joined table. */
@@ -431,26 +289,6 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
         }
     }
 
-    @Override
-    public void updateLowStake(long lowStake) {
-        viewBridge.getTableViewContainer().updateLowStake(lowStake);
-    }
-
-    @Override
-    public void triggeredTourneyCancelled() {
-    }
-
-    @Override
-    public void showChipsInBB(boolean showInBB) {
-        this.showInBB = showInBB;
-        viewBridge.getTableViewContainer().showChipsInBB(showInBB);
-    }
-
-    @Override
-    public boolean isShowInBB() {
-        return showInBB;
-    }
-
     /** Keeps the user's run-it-twice choice and tells the joined table. */
     @Override
     public void updateRitFeatureState(RITOption state) {
@@ -474,56 +312,4 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
         return ritFeatureEnabled;
     }
 
-    @Override
-    public boolean isLocked() {
-        return isLocked;
-    }
-
-    @Override
-    public void setIsLocked(boolean isLocked) {
-        this.isLocked = isLocked;
-    }
-
-    @Override
-    public boolean getIsCasinoActive() {
-        return false;
-    }
-
-    @Override
-    public Object getCasinoWebView() {
-        return null;
-    }
-
-    @Override
-    public int getGameType() {
-        return 0;
-    }
-
-    @Override
-    public boolean getIsCasinoGameAlive() {
-        return false;
-    }
-
-    @Override
-    public void muteExpoSpins() {
-    }
-
-    @Override
-    public void unMuteExpoSpins() {
-    }
-
-    @Override
-    public long getBigBlinds() {
-        return tableInfo.spec.bigBlind;
-    }
-
-    @Override
-    public long getSmallBlinds() {
-        return tableInfo.spec.smallBlind;
-    }
-
-    @Override
-    public long getAntes() {
-        return tableInfo.spec.ante;
-    }
 }

@@ -11,11 +11,9 @@ package com.zenrino.poker.fastforward.manager;
 
 import com.zenrino.context.AppContext;
 import com.zenrino.context.settings.vo.app.GameSettingsVo;
-import com.zenrino.context.settings.vo.app.RITOption;
 import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
 import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
 import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
-import com.zenrino.poker.common.pg.PGCommonTableActionHelper;
 import com.zenrino.poker.common.proposals.state.BaseTableActionTableInfoProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
 import com.zenrino.poker.common.proposals.state.TableActionInfoOnTablePokerProposalState;
@@ -23,41 +21,28 @@ import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalSta
 import com.zenrino.poker.fastforward.pg.IPoolEntryEventListener;
 import com.zenrino.poker.fastforward.pg.PGPoolJoinHelper;
 import com.zenrino.poker.fastforward.pg.PoolEntryMessageDispatcher;
-import com.zenrino.poker.manager.IGameTableEntry;
-import com.zenrino.poker.pg.data.PGPokerData;
+import com.zenrino.poker.manager.BaseSpecGameTableEntry;
 import com.zenrino.poker.table.controller.BaseTableController;
-import com.zenrino.poker.table.sound.PokerSoundPlayer;
-import com.zenrino.poker.table.ui.ITableViewContainer;
-import com.zenrino.poker.table.ui.impl.TableViewBridge;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
-import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
-import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.table.vo.SeatData;
+import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.utils.ToolBox;
-import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameEntryType;
-import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.BasicStateMachine;
 import com.zenrino.utils.CurrencyRate;
 import com.zenrino.utils.LoggerD;
-import com.zenrino.utils.NumberFormatter;
 
 import java.util.List;
 import java.util.Map;
 
 import messages.LeavePoolRequest;
 
-public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableEntry.State> implements IGameTableEntry, TableActionLeaveTableProposalState.Listener, IPoolEntryEventListener {
-
-    final Object grandLock = new Object();
+public class PoolGameTableEntry extends BaseSpecGameTableEntry<PoolGameTableEntry.State> implements IPoolEntryEventListener {
 
     /** Base of every state of a pool entry. */
     public static abstract class State extends BasicStateMachine.State {
@@ -126,16 +111,9 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         }
     }
 
-    final String gameEntryUniqueId;
-    final AppContext appContext;
     final PoolTableInfo poolInfo;
     final Pool pool;
     final String avatarUrl;
-    final TableViewBridge viewBridge;
-    final TableActionProposalCenter center;
-    final PokerSoundPlayer soundPlayer;
-    public TableActionIdleStatusMessageState onTableStatusMessageProposal;
-    TableActionLeaveTableProposalState proposalLeaveTable;
     final BaseTableActionTableInfoProposalState proposalTableInfoState;
     final TableActionInfoOnTablePokerProposalState proposalInfoOnTableState;
     /** The real table being played; null between games. */
@@ -146,28 +124,13 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     long entryId;
     int tableId;
 
-    private ITableContainerHolder.Listener tableContainerListener;
     private boolean autoRebuyEnabledOnMenu;
-    private boolean showInBB;
-    private boolean isLocked;
-    private String currentHandID;
-    private String previousHandID;
 
     public PoolGameTableEntry(String uniqueId, AppContext appContext, PoolTableInfo poolInfo, long entryId, String avatarUrl, boolean restored) {
-        this.gameEntryUniqueId = uniqueId;
-        this.appContext = appContext;
+        super(uniqueId, appContext, restored ? TableActionIdleStatusMessageState.MessageId.RECONNECTING : TableActionIdleStatusMessageState.MessageId.CONNECTING);
         this.poolInfo = poolInfo;
         this.entryId = entryId;
         this.avatarUrl = avatarUrl;
-        this.soundPlayer = new PokerSoundPlayer(appContext);
-        soundPlayer.setEnabled(appContext.sessionState().userSettings().gameSettings().isSoundEnabled());
-        soundPlayer.setVibrateEnabled(appContext.sessionState().userSettings().gameSettings().isVibrateEnabled());
-
-        viewBridge = new TableViewBridge();
-        center = new TableActionProposalCenter(grandLock, this, viewBridge.getTableViewContainer());
-        onTableStatusMessageProposal = new TableActionIdleStatusMessageState(grandLock, center);
-        center.addProposalState(onTableStatusMessageProposal);
-        onTableStatusMessageProposal.displayMessage(restored ? TableActionIdleStatusMessageState.MessageId.RECONNECTING : TableActionIdleStatusMessageState.MessageId.CONNECTING);
         proposalLeaveTable = new TableActionLeaveTableProposalState(grandLock, false, this);
         center.addProposalState(proposalLeaveTable);
         proposalTableInfoState = new BaseTableActionTableInfoProposalState("PoolTableInfo" + uniqueId, appContext, grandLock, center);
@@ -199,7 +162,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         GameSettingsVo gs = appContext.sessionState().userSettings().gameSettings();
         dummyTableController = BaseTableController.create(viewBridge.getTableViewContainer(), center, poolInfo.spec, myScreenName, "",
                 new TableFeltConfig(TableFeltGameMode.FASTFORWARD, null), soundPlayer, gs, getEntryName(), getShortDescription(), 0,
-                false, true, showInBB);
+                false, true, isShowInBB());
         SeatData seatData = new SeatData(myScreenName, currentUserStack, PlayerState.SIT_IN, "0", myScreenName, false);
         dummyTableController.addPlayer(0, seatData);
     }
@@ -233,14 +196,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     /** Callers hold grandLock. */
     void closePoolEntry() {
         switchToState(activeState, null);
-        if (proposalLeaveTable != null) {
-            center.removeProposalState(proposalLeaveTable);
-            proposalLeaveTable = null;
-        }
-        if (onTableStatusMessageProposal != null) {
-            center.removeProposalState(onTableStatusMessageProposal);
-            onTableStatusMessageProposal = null;
-        }
+        removeEntryProposals();
         center.removeProposalState(proposalTableInfoState);
         center.removeProposalState(proposalInfoOnTableState);
         disconnectTable();
@@ -249,15 +205,6 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         }
         pool.shutdown();
         appContext.sessionState().gameManager().removeEntry(this);
-    }
-
-    @Override
-    public void onUserClickLeaveTable() {
-        synchronized (grandLock) {
-            disconnectTable();
-            leavePoolEntry();
-            closePoolEntry();
-        }
     }
 
     // ---- the pool's notices for this entry (the dispatcher holds grandLock) ----
@@ -342,8 +289,8 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     }
 
     @Override
-    public String getUniqueId() {
-        return gameEntryUniqueId;
+    protected BaseTableSpec getTableSpec() {
+        return poolInfo.spec;
     }
 
     @Override
@@ -357,99 +304,13 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     }
 
     @Override
-    public PokerGameMoneyType getGameMoneyType() {
-        return poolInfo.spec.moneyType;
-    }
-
-    @Override
-    public PokerGameType getPokerGameType() {
-        return poolInfo.spec.pokerType;
-    }
-
-    @Override
-    public PokerBettingLimitType getLimitType() {
-        return poolInfo.spec.limitType;
-    }
-
-    @Override
     public AppConsts.GameMode getGameMode() {
         return AppConsts.GameMode.FF;
     }
 
     @Override
-    public int getTableSeatCount() {
-        return poolInfo.spec.tableSeatCount;
-    }
-
-    @Override
     public String getEntryName() {
         return ResourcesManager.getString(RR_basepokerapp.string.common_fast_forward);
-    }
-
-    /** "<small blind>/<big blind> <limit> <poker type>" in the pool's currency. */
-    @Override
-    public String getShortDescription() {
-        NumberFormatter nf = getFormatter();
-        return nf.format(poolInfo.spec.smallBlind) + "/" + nf.format(poolInfo.spec.bigBlind) + " "
-                + PGPokerData.valueToString(poolInfo.spec.limitType) + " " + PGPokerData.valueToString(poolInfo.spec.pokerType);
-    }
-
-    @Override
-    public String getTableBackgroundImage() {
-        return null;
-    }
-
-    @Override
-    public NumberFormatter getFormatter() {
-        return ToolBox.gameCurrencyNumberFormatter(appContext, getGameMoneyType(), poolInfo.spec.currencyCode);
-    }
-
-    @Override
-    public String getCurrentHandId() {
-        return currentHandID;
-    }
-
-    @Override
-    public void setCurrentHandID(String currentHandID) {
-        this.currentHandID = currentHandID;
-    }
-
-    @Override
-    public String getPreviousHandId() {
-        return previousHandID;
-    }
-
-    @Override
-    public void setPreviousHandID(String previousHandID) {
-        this.previousHandID = previousHandID;
-    }
-
-    @Override
-    public void connectToUiTableContainer(String tableHolderInstanceId, ITableViewContainer container) {
-        viewBridge.attachTableView(tableHolderInstanceId, container);
-    }
-
-    @Override
-    public void disconnectFromUiTableContainer(ITableViewContainer container) {
-        viewBridge.removeTableView(container);
-    }
-
-    @Override
-    public void setTableContainerHolder(ITableContainerHolder.Listener tableContainerHolder) {
-        this.tableContainerListener = tableContainerHolder;
-    }
-
-    @Override
-    public void updateTableContainerState() {
-        if (tableContainerListener != null) {
-            tableContainerListener.onTableStateChanged();
-        }
-    }
-
-    @Override
-    public ITableActionProposal.ITimerData getActiveProposalWithTimer() {
-        ITableActionProposal[] proposals = center.getAllCookedProposal();
-        return (ITableActionProposal.ITimerData) TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, proposals);
     }
 
     @Override
@@ -467,103 +328,13 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     }
 
     @Override
-    public boolean offerSeatIfAllowed() {
-        return false;
-    }
-
-    @Override
-    public boolean isTableInSeatOfferState() {
-        return false;
-    }
-
-    @Override
-    public void updateLowStake(long lowStake) {
-        viewBridge.getTableViewContainer().updateLowStake(lowStake);
-    }
-
-    @Override
-    public void triggeredTourneyCancelled() {
-    }
-
-    @Override
     public void showChipsInBB(boolean showInBB) {
-        this.showInBB = showInBB;
         synchronized (grandLock) {
             if (activeState instanceof PoolPlayingTableState) {
                 ((PoolPlayingTableState) activeState).updateShowInBB(showInBB);
             }
         }
-        viewBridge.getTableViewContainer().showChipsInBB(showInBB);
+        super.showChipsInBB(showInBB);
     }
 
-    @Override
-    public boolean isShowInBB() {
-        return showInBB;
-    }
-
-    @Override
-    public void updateRitFeatureState(RITOption state) {
-    }
-
-    @Override
-    public void ritFeatureOptionChanged(boolean isAutoSetupOn) {
-    }
-
-    @Override
-    public boolean isRitFeatureEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return isLocked;
-    }
-
-    @Override
-    public void setIsLocked(boolean isLocked) {
-        this.isLocked = isLocked;
-    }
-
-    @Override
-    public boolean getIsCasinoActive() {
-        return false;
-    }
-
-    @Override
-    public Object getCasinoWebView() {
-        return null;
-    }
-
-    @Override
-    public int getGameType() {
-        return 0;
-    }
-
-    @Override
-    public boolean getIsCasinoGameAlive() {
-        return false;
-    }
-
-    @Override
-    public void muteExpoSpins() {
-    }
-
-    @Override
-    public void unMuteExpoSpins() {
-    }
-
-    @Override
-    public long getBigBlinds() {
-        return poolInfo.spec.bigBlind;
-    }
-
-    @Override
-    public long getSmallBlinds() {
-        return poolInfo.spec.smallBlind;
-    }
-
-    @Override
-    public long getAntes() {
-        return poolInfo.spec.ante;
-    }
 }

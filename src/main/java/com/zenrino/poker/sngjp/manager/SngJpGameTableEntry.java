@@ -9,7 +9,6 @@ package com.zenrino.poker.sngjp.manager;
 
 import com.zenrino.context.AppContext;
 import com.zenrino.context.settings.vo.app.GameSettingsVo;
-import com.zenrino.context.settings.vo.app.RITOption;
 import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
 import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
@@ -19,17 +18,10 @@ import com.zenrino.poker.common.pg.PGCommonTableActionHelper;
 import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
 import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProposalState;
-import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.manager.BaseGameTableEntry;
 import com.zenrino.poker.pg.handlers.cashtable.PGTableMessageHandler;
 import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
 import com.zenrino.poker.table.controller.BaseTableController;
-import com.zenrino.poker.table.sound.PokerSoundPlayer;
-import com.zenrino.poker.table.ui.ITableViewContainer;
-import com.zenrino.poker.table.ui.impl.TableViewBridge;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
-import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
-import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.TableData;
 import com.zenrino.poker.utils.ToolBox;
@@ -42,12 +34,10 @@ import com.zenrino.utils.BasicStateMachine;
 import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.NumberFormatter;
 
-public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTableEntry.State> implements IGameTableEntry, TableActionLeaveTableProposalState.Listener, BaseMessageHandlerList.Listener {
+public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.State> implements BaseMessageHandlerList.Listener {
 
     /** SNG jackpot tables seat three players. */
     static final int SNG_JP_SEAT_COUNT = 3;
-
-    final Object grandLock = new Object();
 
     /** Base of every state of an SNG jackpot table. */
     public static abstract class State extends BasicStateMachine.State {
@@ -70,16 +60,9 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
         }
     }
 
-    final String gameEntryUniqueId;
-    final AppContext appContext;
     final SngJpRegistrationVo registration;
     final boolean isTableInPortrait;
-    final TableViewBridge viewBridge;
-    final TableActionProposalCenter center;
-    final PokerSoundPlayer soundPlayer;
     BaseMessageHandlerList compositeHandler;
-    public TableActionIdleStatusMessageState onTableStatusMessageProposal;
-    TableActionLeaveTableProposalState proposalLeaveTable;
     BaseTableController tableController;
     private PGTableMessageHandler tableHandler;
     private TableActionToTableControllerProposalState proposalStateTableController;
@@ -87,26 +70,10 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
     /** Where the table screen is with the spins-expo prize animation. */
     public ExpoAnimationState expoAnimationState;
 
-    private ITableContainerHolder.Listener tableContainerListener;
-    private boolean showInBB;
-    private boolean isLocked;
-    private String currentHandID;
-    private String previousHandID;
-
     public SngJpGameTableEntry(String uniqueId, AppContext appContext, SngJpRegistrationVo registration, boolean isTableInPortrait) {
-        this.gameEntryUniqueId = uniqueId;
-        this.appContext = appContext;
+        super(uniqueId, appContext, TableActionIdleStatusMessageState.MessageId.CONNECTING);
         this.registration = registration;
         this.isTableInPortrait = isTableInPortrait;
-        this.soundPlayer = new PokerSoundPlayer(appContext);
-        soundPlayer.setEnabled(appContext.sessionState().userSettings().gameSettings().isSoundEnabled());
-        soundPlayer.setVibrateEnabled(appContext.sessionState().userSettings().gameSettings().isVibrateEnabled());
-
-        viewBridge = new TableViewBridge();
-        center = new TableActionProposalCenter(grandLock, this, viewBridge.getTableViewContainer());
-        onTableStatusMessageProposal = new TableActionIdleStatusMessageState(grandLock, center);
-        center.addProposalState(onTableStatusMessageProposal);
-        onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.CONNECTING);
         proposalLeaveTable = new TableActionLeaveTableProposalState(grandLock, true, this);
         center.addProposalState(proposalLeaveTable);
 
@@ -129,7 +96,7 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
         GameSettingsVo gameSettings = appContext.sessionState().userSettings().gameSettings();
         tableController = BaseTableController.create(viewBridge.getTableViewContainer(), center, spec, myScreenName, "",
                 new TableFeltConfig(TableFeltGameMode.SNGJP, null), soundPlayer, gameSettings, getEntryName(), getShortDescription(), 0,
-                false, false, showInBB);
+                false, false, isShowInBB());
         proposalStateTableController = new TableActionToTableControllerProposalState(tableController);
         center.addProposalState(proposalStateTableController);
         tableHandler = PGTableMessageHandler.create(compositeHandler, appContext, tableController, spec, getFormatter(), NumberFormatter.EMPTY,
@@ -155,14 +122,7 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
     /** Callers hold grandLock. */
     void closeTableEntry() {
         switchToState(activeState, null);
-        if (proposalLeaveTable != null) {
-            center.removeProposalState(proposalLeaveTable);
-            proposalLeaveTable = null;
-        }
-        if (onTableStatusMessageProposal != null) {
-            center.removeProposalState(onTableStatusMessageProposal);
-            onTableStatusMessageProposal = null;
-        }
+        removeEntryProposals();
         if (proposalStateTableController != null) {
             center.removeProposalState(proposalStateTableController);
             proposalStateTableController = null;
@@ -178,13 +138,6 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
                 return;
             }
             switchToState(activeState, new SngJpGameClosingState(this, null, message));
-        }
-    }
-
-    @Override
-    public void onUserClickLeaveTable() {
-        synchronized (grandLock) {
-            closeTableEntry();
         }
     }
 
@@ -206,11 +159,6 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
 
     public boolean isTablePortrait() {
         return isTableInPortrait;
-    }
-
-    @Override
-    public String getUniqueId() {
-        return gameEntryUniqueId;
     }
 
     @Override
@@ -260,61 +208,8 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
     }
 
     @Override
-    public String getTableBackgroundImage() {
-        return null;
-    }
-
-    @Override
     public NumberFormatter getFormatter() {
         return ToolBox.gameCurrencyNumberFormatter(appContext, getGameMoneyType(), getLobbyEntry() != null ? getLobbyEntry().getGameCurrencyCode() : null);
-    }
-
-    @Override
-    public String getCurrentHandId() {
-        return currentHandID;
-    }
-
-    @Override
-    public void setCurrentHandID(String currentHandID) {
-        this.currentHandID = currentHandID;
-    }
-
-    @Override
-    public String getPreviousHandId() {
-        return previousHandID;
-    }
-
-    @Override
-    public void setPreviousHandID(String previousHandID) {
-        this.previousHandID = previousHandID;
-    }
-
-    @Override
-    public void connectToUiTableContainer(String tableHolderInstanceId, ITableViewContainer container) {
-        viewBridge.attachTableView(tableHolderInstanceId, container);
-    }
-
-    @Override
-    public void disconnectFromUiTableContainer(ITableViewContainer container) {
-        viewBridge.removeTableView(container);
-    }
-
-    @Override
-    public void setTableContainerHolder(ITableContainerHolder.Listener tableContainerHolder) {
-        this.tableContainerListener = tableContainerHolder;
-    }
-
-    @Override
-    public void updateTableContainerState() {
-        if (tableContainerListener != null) {
-            tableContainerListener.onTableStateChanged();
-        }
-    }
-
-    @Override
-    public ITableActionProposal.ITimerData getActiveProposalWithTimer() {
-        ITableActionProposal[] proposals = center.getAllCookedProposal();
-        return (ITableActionProposal.ITimerData) TableProposalUtils.findProposalFromList(TableProposalUtils.PROPOSAL_WITH_TIMER, proposals);
     }
 
     @Override
@@ -327,79 +222,6 @@ public class SngJpGameTableEntry extends BasicStateMachine.Machine<SngJpGameTabl
         synchronized (grandLock) {
             closeTableEntry();
         }
-    }
-
-    @Override
-    public boolean offerSeatIfAllowed() {
-        return false;
-    }
-
-    @Override
-    public boolean isTableInSeatOfferState() {
-        return false;
-    }
-
-    @Override
-    public void updateLowStake(long lowStake) {
-        viewBridge.getTableViewContainer().updateLowStake(lowStake);
-    }
-
-    @Override
-    public void triggeredTourneyCancelled() {
-    }
-
-    @Override
-    public void showChipsInBB(boolean showInBB) {
-        this.showInBB = showInBB;
-        viewBridge.getTableViewContainer().showChipsInBB(showInBB);
-    }
-
-    @Override
-    public boolean isShowInBB() {
-        return showInBB;
-    }
-
-    @Override
-    public void updateRitFeatureState(RITOption state) {
-    }
-
-    @Override
-    public void ritFeatureOptionChanged(boolean isAutoSetupOn) {
-    }
-
-    @Override
-    public boolean isRitFeatureEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return isLocked;
-    }
-
-    @Override
-    public void setIsLocked(boolean isLocked) {
-        this.isLocked = isLocked;
-    }
-
-    @Override
-    public boolean getIsCasinoActive() {
-        return false;
-    }
-
-    @Override
-    public Object getCasinoWebView() {
-        return null;
-    }
-
-    @Override
-    public int getGameType() {
-        return 0;
-    }
-
-    @Override
-    public boolean getIsCasinoGameAlive() {
-        return false;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
 import com.zenrino.lobby.pool.model.PGPokerPoolLobbyImpl;
 import com.zenrino.lobby.sngjp.vo.PortBaseFilter;
 import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.PGLobbyViewState;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
@@ -19,14 +19,12 @@ import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.PokerActivityState;
-import com.zenrino.ui.view.ITopPanelEventListener;
 import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
 
 import java.util.Comparator;
 import java.util.List;
 
-public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
+public class PortLobbyPoolViewState extends PGLobbyViewState<PGPoolLobbyEntry, PGPokerPoolLobbyImpl>
         implements ILobbyPortPoolViewContainer.Listener<PGPoolLobbyEntry>, PGPokerPoolLobbyImpl.Listener {
 
     /** The filter bar's "all" buy-in marker, as the pool view writes it. */
@@ -35,11 +33,9 @@ public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
     protected ILobbyPortPoolViewContainer<PGPoolLobbyEntry> lobbyView;
     private LobbyViewMode lobbyViewMode = LobbyViewMode.LIST;
     private PortBaseFilter savedFilter = new PortBaseFilter();
-    /** Non-null only while resumed. */
-    private PGPokerPoolLobbyImpl lobbyUpdater;
 
     public PortLobbyPoolViewState(PokerActivityState activityState, PokerGameMoneyType moneyType) {
-        super(activityState, moneyType, null, RR_basepokerapp.string.lobby_no_table_found);
+        super(activityState, moneyType, RR_basepokerapp.string.lobby_no_table_found);
         savedFilter.selectedPokerGameType.add(PokerGameType.ALL);
         savedFilter.selectedbuyInList.add(DEFAULT_ALL);
     }
@@ -52,18 +48,8 @@ public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
     }
 
     @Override
-    protected Predicate<PGPoolLobbyEntry> getFilterLessPredicate() {
-        return Predicates.alwaysTrue();
-    }
-
-    @Override
-    protected Predicate<PGPoolLobbyEntry> getDiscardPredicate() {
-        return new Predicate<PGPoolLobbyEntry>() {
-            @Override
-            public boolean apply(PGPoolLobbyEntry entry) {
-                return moneyType == null || entry.getMoneyType() == null || entry.getMoneyType() == moneyType;
-            }
-        };
+    protected PokerGameMoneyType getEntryMoneyType(PGPoolLobbyEntry entry) {
+        return entry.getMoneyType();
     }
 
     @Override
@@ -116,10 +102,12 @@ public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
     }
 
     @Override
-    public void onResume() {
-        unsubscribeFromLobbyUpdate();
-        lobbyUpdater = new PGPokerPoolLobbyImpl(moneyType == PokerGameMoneyType.PLAY ? IPGPokerBackend.Domain.Play : IPGPokerBackend.Domain.Real);
-        activityState.appContext().sessionState().backend().registerMessageHandler(lobbyUpdater);
+    protected PGPokerPoolLobbyImpl createLobbyUpdater(IPGPokerBackend.Domain domain) {
+        return new PGPokerPoolLobbyImpl(domain);
+    }
+
+    @Override
+    protected void startLobbyUpdate(PGPokerPoolLobbyImpl lobbyUpdater) {
         lobbyUpdater.startUpdate(this);
     }
 
@@ -129,15 +117,6 @@ public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
         if (lobbyView != null) {
             lobbyView.showToast(null);
         }
-    }
-
-    private void unsubscribeFromLobbyUpdate() {
-        if (lobbyUpdater == null) {
-            return;
-        }
-        lobbyUpdater.stopUpdate();
-        activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-        lobbyUpdater = null;
     }
 
     @Override
@@ -157,15 +136,5 @@ public class PortLobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry>
     @Override
     public String activityTitle() {
         return ResourcesManager.getString(RR_basepokerapp.string.common_fast_forward);
-    }
-
-    @Override
-    protected String filterResultCountString() {
-        return null;
-    }
-
-    @Override
-    public boolean onTopPanelCommonMenuButtonPressed(ITopPanelEventListener.TopPanelButtonId buttonId) {
-        return false;
     }
 }

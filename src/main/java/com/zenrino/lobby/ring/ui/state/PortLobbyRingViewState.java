@@ -13,7 +13,7 @@ import com.zenrino.lobby.ring.model.PGPokerRingLobbyImpl;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.sngjp.vo.PortBaseFilter;
 import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.PGLobbyViewState;
 import com.zenrino.lobby.view.ILobbyFilterView;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.utils.ToolBox;
@@ -24,15 +24,13 @@ import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
 import com.zenrino.ui.state.GeneralWebActivityState;
 import com.zenrino.ui.state.PokerActivityState;
-import com.zenrino.ui.view.ITopPanelEventListener;
 import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
 import com.google.common.base.Strings;
 
 import java.util.Comparator;
 import java.util.List;
 
-public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry>
+public class PortLobbyRingViewState extends PGLobbyViewState<PGRingLobbyTableEntry, PGPokerRingLobbyImpl>
         implements ILobbyPortRingViewContainer.Listener<PGRingLobbyTableEntry>, PGPokerRingLobbyImpl.Listener {
 
     private static final String MORE_INFO_URL = "portal:cashgames-more-info-url";
@@ -40,8 +38,6 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
     protected ILobbyPortRingViewContainer<PGRingLobbyTableEntry> lobbyView;
     private LobbyViewMode lobbyViewMode = LobbyViewMode.LIST;
     private PortBaseFilter savedFilter = new PortBaseFilter();
-    /** Non-null only while resumed. */
-    private PGPokerRingLobbyImpl lobbyUpdater;
 
     public static PortLobbyRingViewState createViewState(PokerActivityState activityState, PokerGameMoneyType moneyType,
                                                          PGRingLobbyTableEntry tableEntry) {
@@ -49,7 +45,7 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
     }
 
     public PortLobbyRingViewState(PokerActivityState activityState, PokerGameMoneyType moneyType) {
-        super(activityState, moneyType, null, RR_basepokerapp.string.lobby_no_table_found);
+        super(activityState, moneyType, RR_basepokerapp.string.lobby_no_table_found);
     }
 
     @Override
@@ -60,20 +56,9 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
         lobbyView.showLobbyInfoMenu(!Strings.isNullOrEmpty(ToolBox.resolveUrl(activityState.appContext(), MORE_INFO_URL)));
     }
 
-    /** Every table of the lobby's money type; the view applies the player's filter bar. */
     @Override
-    protected Predicate<PGRingLobbyTableEntry> getFilterLessPredicate() {
-        return Predicates.alwaysTrue();
-    }
-
-    @Override
-    protected Predicate<PGRingLobbyTableEntry> getDiscardPredicate() {
-        return new Predicate<PGRingLobbyTableEntry>() {
-            @Override
-            public boolean apply(PGRingLobbyTableEntry entry) {
-                return moneyType == null || entry.getMoneyType() == null || entry.getMoneyType() == moneyType;
-            }
-        };
+    protected PokerGameMoneyType getEntryMoneyType(PGRingLobbyTableEntry entry) {
+        return entry.getMoneyType();
     }
 
     /** Lowest stakes first: the lower limit of fixed-limit tables, the small blind of the others. */
@@ -159,7 +144,7 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
 
     @Override
     public void onResume() {
-        subscribeForLobbyUpdate();
+        super.onResume();
         if (lobbyView != null) {
             lobbyView.handleHandler(true);
         }
@@ -174,20 +159,14 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
         }
     }
 
-    private void subscribeForLobbyUpdate() {
-        unsubscribeFromLobbyUpdate();
-        lobbyUpdater = new PGPokerRingLobbyImpl(moneyType == PokerGameMoneyType.PLAY ? IPGPokerBackend.Domain.Play : IPGPokerBackend.Domain.Real);
-        activityState.appContext().sessionState().backend().registerMessageHandler(lobbyUpdater);
-        lobbyUpdater.startUpdate(this);
+    @Override
+    protected PGPokerRingLobbyImpl createLobbyUpdater(IPGPokerBackend.Domain domain) {
+        return new PGPokerRingLobbyImpl(domain);
     }
 
-    private void unsubscribeFromLobbyUpdate() {
-        if (lobbyUpdater == null) {
-            return;
-        }
-        lobbyUpdater.stopUpdate();
-        activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-        lobbyUpdater = null;
+    @Override
+    protected void startLobbyUpdate(PGPokerRingLobbyImpl lobbyUpdater) {
+        lobbyUpdater.startUpdate(this);
     }
 
     @Override
@@ -208,15 +187,5 @@ public class PortLobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableE
     @Override
     public String activityTitle() {
         return "Cash Games";
-    }
-
-    @Override
-    protected String filterResultCountString() {
-        return null;
-    }
-
-    @Override
-    public boolean onTopPanelCommonMenuButtonPressed(ITopPanelEventListener.TopPanelButtonId buttonId) {
-        return false;
     }
 }

@@ -7,7 +7,7 @@ package com.zenrino.lobby.sngjp.ui.state;
 
 import com.zenrino.lobby.sngjp.model.PGPokerSngJpLobbyImpl;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.PGLobbyViewState;
 import com.zenrino.lobby.vo.SpinsType;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.pg.session.TournamentRegistrationHelper;
@@ -15,39 +15,24 @@ import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.ui.state.PokerActivityState;
-import com.zenrino.ui.view.ITopPanelEventListener;
-import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
 
 import java.util.Comparator;
 import java.util.List;
 
-public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
+public class LobbySngJpViewState extends PGLobbyViewState<PGSngJpLobbyEntry, PGPokerSngJpLobbyImpl>
         implements TournamentRegistrationHelper.Listener, PGPokerSngJpLobbyImpl.Listener {
 
     private final int spinsRequestType;
     private TournamentRegistrationHelper registrationHelper;
-    /** Non-null only while resumed. */
-    private PGPokerSngJpLobbyImpl lobbyUpdater;
 
     public LobbySngJpViewState(PokerActivityState activityState, PokerGameMoneyType moneyType, int spinsRequestType) {
-        super(activityState, moneyType, null, RR_basepokerapp.string.lobby_sng_jp_jackpots_not_found);
+        super(activityState, moneyType, RR_basepokerapp.string.lobby_sng_jp_jackpots_not_found);
         this.spinsRequestType = spinsRequestType;
     }
 
     @Override
-    protected Predicate<PGSngJpLobbyEntry> getFilterLessPredicate() {
-        return Predicates.alwaysTrue();
-    }
-
-    @Override
-    protected Predicate<PGSngJpLobbyEntry> getDiscardPredicate() {
-        return new Predicate<PGSngJpLobbyEntry>() {
-            @Override
-            public boolean apply(PGSngJpLobbyEntry entry) {
-                return moneyType == null || entry.getMoneyType() == null || entry.getMoneyType() == moneyType;
-            }
-        };
+    protected PokerGameMoneyType getEntryMoneyType(PGSngJpLobbyEntry entry) {
+        return entry.getMoneyType();
     }
 
     @Override
@@ -77,11 +62,12 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
     }
 
     @Override
-    public void onResume() {
-        unsubscribeFromLobbyUpdate();
-        lobbyUpdater = new PGPokerSngJpLobbyImpl(moneyType == PokerGameMoneyType.PLAY ? IPGPokerBackend.Domain.Play : IPGPokerBackend.Domain.Real,
-                spinsRequestType, activityState.appContext().sessionState().backendDataState().stringExResolverMtct());
-        activityState.appContext().sessionState().backend().registerMessageHandler(lobbyUpdater);
+    protected PGPokerSngJpLobbyImpl createLobbyUpdater(IPGPokerBackend.Domain domain) {
+        return new PGPokerSngJpLobbyImpl(domain, spinsRequestType, activityState.appContext().sessionState().backendDataState().stringExResolverMtct());
+    }
+
+    @Override
+    protected void startLobbyUpdate(PGPokerSngJpLobbyImpl lobbyUpdater) {
         lobbyUpdater.startUpdate(this);
     }
 
@@ -93,15 +79,6 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
         }
     }
 
-    private void unsubscribeFromLobbyUpdate() {
-        if (lobbyUpdater == null) {
-            return;
-        }
-        lobbyUpdater.stopUpdate();
-        activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-        lobbyUpdater = null;
-    }
-
     @Override
     public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> entries) {
         handleLobbyDataUpdate(entries);
@@ -111,15 +88,5 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
     public String activityTitle() {
         return ResourcesManager.getString(spinsRequestType == SpinsType.SPINS_OVERDRIVE.getRequestType()
                 ? RR_basepokerapp.string.spins_overdrive_title : RR_basepokerapp.string.lobby_sng_jp_jackpot_title);
-    }
-
-    @Override
-    protected String filterResultCountString() {
-        return null;
-    }
-
-    @Override
-    public boolean onTopPanelCommonMenuButtonPressed(ITopPanelEventListener.TopPanelButtonId buttonId) {
-        return false;
     }
 }

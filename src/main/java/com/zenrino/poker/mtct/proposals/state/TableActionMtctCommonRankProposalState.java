@@ -3,78 +3,32 @@ package com.zenrino.poker.mtct.proposals.state;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
-import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 
 /**
  * Shows the user's finishing rank in a tournament (with a re-entry, replay or rematch offer when
  * the proposal carries one) while attached, and passes the user's answer to its listener.
  */
-public class TableActionMtctCommonRankProposalState implements ITableActionProposalState {
+public class TableActionMtctCommonRankProposalState extends BaseMtctRankProposalState<TableActionMtctCommonRankProposal> {
 
     public interface Listener {
         void onRankProposalResponse(TableActionMtctCommonRankProposalState proposalState, MtctBuyInType buyInType, long amount);
     }
 
-    private final AppContext appContext;
-    private final String stateId;
-    private final Object grandLock;
-    private TableActionProposalCenter center;
-    private final TableActionMtctCommonRankProposal proposal;
     private final Listener listener;
-    private boolean shown;
 
     public TableActionMtctCommonRankProposalState(AppContext appContext, String stateId, Object grandLock, TableActionProposalCenter center,
                                                   TableActionMtctCommonRankProposal proposal, Listener listener) {
-        this.appContext = appContext;
-        this.stateId = stateId;
-        this.grandLock = grandLock;
-        this.center = center;
-        this.proposal = proposal;
+        super(appContext, stateId, grandLock, center, proposal);
         this.listener = listener;
     }
 
     @Override
-    public String getStateId() {
-        return stateId;
-    }
-
-    @Override
-    public long eventMask() {
-        return 0;
-    }
-
-    @Override
-    public void handleEvent(TableProposalEventType eventType, Object param) {
-    }
-
-    @Override
-    public void onAttached(TableActionProposalCenter center) {
-        this.center = center;
-        center.putCookedProposal(proposal.getType(), proposal);
-        shown = true;
-    }
-
-    @Override
-    public void onDetached() {
-        if (shown && center != null) {
-            center.putCookedProposal(proposal.getType(), null);
-        }
-        shown = false;
-    }
-
-    @Override
-    public void handleProposalResponse(ITableActionResponse response) {
-        if (response.originalProposal() != proposal || !(response instanceof TableActionMtctCommonRankProposal.Response)) {
-            return;
-        }
-        TableActionMtctCommonRankProposal.Response rankResponse = (TableActionMtctCommonRankProposal.Response) response;
-        synchronized (grandLock) {
-            if (listener != null) {
-                listener.onRankProposalResponse(this, rankResponse.getBuyInType(), rankResponse.getAmount());
-            }
+    protected void onRankResponse(ITableActionResponse response) {
+        if (response instanceof TableActionMtctCommonRankProposal.Response && listener != null) {
+            TableActionMtctCommonRankProposal.Response rankResponse = (TableActionMtctCommonRankProposal.Response) response;
+            listener.onRankProposalResponse(this, rankResponse.getBuyInType(), rankResponse.getAmount());
         }
     }
 }

@@ -2,60 +2,37 @@ package com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.muckshow;
 
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayShowDontShowOptionsProposal;
 import com.zenrino.poker.table.ui.impl.pokeractioncontainer.IPokerActionTableViewProvider;
-import com.zenrino.poker.table.ui.impl.pokeractioncontainer.PokerActionTableContainer;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.BasePokerActionPanelHandler;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
  * The choice at showdown to show or muck the cards (POKER_ACTION_MUCKSHOW).
  */
-public class PokerActionMuckShowhandler implements PokerActionTableContainer.IHandler, IPokerActionMuckShowButtonPanelView.Listener {
-
-    private final TableActionProposalType type;
-
-    private TableActionGamePlayShowDontShowOptionsProposal activeProposal;
-    private IPokerActionMuckShowButtonPanelView view;
+public class PokerActionMuckShowhandler extends BasePokerActionPanelHandler<TableActionGamePlayShowDontShowOptionsProposal, IPokerActionMuckShowButtonPanelView>
+        implements IPokerActionMuckShowButtonPanelView.Listener {
 
     public PokerActionMuckShowhandler(TableActionProposalType type) {
-        this.type = type;
+        super(type);
     }
 
     @Override
-    public void handleProposal(ITableActionProposal proposal) {
-        activeProposal = (TableActionGamePlayShowDontShowOptionsProposal) proposal;
-        update();
-    }
-
-    private void update() {
-        if (view == null) {
-            return;
-        }
-        if (activeProposal == null) {
-            view.hideChoice();
-        } else {
-            view.showChoice();
-        }
+    protected IPokerActionMuckShowButtonPanelView getPanelView(IPokerActionTableViewProvider provider) {
+        return provider.getMuckShowPanelView();
     }
 
     @Override
-    public void attached(IPokerActionTableViewProvider provider) {
-        view = provider.getMuckShowPanelView();
-        if (view != null) view.setListener(this);
-        update();
+    protected void setPanelListener(IPokerActionMuckShowButtonPanelView view, boolean listen) {
+        view.setListener(listen ? this : null);
     }
 
     @Override
-    public void detached() {
-        if (view != null) {
-            view.hideChoice();
-            view.setListener(null);
-        }
-        view = null;
+    protected void showPanel(IPokerActionMuckShowButtonPanelView view, TableActionGamePlayShowDontShowOptionsProposal proposal) {
+        view.showChoice();
     }
 
     @Override
-    public TableActionProposalType type() {
-        return type;
+    protected void hidePanel(IPokerActionMuckShowButtonPanelView view) {
+        view.hideChoice();
     }
 
     @Override

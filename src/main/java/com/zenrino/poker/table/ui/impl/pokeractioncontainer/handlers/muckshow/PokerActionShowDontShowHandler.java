@@ -2,60 +2,37 @@ package com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.muckshow;
 
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayShowDontShowOptionsProposal;
 import com.zenrino.poker.table.ui.impl.pokeractioncontainer.IPokerActionTableViewProvider;
-import com.zenrino.poker.table.ui.impl.pokeractioncontainer.PokerActionTableContainer;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.BasePokerActionPanelHandler;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
  * The choice after winning without showdown to show the cards or not (POKER_ACTION_SHOW_DONTSHOW).
  */
-public class PokerActionShowDontShowHandler implements PokerActionTableContainer.IHandler, IPokerActionShowDontShowButtonPanelView.Listener {
-
-    private final TableActionProposalType type;
-
-    private TableActionGamePlayShowDontShowOptionsProposal activeProposal;
-    private IPokerActionShowDontShowButtonPanelView view;
+public class PokerActionShowDontShowHandler extends BasePokerActionPanelHandler<TableActionGamePlayShowDontShowOptionsProposal, IPokerActionShowDontShowButtonPanelView>
+        implements IPokerActionShowDontShowButtonPanelView.Listener {
 
     public PokerActionShowDontShowHandler(TableActionProposalType type) {
-        this.type = type;
+        super(type);
     }
 
     @Override
-    public void handleProposal(ITableActionProposal proposal) {
-        activeProposal = (TableActionGamePlayShowDontShowOptionsProposal) proposal;
-        update();
-    }
-
-    private void update() {
-        if (view == null) {
-            return;
-        }
-        if (activeProposal == null) {
-            view.hideChoice();
-        } else {
-            view.showChoice();
-        }
+    protected IPokerActionShowDontShowButtonPanelView getPanelView(IPokerActionTableViewProvider provider) {
+        return provider.getShowDontShowPanelView();
     }
 
     @Override
-    public void attached(IPokerActionTableViewProvider provider) {
-        view = provider.getShowDontShowPanelView();
-        if (view != null) view.setListener(this);
-        update();
+    protected void setPanelListener(IPokerActionShowDontShowButtonPanelView view, boolean listen) {
+        view.setListener(listen ? this : null);
     }
 
     @Override
-    public void detached() {
-        if (view != null) {
-            view.hideChoice();
-            view.setListener(null);
-        }
-        view = null;
+    protected void showPanel(IPokerActionShowDontShowButtonPanelView view, TableActionGamePlayShowDontShowOptionsProposal proposal) {
+        view.showChoice();
     }
 
     @Override
-    public TableActionProposalType type() {
-        return type;
+    protected void hidePanel(IPokerActionShowDontShowButtonPanelView view) {
+        view.hideChoice();
     }
 
     @Override

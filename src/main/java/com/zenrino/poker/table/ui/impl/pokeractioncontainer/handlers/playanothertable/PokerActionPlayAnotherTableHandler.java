@@ -2,60 +2,38 @@ package com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.playanothe
 
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
 import com.zenrino.poker.table.ui.impl.pokeractioncontainer.IPokerActionTableViewProvider;
-import com.zenrino.poker.table.ui.impl.pokeractioncontainer.PokerActionTableContainer;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.BasePokerActionPanelHandler;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
  * The offer to play another table with the same opponent: a yes/no message in a panel of the
  * table; the answer goes back as the message's response.
  */
-public class PokerActionPlayAnotherTableHandler implements PokerActionTableContainer.IHandler, IBigTablePlayAnotherTablePanelView.Listener {
-
-    private final TableActionProposalType type;
-    private TableActionGenericMessageProposal activeProposal;
-    private IBigTablePlayAnotherTablePanelView view;
+public class PokerActionPlayAnotherTableHandler extends BasePokerActionPanelHandler<TableActionGenericMessageProposal, IBigTablePlayAnotherTablePanelView>
+        implements IBigTablePlayAnotherTablePanelView.Listener {
 
     public PokerActionPlayAnotherTableHandler(TableActionProposalType type) {
-        this.type = type;
+        super(type);
     }
 
     @Override
-    public void handleProposal(ITableActionProposal proposal) {
-        activeProposal = (TableActionGenericMessageProposal) proposal;
-        update();
-    }
-
-    private void update() {
-        if (view == null) {
-            return;
-        }
-        if (activeProposal == null) {
-            view.hidePlayAnotherTable();
-        } else {
-            view.showPlayAnotherTable(activeProposal.getBody());
-        }
+    protected IBigTablePlayAnotherTablePanelView getPanelView(IPokerActionTableViewProvider provider) {
+        return provider.getPlayAnotherTablePanelView();
     }
 
     @Override
-    public void attached(IPokerActionTableViewProvider provider) {
-        view = provider.getPlayAnotherTablePanelView();
-        if (view != null) view.setListener(this);
-        update();
+    protected void setPanelListener(IBigTablePlayAnotherTablePanelView view, boolean listen) {
+        view.setListener(listen ? this : null);
     }
 
     @Override
-    public void detached() {
-        if (view != null) {
-            view.hidePlayAnotherTable();
-            view.setListener(null);
-        }
-        view = null;
+    protected void showPanel(IBigTablePlayAnotherTablePanelView view, TableActionGenericMessageProposal proposal) {
+        view.showPlayAnotherTable(proposal.getBody());
     }
 
     @Override
-    public TableActionProposalType type() {
-        return type;
+    protected void hidePanel(IBigTablePlayAnotherTablePanelView view) {
+        view.hidePlayAnotherTable();
     }
 
     @Override

@@ -1,0 +1,78 @@
+package com.zenrino.literalpack
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.zenrino.app.BaseApplicationController
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer
+import com.zenrino.resources.RR_basepokerapp
+import com.zenrino.resources.ResourcesManager
+import com.zenrino.testing.AppRun
+import com.zenrino.testing.AppTestRunner
+import com.zenrino.utils.LoggerD
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The language pack the splash fetches from the literals service (stand-in: stubs/posapi/literals-en.json). */
+@RunWith(AppTestRunner::class)
+class LiteralPackTest {
+
+    companion object {
+        private lateinit var app: AppRun
+
+        @BeforeClass @JvmStatic
+        fun startServers() { app = AppRun() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() { app.stop() }
+    }
+
+    @Before
+    fun start() {
+        LoggerD.enableTestingMode()
+        app.launch { app.top() is CpMainMenuActivityContainer && "Cash Games" in texts(app.top().window.decorView) }
+    }
+
+    @After
+    fun finish() {
+        app.top()?.finish()
+        com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
+        app.waitFor { true }
+    }
+
+    @Test
+    fun lobbyShowsThePackWordsInsteadOfTheKeys() {
+        val shown = texts(app.top().window.decorView)
+        assertTrue(shown.containsAll(listOf("Cash Games", "Log In")))
+        assertFalse(shown.contains(RR_basepokerapp.string.main_menu_cashgame_btn))
+    }
+
+    @Test
+    fun mappedKeyMissingFromThePackShowsTheKey() {
+        assertTrue(BaseApplicationController.instance().appContext().appConfig().isDynamicLiteralsEnabled)
+        assertEquals(RR_basepokerapp.string.cashier_title, ResourcesManager.getString(RR_basepokerapp.string.cashier_title))
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.contains(SemanticsProperties.Text)) n.config[SemanticsProperties.Text].forEach { out.add(it.text) }
+            n.children.forEach { walk(it) }
+        }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(view)
+        return out
+    }
+}
