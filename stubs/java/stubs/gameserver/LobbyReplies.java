@@ -67,7 +67,8 @@ final class LobbyReplies {
 		});
 	}
 
-	private static List<LSTableInfoDetails> tableInfos() {
+	/** The cash tables' infos (one per stake); the table replies join tables of these stakes. */
+	static List<LSTableInfoDetails> tableInfos() {
 		List<LSTableInfoDetails> infos = new ArrayList<>();
 		infos.add(tableInfo(101, "Hold'em 6-max", HOLDEM, NO_LIMIT, 5, 10, 6, 4, 17));
 		infos.add(tableInfo(102, "Hold'em 9-max", HOLDEM, NO_LIMIT, 25, 50, 9, 2, 11));
@@ -94,7 +95,7 @@ final class LobbyReplies {
 		return info;
 	}
 
-	private static List<LSPoolInfoDetails> pools() {
+	static List<LSPoolInfoDetails> pools() {
 		List<LSPoolInfoDetails> pools = new ArrayList<>();
 		pools.add(new LSPoolInfoDetails(201, name("Fast Forward Hold'em"), 6, HOLDEM, 101, 5, 10, CURRENCY, 0, NO_LIMIT,
 				(byte) 0, (byte) 0, 400, 1000, 0, 0));
@@ -124,7 +125,7 @@ final class LobbyReplies {
 	}
 
 	/** A literal name: a StringEx without template whose one parameter is the text. */
-	private static StringEx name(String text) {
+	static StringEx name(String text) {
 		Vector<Object> parameters = new Vector<>();
 		parameters.add(text);
 		return new StringEx(-1, parameters, false);

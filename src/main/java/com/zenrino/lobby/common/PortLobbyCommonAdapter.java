@@ -93,15 +93,21 @@ public abstract class PortLobbyCommonAdapter<T> extends RecyclerView.Adapter<Lob
         }
     }
 
+    /**
+     * The selected entry stays selected where it moved to; when it is gone, the first entry is
+     * selected, so PLAY always has an entry (the listener hears of the selection).
+     */
     public void updateDataList(List<T> items) {
+        T selected = selectedPosition != RecyclerView.NO_POSITION && selectedPosition < dataList.size() ? dataList.get(selectedPosition) : null;
         dataList.clear();
         if (items != null) {
             dataList.addAll(items);
         }
-        if (selectedPosition >= dataList.size()) {
-            selectedPosition = RecyclerView.NO_POSITION;
-        }
+        selectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged();
+        if (!dataList.isEmpty()) {
+            selectItem(Math.max(0, dataList.indexOf(selected)));
+        }
     }
 
     public void setNumberFormatterMap(NumberFormatterMap numberFormatterMap) {

@@ -12,6 +12,7 @@ import com.zenrino.poker.fastforward.manager.PoolGameTableEntry;
 import com.zenrino.poker.mtct.manager.MtctBaseGameTableEntry;
 import com.zenrino.poker.mtct.manager.MtctMttGameTableEntry;
 import com.zenrino.poker.mtct.manager.MtctSngGameTableEntry;
+import com.zenrino.poker.pg.data.PokerConverterUtils;
 import com.zenrino.poker.pg.session.vo.MtctRegistrationVo;
 import com.zenrino.poker.pg.session.vo.RestoreMtctTableVo;
 import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
@@ -321,6 +322,18 @@ public class GamesManager {
             return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
         }
         return addEntry(new HomeGameTableEntry(newCashGameId(), appContext, tableInfo, null, portrait, clubId), true);
+    }
+
+    /**
+     * Opens a cash table of the lobby's stake: the entry quick-seats the user at a table of that
+     * stake (the lobby's table info is the template, copied so the entry's table id stays its own).
+     */
+    public Result startCashGame(CashTableInfo template, boolean portrait) {
+        if (!canAddGameTable()) {
+            return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
+        }
+        CashTableInfo tableInfo = PokerConverterUtils.toCashTableInfo(template, template.tableId);
+        return addEntry(new CashGameTableEntry(newCashGameId(), appContext, tableInfo, null, portrait), true);
     }
 
     /**

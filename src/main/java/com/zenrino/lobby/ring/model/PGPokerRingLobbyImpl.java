@@ -12,6 +12,7 @@ import com.zenrino.poker.vo.CashGameType;
 import com.zenrino.poker.vo.GameSpeed;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameSpeedType;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.poker.vo.ProtectionLevelType;
 
@@ -165,6 +166,8 @@ public class PGPokerRingLobbyImpl extends PGListenerLobbyImpl<PGPokerRingLobbyIm
         spec.stakesLowerLimit = details.getStakesLowerLimit();
         spec.stakesUpperLimit = details.getStakesUpperLimit();
         spec.protectionLevelType = PGPokerData.fromServer(details.getProtectionLevel(), ProtectionLevelType.class);
+        // The table info names no speed: a lobby cash table plays at standard speed.
+        spec.speedType = PokerGameSpeedType.STANDARD;
 
         CashTableInfo template = new CashTableInfo();
         template.tableId = details.getTableInfoId();

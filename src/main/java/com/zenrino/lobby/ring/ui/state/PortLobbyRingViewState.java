@@ -3,10 +3,12 @@
  * families are the active keys of the user's ring filter settings) and stake sort; this state
  * hands it every table of the lobby's money type, keeps the view's filtered list and filter, and
  * saves the settings when the view changes them. The tables come from a PGPokerRingLobbyImpl
- * subscribed while the lobby is resumed. Clicking a table is tracked.
+ * subscribed while the lobby is resumed. Clicking a table (or PLAY on the selected one) is tracked
+ * and opens a cash table of its stake, which quick-seats the user, on the table screen.
  */
 package com.zenrino.lobby.ring.ui.state;
 
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.FragmentStateStack;
 import com.zenrino.lobby.common.LobbyViewMode;
 import com.zenrino.lobby.ring.model.PGPokerRingLobbyImpl;
@@ -16,13 +18,18 @@ import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
 import com.zenrino.lobby.ui.state.PGLobbyViewState;
 import com.zenrino.lobby.view.ILobbyFilterView;
 import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.table.ui.state.PortTableActivityState;
+import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
 import com.zenrino.ui.state.GeneralWebActivityState;
+import com.zenrino.ui.dialog.shelf.BasicMessagePopupPresenter;
 import com.zenrino.ui.state.PokerActivityState;
 import com.google.common.base.Predicate;
 import com.google.common.base.Strings;
@@ -140,6 +147,16 @@ public class PortLobbyRingViewState extends PGLobbyViewState<PGRingLobbyTableEnt
             return;
         }
         Tracker.trackSelectRing(tableEntry, position);
+        // The table entry quick-seats at a table of this stake; the table screen shows it meanwhile.
+        boolean portrait = activityState.appContext().appConfig().isPortraitEnabled();
+        GamesManager.Result result = activityState.appContext().sessionState().gameManager().startCashGame(tableEntry.getTemplate(), portrait);
+        if (result.errorCode == GamesManager.ErrorCode.OK || result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
+            Class tableState = BaseActivityStateFactory.stateForBaseClass(portrait ? PortTableActivityState.class : TableActivityState.class);
+            activityState.startActivityState(tableState, new TableActivityState.OpeningData(result.uniqueGameTableId));
+        } else {
+            activityState.showDialog(BasicMessagePopupPresenter.okDialog(ResourcesManager.getString(RR_basepokerapp.string.common_error),
+                    ResourcesManager.getString(RR_basepokerapp.string.lobby_max_table_number_reached_generic)));
+        }
     }
 
     @Override

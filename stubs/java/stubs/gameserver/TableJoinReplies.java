@@ -1,0 +1,104 @@
+/*
+ * Stand-in game server (see GameServer): quick seat and join of a cash table. The cash tables are
+ * those of the lobby's table infos (LobbyReplies): an info with n tables has the table ids
+ * info id * 100 + 1 .. + n, and its players sit in seats 0, 1, ... of its tables, spread evenly.
+ * A RequestQuickSeatRing finds the info of its blinds and seat count and answers with the first of
+ * its tables that the client has not open and that has a free seat (the seat: the first free
+ * one); with none, the answer carries no result and a failure code. A JoinTable or JoinTableQS
+ * arrives on the table's peer and is answered with that table's GameTableStatus (its stake, seats
+ * and players), or with a failure for a table id that is not the stand-in's.
+ */
+package stubs.gameserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableQS;
+import messages.JoinTableResponse;
+import messages.LSTableInfoDetails;
+import messages.RequestQuickSeatRing;
+import messages.ResponseQuickSeatRing;
+import messages.ResultQuickSeatRing;
+
+final class TableJoinReplies {
+	/** JoinTableResponse: joined (with the table status); the table does not exist. */
+	static final int JOINED = 202;
+	private static final int NO_SUCH_TABLE = 1;
+	/** ResponseQuickSeatRing: no table of the stake has a free seat. */
+	private static final byte NO_SEAT = 1;
+
+	private TableJoinReplies() {
+	}
+
+	static void install(GameServer server) {
+		server.on(RequestQuickSeatRing.class, (client, request) -> {
+			List<ResultQuickSeatRing> results = new ArrayList<>();
+			for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
+				if (info.getSmallBlind() != request.getLowerStakesOrBlinds() || info.getBigBlind() != request.getUpperStakesOrBlinds()
+						|| info.getMaxNoOfSeats() != request.getMaxSeats()) {
+					continue;
+				}
+				for (int n = 1; n <= info.getTablesCount() && results.isEmpty(); n++) {
+					int tableId = info.getTableInfoId() * 100 + n;
+					int players = players(info, n);
+					boolean open = request.getTableIdList() != null && request.getTableIdList().contains(tableId);
+					if (!open && players < info.getMaxNoOfSeats()) {
+						results.add(new ResultQuickSeatRing(tableId, info.getTableInfoId(), info.getMaxNoOfSeats(), tableId, 0, players, 0L));
+					}
+				}
+			}
+			client.send(new ResponseQuickSeatRing(request.getRequestId(), results.isEmpty() ? NO_SEAT : (byte) 0, results, request.getCardId(),
+					new ArrayList<>(), 0, 0L, 0L), request);
+		});
+		server.on(JoinTable.class, (client, request) -> client.send(joinResponse(request.getReqServerPeerId()), request));
+		server.on(JoinTableQS.class, (client, request) -> client.send(joinResponse(request.getReqServerPeerId()), request));
+	}
+
+	/** The players at table n (1-based) of the info: its player count spread over its tables. */
+	static int players(LSTableInfoDetails info, int n) {
+		int tables = Math.max(1, info.getTablesCount());
+		return Math.min(info.getMaxNoOfSeats(), info.getPlayersCount() / tables + (n <= info.getPlayersCount() % tables ? 1 : 0));
+	}
+
+	/** The info of a table id (info id * 100 + n), or null. */
+	static LSTableInfoDetails infoOf(int tableId) {
+		for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
+			int n = tableId - info.getTableInfoId() * 100;
+			if (n >= 1 && n <= info.getTablesCount()) {
+				return info;
+			}
+		}
+		return null;
+	}
+
+	private static JoinTableResponse joinResponse(int tableId) {
+		LSTableInfoDetails info = infoOf(tableId);
+		return info == null ? new JoinTableResponse(NO_SUCH_TABLE, null, null, null)
+				: new JoinTableResponse(JOINED, tableStatus(info, tableId), null, null);
+	}
+
+	static GameTableStatus tableStatus(LSTableInfoDetails info, int tableId) {
+		GameTableStatus status = new GameTableStatus();
+		status.setTableId(tableId);
+		status.setServerPeerId(tableId);
+		status.setDbTableInfoId(info.getTableInfoId());
+		status.setTableTypeId(0);
+		status.setTableName(LobbyReplies.name(info.getName() + " " + (tableId - info.getTableInfoId() * 100)));
+		status.setGameTypeId(info.getGameTypeId());
+		status.setTableLimitType(info.getTableLimitType());
+		status.setMaxNoOfSeats(info.getMaxNoOfSeats());
+		status.setPlayerCount(players(info, tableId - info.getTableInfoId() * 100));
+		status.setSmallBlind(info.getSmallBlind());
+		status.setBigBlind(info.getBigBlind());
+		status.setMinBuyInAmount((int) info.getMinBuyInAmount());
+		status.setMaxBuyInAmount((int) info.getMaxBuyInAmount());
+		status.setGameCurrency(info.getGameCurrency());
+		status.setActiveFlag(true);
+		status.setAllowPlayerToSit(true);
+		status.setTabIds(new ArrayList<>());
+		status.setCasinoTrnyLevelInfo(new ArrayList<>());
+		return status;
+	}
+}
