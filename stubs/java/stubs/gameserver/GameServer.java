@@ -57,6 +57,7 @@ public class GameServer {
 		BalanceReplies.install(this);
 		LobbyReplies.install(this);
 		TableJoinReplies.install(this);
+		PoolReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

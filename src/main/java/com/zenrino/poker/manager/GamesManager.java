@@ -425,6 +425,14 @@ public class GamesManager {
 
     // ---- fast-forward pools ----
 
+    /** Opens a new entry of the lobby's pool: it joins the pool through the pool's buy-in. */
+    public Result startFastForward(PoolTableInfo pool) {
+        if (!canAddGameTable()) {
+            return new Result(ErrorCode.GAME_LIMIT_EXCEEDED, null);
+        }
+        return addEntry(new PoolGameTableEntry(buildUniquePoolGameId(pool.poolId, 0) + "_" + newCashGameId(), appContext, pool, 0, null, false), true);
+    }
+
     /** Opens the pool entries the user just joined (one table per entry id). */
     public void startFFWithTableEntryId(PoolTableInfo pool, List<Long> entryIds, String avatarImageUrl) {
         List<IGameTableEntry> entries = new ArrayList<IGameTableEntry>();

@@ -2,10 +2,16 @@
  * Drives the portrait fast-forward lobby. The view keeps its own game-type and buy-in filter bar;
  * this state hands it every pool of the lobby's money type, cheapest first, and keeps the view's
  * filtered list, filter and view mode so they are restored after each list update. The pools come
- * from a PGPokerPoolLobbyImpl subscribed while the lobby is resumed.
+ * from a PGPokerPoolLobbyImpl subscribed while the lobby is resumed. Clicking a pool (or PLAY on
+ * the selected one) opens a new entry of it on the table screen, which offers its buy-in.
  */
 package com.zenrino.lobby.ff.ui.state;
 
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.table.ui.state.PortTableActivityState;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.ui.dialog.shelf.BasicMessagePopupPresenter;
 import com.zenrino.lobby.common.LobbyViewMode;
 import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
 import com.zenrino.lobby.pool.model.PGPokerPoolLobbyImpl;
@@ -99,6 +105,16 @@ public class PortLobbyPoolViewState extends PGLobbyViewState<PGPoolLobbyEntry, P
             return;
         }
         Tracker.trackSelectPoolTable(poolEntry, position);
+        // The pool entry offers the pool's buy-in and joins; the table screen shows it meanwhile.
+        boolean portrait = activityState.appContext().appConfig().isPortraitEnabled();
+        GamesManager.Result result = activityState.appContext().sessionState().gameManager().startFastForward(poolEntry.getTemplate());
+        if (result.errorCode == GamesManager.ErrorCode.OK || result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
+            Class tableState = BaseActivityStateFactory.stateForBaseClass(portrait ? PortTableActivityState.class : TableActivityState.class);
+            activityState.startActivityState(tableState, new TableActivityState.OpeningData(result.uniqueGameTableId));
+        } else {
+            activityState.showDialog(BasicMessagePopupPresenter.okDialog(ResourcesManager.getString(RR_basepokerapp.string.common_error),
+                    ResourcesManager.getString(RR_basepokerapp.string.lobby_max_table_number_reached_generic)));
+        }
     }
 
     @Override

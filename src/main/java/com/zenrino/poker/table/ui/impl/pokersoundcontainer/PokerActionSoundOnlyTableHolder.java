@@ -254,7 +254,8 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
             lastActiveTimerProposal = activeProposal;
             // A null proposal is still stored, so the next timer proposal after it alerts again.
             if (activeProposal == null) return;
-            if (isTileViewSelected) {
+            // Before setupTable (a pool's buy-in comes before any table) there is no player yet.
+            if (isTileViewSelected || soundPlayer == null) {
                 return;
             }
             soundPlayer.playSound("alert", PokerSoundPlayer.SoundSource.OWN_PLAYER_TIME_EVENT, true);
