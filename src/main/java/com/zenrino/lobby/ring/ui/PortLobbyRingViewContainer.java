@@ -412,7 +412,8 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
             selectedPokerGameType.add(PokerGameType.SHORT_DECK);
         }
 
-        if(!activeFilterKeys.contains(new HashSet<String>(Arrays.asList("Hold`em", "Omaha", "Short Deck")))) {
+        // ALL (every entry passes) only while no family is excluded, as the "all" toggle shows it.
+        if(Collections.disjoint(activeFilterKeys, Arrays.asList("Hold`em", "Omaha", "Short Deck"))) {
             selectedPokerGameType.add(PokerGameType.ALL);
         }
 
