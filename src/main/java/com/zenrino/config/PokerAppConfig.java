@@ -277,7 +277,7 @@ public class PokerAppConfig implements IPGBackendConfig {
     protected boolean playerMetricEnabled;
     protected boolean rTMSEnabled;
     protected boolean stackFixEnabled;
-    protected Boolean enableCashGamesLobbyGroupedTables;
+    protected Boolean enableCashGamesLobbyGroupedTables = false;
     protected boolean enablePwfsForCashbackFeature;
     protected boolean allowedCountriesCasinoWhiteList;
     protected boolean allowedCountriesWhiteList;

@@ -518,9 +518,10 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         Set<String> activeFilterKeys = filterSettings != null ? new HashSet<>(Arrays.asList(filterSettings.getActiveFilterKeys())) : new HashSet<String>();
         if (view.getId() == R.id.ptm_lobby_filter_all) {
             boolean isSelected = ((ToggleButton) view).isChecked();
-            filter_omaha.setChecked(!isSelected);
-            filter_shortdeck.setChecked(!isSelected);
-            filter_holdem.setChecked(!isSelected);
+            // The family toggles follow "all": on includes every family, off excludes them.
+            filter_omaha.setChecked(isSelected);
+            filter_shortdeck.setChecked(isSelected);
+            filter_holdem.setChecked(isSelected);
             if(!isSelected) {
                 activeFilterKeys.add("Hold`em");
                 activeFilterKeys.add("Omaha");
