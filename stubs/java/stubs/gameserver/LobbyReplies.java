@@ -67,7 +67,6 @@ final class LobbyReplies {
 		});
 	}
 
-	/** The cash tables' infos (one per stake); the table replies join tables of these stakes. */
 	static List<LSTableInfoDetails> tableInfos() {
 		List<LSTableInfoDetails> infos = new ArrayList<>();
 		infos.add(tableInfo(101, "Hold'em 6-max", HOLDEM, NO_LIMIT, 5, 10, 6, 4, 17));
