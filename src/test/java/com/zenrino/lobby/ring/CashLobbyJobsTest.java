@@ -185,6 +185,7 @@ public class CashLobbyJobsTest {
         lobby.findViewById(R.id.ptm_lobby_play_now_btn).performClick();
         runUntil(() -> onlyEntry() instanceof CashGameTableEntry && ((CashGameTableEntry) onlyEntry()).getTableInfo().tableId > 1000
                 && joined(onlyEntry()));
+        assertEquals(1, context().sessionState().gameManager().gameTables.size());
         CashTableInfo table = ((CashGameTableEntry) onlyEntry()).getTableInfo();
         assertEquals(10101, table.tableId);
         assertEquals(5, table.spec.smallBlind);
