@@ -1,0 +1,99 @@
+package com.zenrino.poker.table;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.poker.pg.data.PokerConverterUtils;
+import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.routing.core.RouteManager;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableQS;
+import messages.JoinTableResponse;
+
+import static org.junit.Assert.assertTrue;
+
+/** The cash table's jobs from the app's start: log in, open a table of the stand-in's lobby, sit, play, leave. */
+@RunWith(AppTestRunner.class)
+public class TableJobsTest {
+
+	private static AppRun app;
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		app = new AppRun();
+		// the join is another part's: answered here in the test only, with the table the request names
+		app.gameServer.on(JoinTableQS.class, (client, request) -> client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request));
+		app.gameServer.on(JoinTable.class, (client, request) -> client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request));
+	}
+
+	@AfterClass
+	public static void stopServers() {
+		app.stop();
+	}
+
+	@Before
+	public void start() throws Exception {
+		app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
+				&& context().sessionState().backend() != null);
+		HashMap<String, Object> input = new HashMap<>();
+		input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
+		RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
+		app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
+		((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState().serverUserProfile() != null);
+	}
+
+	@After
+	public void exit() throws Exception {
+		app.close();
+		context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
+		app.waitFor(() -> false, 1000);
+	}
+
+	private static AppContext context() {
+		return BaseApplicationController.instance().appContext();
+	}
+
+	static GameTableStatus status(int tableId) {
+		GameTableStatus s = new GameTableStatus();
+		s.setTableId(tableId);
+		s.setTableName(new common.StringEx(-1, new java.util.Vector<Object>(Collections.singletonList("Hold'em 6-max")), false));
+		s.setMaxNoOfSeats(6);
+		s.setSmallBlind(5);
+		s.setBigBlind(10);
+		s.setTableLimitType(1);
+		s.setMinBuyInAmount(400);
+		s.setMaxBuyInAmount(1000);
+		s.setGameCurrency("USD");
+		return s;
+	}
+
+	private void openTable(int tableId) {
+		context().sessionState().gameManager().restoreCashTables(
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(-1, tableId)), true);
+	}
+
+	@Test
+	public void seesTheTable() throws Exception {
+		openTable(101);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
+	}
+}
