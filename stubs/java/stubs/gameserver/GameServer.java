@@ -56,6 +56,7 @@ public class GameServer {
 		LoginReplies.install(this);
 		BalanceReplies.install(this);
 		LobbyReplies.install(this);
+		DealerReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -67,7 +67,7 @@ final class LobbyReplies {
 		});
 	}
 
-	private static List<LSTableInfoDetails> tableInfos() {
+	static List<LSTableInfoDetails> tableInfos() {
 		List<LSTableInfoDetails> infos = new ArrayList<>();
 		infos.add(tableInfo(101, "Hold'em 6-max", HOLDEM, NO_LIMIT, 5, 10, 6, 4, 17));
 		infos.add(tableInfo(102, "Hold'em 9-max", HOLDEM, NO_LIMIT, 25, 50, 9, 2, 11));

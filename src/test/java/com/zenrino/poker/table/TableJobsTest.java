@@ -39,8 +39,8 @@ public class TableJobsTest {
 	public static void startServers() throws Exception {
 		app = new AppRun();
 		// the join is another part's: answered here in the test only, with the table the request names
-		app.gameServer.on(JoinTableQS.class, (client, request) -> client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request));
-		app.gameServer.on(JoinTable.class, (client, request) -> client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request));
+		app.gameServer.on(JoinTableQS.class, (client, request) -> join(client, request));
+		app.gameServer.on(JoinTable.class, (client, request) -> join(client, request));
 	}
 
 	@AfterClass
@@ -71,6 +71,11 @@ public class TableJobsTest {
 		return BaseApplicationController.instance().appContext();
 	}
 
+	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
+		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
+		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
+	}
+
 	static GameTableStatus status(int tableId) {
 		GameTableStatus s = new GameTableStatus();
 		s.setTableId(tableId);
@@ -85,6 +90,16 @@ public class TableJobsTest {
 		return s;
 	}
 
+	static String texts(android.view.View v) {
+		StringBuilder b = new StringBuilder();
+		if (v.getVisibility() != android.view.View.VISIBLE) return "";
+		if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+			b.append(v.getClass().getSimpleName()).append(':').append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "").append('=').append(((android.widget.TextView) v).getText()).append(" | ");
+		}
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+		return b.toString();
+	}
+
 	private void openTable(int tableId) {
 		context().sessionState().gameManager().restoreCashTables(
 				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(-1, tableId)), true);
@@ -95,5 +110,7 @@ public class TableJobsTest {
 		openTable(101);
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
+		app.waitFor(() -> false, 2000);
+		System.out.println("SCREEN: " + texts(app.top().getWindow().getDecorView()));
 	}
 }

@@ -1,5 +1,15 @@
 package com.zenrino.poker.cashgame.manager;
 
+import com.zenrino.poker.cashgame.proposals.state.PortTableActionTakeSeatStateMachine;
+import com.zenrino.poker.cashgame.proposals.state.TableActionCashRebuyProposalStateMachine;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionChatCenterProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionGameplayIAmBackProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionGameplayTurnOptionProposalState;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.zenrino.context.AppContext;
 import com.zenrino.context.settings.vo.app.GameSettingsVo;
 import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
@@ -26,6 +36,8 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
     private BaseTableController tableController;
     private PGTableMessageHandler tableHandler;
     private TableActionToTableControllerProposalState proposalStateTableController;
+    /** The user's features at the table: take a seat, act on the turn, sit out and back, chat, rebuy. */
+    private final List<ITableActionProposalState> playerProposals = new ArrayList<>();
 
     public CashGameJoinedState(CashGameTableEntry gameEntry, TableData onCreateTableData, ResultQuickSeatRingVo resultQuickSeatRing) {
         super(gameEntry);
@@ -79,6 +91,18 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
         NumberFormatter formatter = gameEntry.getFormatter();
         tableHandler = PGTableMessageHandler.create(gameEntry.compositeHandler, appContext, tableController, tableInfo.spec, formatter,
                 myScreenName, tableInfo.isRealNameDisplay, gameEntry.playAnotherTableProposalState);
+        playerProposals.add(new PortTableActionTakeSeatStateMachine(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, tableInfo,
+                resultQuickSeatRing, gameEntry));
+        playerProposals.add(TableActionGameplayTurnOptionProposalState.create(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler,
+                tableInfo.spec, tableController));
+        playerProposals.add(new TableActionGameplayIAmBackProposalState(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, false, null));
+        playerProposals.add(new TableActionChatCenterProposalState(appContext, grandLock, gameEntry.center, tableInfo.spec, gameEntry.compositeHandler,
+                tableController));
+        playerProposals.add(new TableActionCashRebuyProposalStateMachine(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, tableInfo,
+                gameEntry.currencyRate));
+        for (ITableActionProposalState proposal : playerProposals) {
+            gameEntry.center.addProposalState(proposal);
+        }
         if (onCreateTableData != null) {
             tableController.replaceTableData(onCreateTableData);
         }
@@ -90,6 +114,10 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
             gameEntry.compositeHandler.removeHandler(tableHandler);
         }
         tableHandler = null;
+        for (ITableActionProposalState proposal : playerProposals) {
+            gameEntry.center.removeProposalState(proposal);
+        }
+        playerProposals.clear();
         if (proposalStateTableController != null) {
             gameEntry.center.removeProposalState(proposalStateTableController);
             proposalStateTableController = null;

@@ -1,0 +1,403 @@
+/*
+ * Stand-in game server (see GameServer): the dealer of the stand-in's cash tables, for what
+ * follows the join. It finds the table by the peer (the table id) each request comes on and
+ * keeps its state in a DealerTable. BlockSeat holds a free seat for the user (status 1, with the
+ * user's real balance); Sit seats the user with the chips asked when they lie within the table's
+ * buy-in limits and the balance (SitResponse 125), else refuses; with two players in the game a
+ * hand starts: button, blinds, two cards to each seat, and an OptionSet on the user's turn.
+ * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
+ * street by street and at the showdown the better hand (by a plain high-card count) takes the
+ * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
+ * sendTable sends a table's GameStatus to a client that joined it. It is no poker engine.
+ */
+package stubs.gameserver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import messages.BlockSeat;
+import messages.BlockSeatResponse;
+import messages.GameStatus;
+import messages.LSTableInfoDetails;
+import messages.Option;
+import messages.OptionSet;
+import messages.PlayerStatus;
+import messages.PotWinners;
+import messages.SelectOption;
+import messages.Sit;
+import messages.SitResponse;
+import messages.Winner;
+import stubs.UserStore;
+
+public final class DealerReplies {
+	// server option ids: 1 fold, 2 call, 3 check, 4 bet, 5 raise, 10 raise to, 11 bet to
+	private static final int FOLD = 1;
+	private static final int CALL = 2;
+	private static final int CHECK = 3;
+	private static final int BET = 4;
+	private static final int RAISE = 5;
+	private static final int RAISE_TO = 10;
+	private static final int BET_TO = 11;
+	private static final int SIT_OK = 125;
+	private static final int BET_SECONDS = 20;
+
+	private static final Map<Integer, DealerTable> TABLES = new ConcurrentHashMap<>();
+	private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "GAMESERVER_DEALER");
+		t.setDaemon(true);
+		return t;
+	});
+
+	private DealerReplies() {
+	}
+
+	static void install(GameServer server) {
+		server.on(BlockSeat.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table == null || user == null) {
+				return;
+			}
+			synchronized (table) {
+				int seat = request.getSeatNo() == 127 ? free(table) : request.getSeatNo();
+				boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && table.seatOf(user.screenName) < 0;
+				BlockSeatResponse response = new BlockSeatResponse();
+				response.setBlockSeatStatus(free ? 1 : 2);
+				response.setSeatNumber((byte) seat);
+				response.setUserBalance(user.realBalance);
+				response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
+				client.send(response, request);
+			}
+		});
+		server.on(Sit.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table == null || user == null) {
+				return;
+			}
+			synchronized (table) {
+				int seat = request.getSeatingPosition();
+				long chips = request.getNoOfChips();
+				boolean ok = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && chips >= table.info.getMinBuyInAmount()
+						&& chips <= table.info.getMaxBuyInAmount() && chips <= user.realBalance;
+				// 104: the seat or the amount is refused
+				client.send(new SitResponse(ok ? SIT_OK : 104, request.getConversationId(), null, new ArrayList<>()), request);
+				if (!ok) {
+					return;
+				}
+				table.seats[seat] = new DealerTable.Seat(user.screenName, chips);
+				table.seats[seat].client = client;
+				sendStatus(table, request.getReqServerPeerId());
+				if (table.round == 0 && table.inGame() >= 2) {
+					startHand(table, request.getReqServerPeerId());
+				}
+			}
+		});
+		server.on(SelectOption.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table == null || user == null) {
+				return;
+			}
+			synchronized (table) {
+				int seat = table.seatOf(user.screenName);
+				if (seat < 0 || seat != table.toAct) {
+					return;
+				}
+				act(table, seat, request.getOption().getOptionId(), request.getOption().getAmount());
+				proceed(table, request.getReqServerPeerId());
+			}
+		});
+	}
+
+	/** Sends the table as it stands to a client that joined it (peer: the table id). */
+	public static void sendTable(ClientSession client, int tableId, int peer) throws IOException {
+		DealerTable table = table(tableId);
+		if (table != null) {
+			synchronized (table) {
+				client.send(status(table, user(client)), peer);
+			}
+		}
+	}
+
+	static DealerTable table(int tableId) {
+		DealerTable table = TABLES.get(tableId);
+		if (table == null) {
+			for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
+				if (info.getTableInfoId() == tableId) {
+					table = TABLES.computeIfAbsent(tableId, id -> new DealerTable(info));
+				}
+			}
+		}
+		return table;
+	}
+
+	private static UserStore.User user(ClientSession client) {
+		return client.getSession() != null ? client.getSession().getUser() : null;
+	}
+
+	private static int free(DealerTable table) {
+		for (int i = 0; i < table.seats.length; i++) {
+			if (table.seats[i] == null) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static void startHand(DealerTable table, int peer) throws IOException {
+		table.gameId++;
+		table.round = 1;
+		table.board.clear();
+		table.pot = 0;
+		table.acted.clear();
+		table.shuffle();
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null) {
+				seat.cards.clear();
+				seat.bet = 0;
+				if (seat.state != DealerTable.SIT_OUT) {
+					seat.state = DealerTable.SIT_IN;
+					seat.cards.add(table.draw());
+					seat.cards.add(table.draw());
+				}
+			}
+		}
+		table.dealer = table.next(table.dealer, true);
+		int small = table.next(table.dealer, true);
+		int big = table.next(small, true);
+		post(table, small, table.info.getSmallBlind());
+		post(table, big, table.info.getBigBlind());
+		table.currentBet = table.info.getBigBlind();
+		table.toAct = table.next(big, true);
+		proceed(table, peer);
+	}
+
+	private static void post(DealerTable table, int seat, long amount) {
+		DealerTable.Seat s = table.seats[seat];
+		long paid = Math.min(amount, s.stack);
+		s.stack -= paid;
+		s.bet += paid;
+	}
+
+	/** Applies one action of the seat to act and passes the turn on. */
+	private static void act(DealerTable table, int seat, int option, long amount) {
+		DealerTable.Seat s = table.seats[seat];
+		switch (option) {
+			case FOLD:
+				s.state = DealerTable.FOLDED;
+				break;
+			case CALL:
+				post(table, seat, table.currentBet - s.bet);
+				break;
+			case BET:
+			case RAISE:
+				post(table, seat, table.currentBet - s.bet + amount);
+				table.currentBet = s.bet;
+				table.acted.clear();
+				break;
+			case RAISE_TO:
+			case BET_TO:
+				post(table, seat, amount - s.bet);
+				table.currentBet = s.bet;
+				table.acted.clear();
+				break;
+			default: // check
+				break;
+		}
+		table.acted.add(seat);
+		table.toAct = table.next(seat, true);
+	}
+
+	/** Lets the stand-in opponent act until the user's turn, the street's end or the hand's end. */
+	private static void proceed(DealerTable table, int peer) throws IOException {
+		while (true) {
+			List<Integer> inHand = inHand(table);
+			if (inHand.size() == 1) {
+				settle(table, peer, inHand);
+				return;
+			}
+			if (table.acted.containsAll(inHand) && matched(table, inHand)) {
+				if (table.round == 4) {
+					settle(table, peer, inHand);
+					return;
+				}
+				nextStreet(table);
+				continue;
+			}
+			DealerTable.Seat s = table.seats[table.toAct];
+			if (s.client == null) {
+				act(table, table.toAct, s.bet < table.currentBet ? CALL : CHECK, 0);
+				continue;
+			}
+			sendStatus(table, peer);
+			offer(table, table.toAct, peer);
+			return;
+		}
+	}
+
+	private static void nextStreet(DealerTable table) {
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null) {
+				table.pot += seat.bet;
+				seat.bet = 0;
+			}
+		}
+		table.currentBet = 0;
+		table.acted.clear();
+		table.round++;
+		int cards = table.round == 2 ? 3 : 1;
+		for (int i = 0; i < cards; i++) {
+			table.board.add(table.draw());
+		}
+		table.toAct = table.next(table.dealer, true);
+	}
+
+	/** The pot goes to the best hand left (one player left: to that player); the next hand follows. */
+	private static void settle(DealerTable table, int peer, List<Integer> inHand) throws IOException {
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null) {
+				table.pot += seat.bet;
+				seat.bet = 0;
+			}
+		}
+		int winner = inHand.get(0);
+		for (int seat : inHand) {
+			if (strength(table, seat) > strength(table, winner)) {
+				winner = seat;
+			}
+		}
+		long pot = table.pot;
+		table.seats[winner].stack += pot;
+		table.round = 5;
+		table.toAct = -1;
+		sendStatus(table, peer);
+		List<Winner> winners = new ArrayList<>();
+		winners.add(new Winner(table.seats[winner].name, pot, 0, 0));
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null && seat.client != null) {
+				seat.client.send(new PotWinners(0, winners), peer);
+			}
+		}
+		table.round = 0;
+		table.pot = 0;
+		LATER.schedule(() -> {
+			synchronized (table) {
+				try {
+					if (table.round == 0 && table.inGame() >= 2) {
+						startHand(table, peer);
+					}
+				} catch (IOException e) {
+					GameServer.log("next hand failed: " + e);
+				}
+			}
+		}, 3, TimeUnit.SECONDS);
+	}
+
+	/** A plain count, no poker ranking: pairs with the board weigh most, then the high cards. */
+	private static int strength(DealerTable table, int seat) {
+		String ranks = "23456789TJQKA";
+		List<String> all = new ArrayList<>(table.board);
+		all.addAll(table.seats[seat].cards);
+		int score = 0;
+		for (String own : table.seats[seat].cards) {
+			for (String other : all) {
+				if (other != own && other.charAt(0) == own.charAt(0)) {
+					score += 100;
+				}
+			}
+			score += ranks.indexOf(own.charAt(0));
+		}
+		return score;
+	}
+
+	private static List<Integer> inHand(DealerTable table) {
+		List<Integer> seats = new ArrayList<>();
+		for (int i = 0; i < table.seats.length; i++) {
+			if (table.seats[i] != null && table.seats[i].state == DealerTable.SIT_IN) {
+				seats.add(i);
+			}
+		}
+		return seats;
+	}
+
+	private static boolean matched(DealerTable table, List<Integer> inHand) {
+		for (int seat : inHand) {
+			if (table.seats[seat].bet != table.currentBet && table.seats[seat].stack > 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** The user's options: fold, check or call, and bet or raise (amount: the least to add). */
+	private static void offer(DealerTable table, int seat, int peer) throws IOException {
+		DealerTable.Seat s = table.seats[seat];
+		long toCall = table.currentBet - s.bet;
+		List<Option> options = new ArrayList<>();
+		options.add(new Option(FOLD, new ArrayList<>(), 0));
+		options.add(toCall > 0 ? new Option(CALL, new ArrayList<>(), Math.min(toCall, s.stack)) : new Option(CHECK, new ArrayList<>(), 0));
+		if (s.stack > toCall) {
+			options.add(new Option(table.currentBet > 0 ? RAISE : BET, new ArrayList<>(), Math.min(table.info.getBigBlind(), s.stack - toCall)));
+		}
+		OptionSet set = new OptionSet();
+		set.setOptionSetId(table.gameId * 100 + table.round * 10 + table.acted.size());
+		set.setOptionSet(options);
+		set.setGeneratedAt(System.currentTimeMillis() / 1000);
+		set.setBetTimeOutPeriod(BET_SECONDS);
+		s.client.send(set, peer);
+	}
+
+	private static void sendStatus(DealerTable table, int peer) throws IOException {
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null && seat.client != null) {
+				seat.client.send(status(table, user(seat.client)), peer);
+			}
+		}
+	}
+
+	/** The table as the user sees it: the user's own cards face up, the others' face down until the showdown. */
+	private static GameStatus status(DealerTable table, UserStore.User user) {
+		List<PlayerStatus> players = new ArrayList<>();
+		List<Long> pots = new ArrayList<>();
+		for (int i = 0; i < table.seats.length; i++) {
+			DealerTable.Seat seat = table.seats[i];
+			if (seat == null) {
+				continue;
+			}
+			PlayerStatus player = new PlayerStatus();
+			player.setPlayerId(seat.name);
+			player.setSeatingPosition(i);
+			player.setBalance(seat.stack);
+			player.setBet(seat.bet);
+			player.setState(seat.state);
+			boolean shown = table.round == 5 || (user != null && seat.name.equals(user.screenName));
+			List<String> cards = new ArrayList<>();
+			for (String card : seat.cards) {
+				cards.add(shown ? card : "XX");
+			}
+			player.setCards(cards);
+			players.add(player);
+		}
+		pots.add(table.pot);
+		GameStatus status = new GameStatus();
+		status.setPlayers(players);
+		status.setCommunityHand(new ArrayList<>(table.board));
+		status.setPots(pots);
+		status.setGameId(table.round == 0 ? 0 : table.gameId);
+		status.setDealer(table.dealer);
+		status.setSeatNo((byte) table.toAct);
+		status.setRoundCount(table.round);
+		status.setReservedSeats(new ArrayList<>());
+		return status;
+	}
+}
