@@ -61,23 +61,7 @@ public final class DealerReplies {
 	}
 
 	static void install(GameServer server) {
-		server.on(BlockSeat.class, (client, request) -> {
-			DealerTable table = table(request.getReqServerPeerId());
-			UserStore.User user = user(client);
-			if (table == null || user == null) {
-				return;
-			}
-			synchronized (table) {
-				int seat = request.getSeatNo() == 127 ? free(table) : request.getSeatNo();
-				boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && table.seatOf(user.screenName) < 0;
-				BlockSeatResponse response = new BlockSeatResponse();
-				response.setBlockSeatStatus(free ? 1 : 2);
-				response.setSeatNumber((byte) seat);
-				response.setUserBalance(user.realBalance);
-				response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
-				client.send(response, request);
-			}
-		});
+		server.on(BlockSeat.class, (client, request) -> blockSeat(client, request.getReqServerPeerId(), request.getSeatNo(), request.getReqServerPeerId()));
 		server.on(Sit.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());
 			UserStore.User user = user(client);
@@ -117,6 +101,29 @@ public final class DealerReplies {
 				proceed(table, request.getReqServerPeerId());
 			}
 		});
+	}
+
+	/**
+	 * Holds the seat (127: any free seat) for the client's user and answers with a BlockSeatResponse:
+	 * the reply to BlockSeat, and what follows a quick-seat join of a seat the quick seat reserved.
+	 */
+	public static void blockSeat(ClientSession client, int tableId, int seatNo, int peer) throws IOException {
+		DealerTable table = table(tableId);
+		UserStore.User user = user(client);
+		if (table == null || user == null) {
+			return;
+		}
+		synchronized (table) {
+			int seat = seatNo == 127 ? free(table) : seatNo;
+			boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && table.seatOf(user.screenName) < 0;
+			BlockSeatResponse response = new BlockSeatResponse();
+			response.setBlockSeatStatus(free ? 1 : 2);
+			response.setSeatNumber((byte) seat);
+			response.setUserBalance(user.realBalance);
+			response.setUserBalanceGC(user.realBalance);
+			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
+			client.send(response, peer);
+		}
 	}
 
 	/** Sends the table as it stands to a client that joined it (peer: the table id). */

@@ -50,6 +50,8 @@ final class SessionReplies {
 			PUSH.schedule(() -> {
 				try {
 					client.send(new ClientConfig((byte) 1, (byte) 0, clientConfig()), peer);
+					// the random-seating channels of the config apply once the server says to read them
+					client.send(new messages.ReadLatestRandomSeatingFlag(), peer);
 					GameServer.log("client config pushed, peer " + peer);
 				} catch (IOException e) {
 					GameServer.log("client config not sent: " + e);

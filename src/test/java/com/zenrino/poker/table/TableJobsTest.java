@@ -74,6 +74,9 @@ public class TableJobsTest {
 	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
 		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
 		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
+		if (request instanceof JoinTableQS) {
+			stubs.gameserver.DealerReplies.blockSeat(client, request.getReqServerPeerId(), 1, request.getReqServerPeerId());
+		}
 	}
 
 	static GameTableStatus status(int tableId) {
@@ -102,7 +105,7 @@ public class TableJobsTest {
 
 	private void openTable(int tableId) {
 		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(-1, tableId)), true);
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(1, tableId)), true);
 	}
 
 	@Test
@@ -111,6 +114,7 @@ public class TableJobsTest {
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
 		app.waitFor(() -> false, 2000);
-		System.out.println("SCREEN: " + texts(app.top().getWindow().getDecorView()));
+		String screen = texts(app.top().getWindow().getDecorView());
+		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$10"));
 	}
 }

@@ -88,9 +88,6 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
         proposalStateTableController = new TableActionToTableControllerProposalState(tableController);
         gameEntry.center.addProposalState(proposalStateTableController);
 
-        NumberFormatter formatter = gameEntry.getFormatter();
-        tableHandler = PGTableMessageHandler.create(gameEntry.compositeHandler, appContext, tableController, tableInfo.spec, formatter,
-                myScreenName, tableInfo.isRealNameDisplay, gameEntry.playAnotherTableProposalState);
         playerProposals.add(new PortTableActionTakeSeatStateMachine(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, tableInfo,
                 resultQuickSeatRing, gameEntry));
         playerProposals.add(TableActionGameplayTurnOptionProposalState.create(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler,
@@ -103,6 +100,9 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
         for (ITableActionProposalState proposal : playerProposals) {
             gameEntry.center.addProposalState(proposal);
         }
+        NumberFormatter formatter = gameEntry.getFormatter();
+        tableHandler = PGTableMessageHandler.create(gameEntry.compositeHandler, appContext, tableController, tableInfo.spec, formatter,
+                myScreenName, tableInfo.isRealNameDisplay, gameEntry.playAnotherTableProposalState);
         if (onCreateTableData != null) {
             tableController.replaceTableData(onCreateTableData);
         }
