@@ -123,6 +123,7 @@ public final class DealerReplies {
 			response.setUserBalanceGC(user.realBalance);
 			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
 			client.send(response, peer);
+			GameServer.log("table " + tableId + ": seat " + seat + (free ? " held for " : " refused to ") + user.screenName);
 		}
 	}
 

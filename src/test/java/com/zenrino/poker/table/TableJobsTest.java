@@ -74,9 +74,6 @@ public class TableJobsTest {
 	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
 		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
 		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
-		if (request instanceof JoinTableQS) {
-			stubs.gameserver.DealerReplies.blockSeat(client, request.getReqServerPeerId(), 1, request.getReqServerPeerId());
-		}
 	}
 
 	static GameTableStatus status(int tableId) {
@@ -105,9 +102,10 @@ public class TableJobsTest {
 
 	private void openTable(int tableId) {
 		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(1, tableId)), true);
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(-1, tableId)), true);
 	}
 
+	/** A joined cash table shows its seats: the stand-in's seated opponent with name and stack. */
 	@Test
 	public void seesTheTable() throws Exception {
 		openTable(101);
