@@ -7,7 +7,9 @@ import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.poker.pg.data.PokerConverterUtils;
 import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
+import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
@@ -74,6 +76,16 @@ public class TableJobsTest {
 	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
 		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
 		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
+		int peer = request.getReqServerPeerId();
+		// a quick-seat join holds the seat the quick seat reserved, once the joined table listens
+		new Thread(() -> {
+			try {
+				Thread.sleep(1000);
+				stubs.gameserver.DealerReplies.blockSeat(client, peer, 1, peer);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}).start();
 	}
 
 	static GameTableStatus status(int tableId) {
@@ -102,17 +114,24 @@ public class TableJobsTest {
 
 	private void openTable(int tableId) {
 		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(-1, tableId)), true);
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(1, tableId)), true);
 	}
 
-	/** A joined cash table shows its seats: the stand-in's seated opponent with name and stack. */
+	/**
+	 * A cash table joined from a quick seat shows its seats (the stand-in's seated opponent with
+	 * name and stack) and offers the buy-in for the reserved seat.
+	 */
 	@Test
-	public void seesTheTable() throws Exception {
+	public void seesTheTableAndIsOfferedTheBuyIn() throws Exception {
 		openTable(101);
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
 		app.waitFor(() -> false, 2000);
 		String screen = texts(app.top().getWindow().getDecorView());
 		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$10"));
+		// the seat the quick seat reserved is held, and the table offers its buy-in
+		com.zenrino.poker.manager.BaseGameTableEntry entry = (com.zenrino.poker.manager.BaseGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] != null, 5000);
+		assertTrue(entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] instanceof PortTableActionGenericBuyInProposal);
 	}
 }
