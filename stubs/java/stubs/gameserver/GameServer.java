@@ -58,6 +58,7 @@ public class GameServer {
 		LobbyReplies.install(this);
 		TableJoinReplies.install(this);
 		PoolReplies.install(this);
+		DealerReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
