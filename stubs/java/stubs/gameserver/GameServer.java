@@ -56,6 +56,7 @@ public class GameServer {
 		LoginReplies.install(this);
 		BalanceReplies.install(this);
 		LobbyReplies.install(this);
+		SessionPushes.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
@@ -101,6 +102,17 @@ public class GameServer {
 		for (ClientSession client : new ArrayList<>(clients)) {
 			client.close();
 		}
+	}
+
+	/** The connections whose session has a logged-in user. */
+	java.util.List<ClientSession> clientsLoggedIn() {
+		java.util.List<ClientSession> out = new ArrayList<>();
+		for (ClientSession client : clients) {
+			if (client.getSession() != null && client.getSession().getUser() != null) {
+				out.add(client);
+			}
+		}
+		return out;
 	}
 
 	public void stop() {

@@ -11,9 +11,15 @@ import stubs.UserStore;
 public class ServerSession {
 	private final String sessionKey = UUID.randomUUID().toString();
 	private volatile UserStore.User user;
+	private final long created = System.currentTimeMillis();
 
 	public String getSessionKey() {
 		return sessionKey;
+	}
+
+	/** When the session was opened (its first handshake). */
+	public long getCreated() {
+		return created;
 	}
 
 	/** The logged-in user, or null for a guest session. */

@@ -82,8 +82,15 @@ public class PosApiServer {
 	private ServerSocket server;
 	private ExecutorService workers;
 
+	/** The start command's control hook: GET /stand-in/push/<what>[?arg=] asks it (StandIns wires the game server's pushes). */
+	private volatile java.util.function.BiFunction<String, String, String> control;
+
 	public PosApiServer(int port) {
 		this.requestedPort = port;
+	}
+
+	public void setControl(java.util.function.BiFunction<String, String, String> control) {
+		this.control = control;
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -176,7 +183,9 @@ public class PosApiServer {
 				// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
 				String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/+", "");
 				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
-				if (path.equals(LanguagePacks.PATH)) {
+				if (path.startsWith("stand-in/push/") && control != null) {
+					reply = ok(new Gson().toJson(control.apply(path.substring("stand-in/push/".length()), query.get("arg"))));
+				} else if (path.equals(LanguagePacks.PATH)) {
 					// The literals service answers beside the POS API, outside /V3/.
 					reply = "GET".equals(requestLine[0]) ? LanguagePacks.literals(query, headers) : notAllowed();
 				} else {

@@ -14,9 +14,11 @@ import com.zenrino.components.PGUserInteractionMessagesHandlerComponent;
 import com.zenrino.components.PlayerGameSessionDataMessagesHandler;
 import com.zenrino.components.PreLoginSessionComponent;
 import com.zenrino.components.RCPUMessageHandlerComponent;
+import com.zenrino.components.SessionLimitMessageHandlerComponent;
 import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.lobby.mtct.context.PGLobbyMtctMessageComponent;
+import com.zenrino.location.USSessionMessageHandlerComponent;
 import com.zenrino.lobby.mtct_details.model.PGLobbyDetailsMessageComponent;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.pg.session.PGGameSessionRestoreComponent;
@@ -43,6 +45,9 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		ComponentManager componentManager = appContext.sessionState().componentManager();
 		componentManager.registerComponent( "PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "RCPUMessageHandlerComponent", new RCPUMessageHandlerComponent(appContext) );
+		componentManager.registerComponent( SessionLimitMessageHandlerComponent.NAME, new SessionLimitMessageHandlerComponent(appContext) );
+		// Looked up by WhiteLabelPokerApplication's inactivity check under this name.
+		componentManager.registerComponent( USSessionMessageHandlerComponent.NAME, new USSessionMessageHandlerComponent(appContext) );
 
 		// The same condition guards this handler in preLogin.
 		if (appContext.appConfig().isEnabledInactivityPopup() && !appContext.appConfig().isNJBrand()) {

@@ -33,7 +33,8 @@ import java.io.InputStreamReader
  * The host side of the start command (tools/start.sh): Robolectric has created the manifest's
  * Application; this starts the launcher activity, follows every activity the app starts, and runs
  * the commands read from the file named by -Ddriver.input (or standard input), one a line:
- * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>, quit.
+ * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>,
+ * server <what> [arg] (a stand-in push), quit.
  * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
  */
 @RunWith(AppTestRunner::class)
@@ -67,6 +68,7 @@ class AppDriver {
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
                     "screen" -> screen()
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
+                    "server" -> server(rest)
                     "quit" -> break
                     else -> println("unknown command: $word")
                 }
@@ -264,6 +266,14 @@ class AppDriver {
     /** The texts shown inside a field (its label or placeholder). */
     private fun labels(n: SemanticsNode): List<String> =
         listOfNotNull(n.config.opt(SemanticsProperties.Text)?.joinToString(" ") { it.text }) + n.children.flatMap { labels(it) }
+
+    /** `server <what> [arg]`: asks the game-server stand-in (through the POS API stand-in's control hook) to push a session message or drop the connection. */
+    private fun server(what: String) {
+        val base = System.getProperty("poker.posapi.url").trimEnd('/')
+        val arg = what.substringAfter(' ', "").trim()
+        val url = java.net.URL("$base/stand-in/push/${what.substringBefore(' ')}" + if (arg.isEmpty()) "" else "?arg=$arg")
+        println("[stand-in: ${url.readText()}]")
+    }
 
     private fun shot(file: String) {
         val view = top()?.window?.decorView ?: return println("no activity")

@@ -1,0 +1,106 @@
+/*
+ * Stand-in game server (see GameServer): the session messages a game server pushes on its own to
+ * logged-in players (reality check, session limits, idle logout, popups, forced logout, balance
+ * changes) and a dropped connection. push(what, arg) sends one to every connection with a
+ * logged-in user, on the common peer 0; the start command asks for it through the POS API
+ * stand-in's control hook (GET /stand-in/push/<what>[?arg=N], wired by StandIns). The reply to
+ * the reality check's answer (RealityCheckSummaryPopUpAck) is an RCPUActionAcknowledgement:
+ * 159 (close the popups) after "continue", 163 (quit) after "exit".
+ */
+package stubs.gameserver;
+
+import java.io.IOException;
+
+import common.Message;
+import messages.ForceLogOutRequest;
+import messages.RCPUActionAcknowledgement;
+import messages.RealBalance;
+import messages.RealityCheckSummaryPopUp;
+import messages.RealityCheckSummaryPopUpAck;
+import messages.RequestReconnectOnUserAction;
+import messages.RequestToStayORLogOutOnUserAction;
+import messages.SessionLimitLogout;
+import messages.SessionLimitNotification;
+import messages.SessionLimitsResponse;
+import messages.ShowPopup;
+import stubs.UserStore;
+
+public final class SessionPushes {
+	/** The daily session limit the stand-in's players have, in minutes. */
+	static final int DAILY_LIMIT_MINUTES = 60;
+
+	private SessionPushes() {
+	}
+
+	static void install(GameServer server) {
+		server.on(RealityCheckSummaryPopUpAck.class, (client, request) -> {
+			UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
+			boolean goOn = request.getClientActionType() == 1;
+			GameServer.log("reality check answered " + (goOn ? "continue" : "exit"));
+			client.send(new RCPUActionAcknowledgement(user != null ? user.accountName : null, goOn ? "CONTINUE" : "QUIT", goOn ? 159 : 163), 0);
+		});
+	}
+
+	/** Pushes the named message to every logged-in player; returns what it did. */
+	public static String push(GameServer server, String what, String arg) {
+		if ("drop".equals(what)) {
+			int n = server.clientsLoggedIn().size();
+			server.dropConnections();
+			return "dropped " + n + " logged-in connection(s) and all others";
+		}
+		int sent = 0;
+		for (ClientSession client : server.clientsLoggedIn()) {
+			UserStore.User user = client.getSession().getUser();
+			long minutes = (System.currentTimeMillis() - client.getSession().getCreated()) / 60000;
+			int n = arg == null || arg.isEmpty() ? -1 : Integer.parseInt(arg);
+			Message message;
+			switch (what) {
+				case "reality-check":
+					message = new RealityCheckSummaryPopUp((int) minutes, 0L, user.currency, 0L, 0L);
+					break;
+				case "session-limit":
+					// percent of the daily limit used (default 80); 100 and more: the limit is reached
+					int percent = n < 0 ? 80 : n;
+					int used = DAILY_LIMIT_MINUTES * percent / 100;
+					message = new SessionLimitsResponse("DAILY_LIMIT", percent, used, DAILY_LIMIT_MINUTES,
+							Math.max(0, DAILY_LIMIT_MINUTES - used), user.accountName, 1, 1);
+					break;
+				case "session-limit-logout":
+					message = new SessionLimitLogout();
+					break;
+				case "session-blocked":
+					// the daily limit used up: the player is blocked from play
+					message = new SessionLimitNotification(1, DAILY_LIMIT_MINUTES * 60000L, DAILY_LIMIT_MINUTES * 60000L,
+							client.getSession().getCreated(), false);
+					break;
+				case "idle":
+					message = new RequestReconnectOnUserAction();
+					break;
+				case "idle-warning":
+					message = new RequestToStayORLogOutOnUserAction(n < 0 ? 60 : n);
+					break;
+				case "popup":
+					message = new ShowPopup(n < 0 ? 22 : n, "");
+					break;
+				case "force-logout":
+					message = new ForceLogOutRequest(n < 0 ? 0 : n);
+					break;
+				case "balance":
+					// a change of the real-money balance by arg cents (default +10.00)
+					user.realBalance += n == -1 ? 1000 : n;
+					message = new RealBalance(user.realBalance, user.currency, user.realBalance, new java.util.ArrayList<>(), 0L);
+					break;
+				default:
+					return "unknown push: " + what;
+			}
+			try {
+				client.send(message, 0);
+				sent++;
+			} catch (IOException e) {
+				GameServer.log("push not sent: " + e);
+			}
+		}
+		GameServer.log("pushed " + what + " to " + sent + " player(s)");
+		return "pushed " + what + " to " + sent + " player(s)";
+	}
+}
