@@ -1,7 +1,7 @@
 /*
  * Stand-in game server (see GameServer): the session messages a game server pushes on its own to
  * logged-in players (reality check, session limits, idle logout, popups, forced logout, balance
- * changes) and a dropped connection. push(what, arg) sends one to every connection with a
+ * changes) and dropped connections whose sessions the server forgets. push(what, arg) sends one to every connection with a
  * logged-in user, on the common peer 0; the start command asks for it through the POS API
  * stand-in's control hook (GET /stand-in/push/<what>[?arg=N], wired by StandIns). The reply to
  * the reality check's answer (RealityCheckSummaryPopUpAck) is an RCPUActionAcknowledgement:
@@ -10,9 +10,13 @@
 package stubs.gameserver;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import common.Message;
 import messages.ForceLogOutRequest;
+import messages.HandShake;
 import messages.RCPUActionAcknowledgement;
 import messages.RealBalance;
 import messages.RealityCheckSummaryPopUp;
@@ -28,11 +32,22 @@ import stubs.UserStore;
 public final class SessionPushes {
 	/** The daily session limit the stand-in's players have, in minutes. */
 	static final int DAILY_LIMIT_MINUTES = 60;
+	/** The session keys of the connections "drop" closed. */
+	private static final Set<String> FORGOTTEN = ConcurrentHashMap.newKeySet();
 
 	private SessionPushes() {
 	}
 
 	static void install(GameServer server) {
+		RequestHandler<HandShake> handshake = server.handler(HandShake.class);
+		server.on(HandShake.class, (client, request) -> {
+			if (request.getSessionKey() != null && FORGOTTEN.contains(request.getSessionKey())) {
+				GameServer.log("resume of a dropped session refused");
+				client.close();
+				return;
+			}
+			handshake.handle(client, request);
+		});
 		server.on(RealityCheckSummaryPopUpAck.class, (client, request) -> {
 			UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
 			boolean goOn = request.getClientActionType() == 1;
@@ -44,9 +59,18 @@ public final class SessionPushes {
 	/** Pushes the named message to every logged-in player; returns what it did. */
 	public static String push(GameServer server, String what, String arg) {
 		if ("drop".equals(what)) {
-			int n = server.clientsLoggedIn().size();
-			server.dropConnections();
-			return "dropped " + n + " logged-in connection(s) and all others";
+			// as a server that lost its sessions: every connection is closed and its session
+			// forgotten, so the client's resume of it is refused (closed unanswered) until it
+			// gives up and opens a new session
+			List<ClientSession> clients = server.clients();
+			for (ClientSession client : clients) {
+				if (client.getSession() != null) {
+					FORGOTTEN.add(client.getSession().getSessionKey());
+					server.endSession(client.getSession());
+				}
+				client.close();
+			}
+			return "dropped " + clients.size() + " connection(s)";
 		}
 		int sent = 0;
 		for (ClientSession client : server.clientsLoggedIn()) {

@@ -151,8 +151,8 @@ class AppDriver {
         val activity = top() ?: return emptyList()
         val views = ArrayList<View>()
         views.add(activity.window.decorView)
-        // dialogs and popups have windows of their own
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { views.add(it.window!!.decorView) }
+        // dialogs and popups have windows of their own; those of an activity below the top one are hidden by it
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && (it.ownerActivity == null || it.ownerActivity === activity) }.forEach { views.add(it.window!!.decorView) }
         return views
     }
 
