@@ -152,6 +152,8 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
                     preMgr.getComponent("PGLobbyMtctMessageComponent"));
             sessionState.componentManager().registerComponent("PGLobbyDetailsMessageComponent",
                     preMgr.getComponent("PGLobbyDetailsMessageComponent"));
+            sessionState.componentManager().registerComponent("USSessionMessageHandlerComponent",
+                    preMgr.getComponent("USSessionMessageHandlerComponent"));
             // Without this condition the pre-login inactivity handler is not carried into the
             // logged-in session.
             if(appContext.appConfig().isEnabledInactivityPopup() && !appContext.appConfig().isNJBrand()){

@@ -46,8 +46,6 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		componentManager.registerComponent( "PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "RCPUMessageHandlerComponent", new RCPUMessageHandlerComponent(appContext) );
 		componentManager.registerComponent( SessionLimitMessageHandlerComponent.NAME, new SessionLimitMessageHandlerComponent(appContext) );
-		// Looked up by WhiteLabelPokerApplication's inactivity check under this name.
-		componentManager.registerComponent( USSessionMessageHandlerComponent.NAME, new USSessionMessageHandlerComponent(appContext) );
 
 		// The same condition guards this handler in preLogin.
 		if (appContext.appConfig().isEnabledInactivityPopup() && !appContext.appConfig().isNJBrand()) {
@@ -122,6 +120,9 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		ComponentManager componentManager = appContext.sessionState().componentManager();
 		componentManager.registerComponent( "PGLobbyDetailsMessageComponent", new PGLobbyDetailsMessageComponent(appContext) );
 		componentManager.registerComponent( "PreLoginSessionComponent", new PreLoginSessionComponent(appContext) );
+		// Registered before login so it is told of BACKEND_LOGGED_IN; WhiteLabelPokerApplication's
+		// inactivity check looks it up under this name.
+		componentManager.registerComponent( USSessionMessageHandlerComponent.NAME, new USSessionMessageHandlerComponent(appContext) );
 		componentManager.registerComponent( "PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "PGLobbyMtctMessageComponent", new PGLobbyMtctMessageComponent(appContext) );
 		componentManager.registerComponent( "PGLobbyDetailsMessageComponent", new PGLobbyDetailsMessageComponent(appContext) );
