@@ -1,0 +1,197 @@
+package com.zenrino.session;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.core.notifications.NotificationMessageCenter;
+import com.zenrino.core.notifications.WhiteLabelNotificationUpdateTime;
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.routing.core.RouteManager;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.gameserver.SessionPushes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The session jobs of a logged-in player, from the app's start: the footer's session clock and
+ * what the app does with the session messages the game server pushes (stand-in: SessionPushes).
+ */
+@RunWith(AppTestRunner.class)
+public class SessionJobsTest {
+
+    private static AppRun app;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        app = new AppRun();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        app.stop();
+    }
+
+    @Before
+    public void start() throws Exception {
+        app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
+                && context().sessionState().backend() != null);
+        logIn();
+    }
+
+    @After
+    public void exit() throws Exception {
+        app.close();
+        context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
+        app.waitFor(() -> false, 1000);
+    }
+
+    private static AppContext context() {
+        return BaseApplicationController.instance().appContext();
+    }
+
+    private static Object profile() {
+        return context().sessionState() == null ? null : context().sessionState().serverUserProfile();
+    }
+
+    private void logIn() throws InterruptedException {
+        HashMap<String, Object> input = new HashMap<>();
+        input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
+        RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
+        app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
+        ((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
+        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && profile() != null);
+    }
+
+    private static String words(String key) {
+        return ResourcesManager.getString(key);
+    }
+
+    /**
+     * Logged in: the session clock ticks upward; a reality check shows its popup and "Continue"
+     * goes back to the server, whose acknowledgement closes it; a new balance from the server
+     * replaces the shown one; a session limit used up shows the limit popup.
+     */
+    @Test
+    public void reactsToTheServersSessionMessages() throws Exception {
+        List<Long> ticks = new CopyOnWriteArrayList<>();
+        NotificationMessageCenter.CommonHandlerInterface clock = m -> {
+            Long t = ((WhiteLabelNotificationUpdateTime) m).getUpdatedTime();
+            if (t != null) ticks.add(t);
+        };
+        NotificationMessageCenter.register(WhiteLabelNotificationUpdateTime.class, clock);
+        app.waitFor(() -> ticks.size() >= 3);
+        NotificationMessageCenter.unregister(WhiteLabelNotificationUpdateTime.class, clock);
+        assertTrue(ticks.toString(), ticks.get(ticks.size() - 1) >= ticks.get(0) + 1000);
+
+        SessionPushes.push(app.gameServer, "reality-check", null);
+        app.waitFor(() -> dialogText() != null);
+        assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.rcpu_title) + "|"));
+        tap(words(RR_basepokerapp.string.rcpu_continue));
+        app.waitFor(() -> dialogText() == null);
+        assertNull(dialogText());
+
+        long before = context().sessionState().backendDataState().getRealMoneyBalance();
+        SessionPushes.push(app.gameServer, "balance", "5000");
+        app.waitFor(() -> context().sessionState().backendDataState().getRealMoneyBalance() == before + 5000);
+        assertEquals(before + 5000, context().sessionState().backendDataState().getRealMoneyBalance());
+
+        SessionPushes.push(app.gameServer, "session-limit", "100");
+        app.waitFor(() -> dialogText() != null);
+        assertTrue(dialogText(), dialogText().contains(String.format(
+                words(RR_basepokerapp.string.sessioin_limits_timeup_msg_100_per), words(RR_basepokerapp.string.string_daily))));
+    }
+
+    /**
+     * The server ends the session: an idle report logs the player out with the app's reason; after
+     * logging in again a forced logout (self-exclusion) does too; a session-limit logout after a
+     * third login says so.
+     */
+    @Test
+    public void serverLogsThePlayerOut() throws Exception {
+        SessionPushes.push(app.gameServer, "idle", null);
+        app.waitFor(() -> profile() == null && dialogText() != null);
+        assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.poker_session_timeout_popup_message)));
+        tap(words(RR_basepokerapp.string.common_ok));
+
+        logIn();
+        SessionPushes.push(app.gameServer, "force-logout", null);
+        app.waitFor(() -> profile() == null && dialogText() != null && dialogText().contains("Self-Exclusion|"));
+        assertTrue(dialogText(), dialogText().contains("Self-Exclusion|"));
+        while (dialogText() != null) {
+            tap(words(RR_basepokerapp.string.common_ok));
+        }
+
+        logIn();
+        SessionPushes.push(app.gameServer, "session-limit-logout", null);
+        app.waitFor(() -> profile() == null && dialogText() != null && dialogText().contains(words(RR_basepokerapp.string.session_limit_logout)));
+        assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.session_limit_logout)));
+    }
+
+    /** The text views of the shown dialogs, each ending in "||". */
+    private static String dialogText() {
+        StringBuilder text = new StringBuilder();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), text);
+                text.append('|');
+            }
+        }
+        return text.length() == 0 ? null : text.toString();
+    }
+
+    /** Taps the button with this text in the shown dialogs. */
+    private void tap(String text) throws InterruptedException {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View button = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (button != null) {
+                button.performClick();
+                break;
+            }
+        }
+        app.waitFor(() -> false, 300);
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(android.view.View v, StringBuilder text) {
+        if (v instanceof android.widget.TextView && v.isShown()) {
+            text.append(((android.widget.TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), text);
+            }
+        }
+    }
+}
