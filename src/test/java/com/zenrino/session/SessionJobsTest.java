@@ -145,6 +145,28 @@ public class SessionJobsTest {
         assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.session_limit_logout)));
     }
 
+    /**
+     * The app's own inactivity timer: the lobby arms it at login (stand-in config: the inactivity
+     * popup on); once the player has been idle longer than the configured time the app logs out
+     * and says why. Here the configured time is 0 minutes and the timer fires after 100 ms.
+     */
+    @Test
+    public void logsOutAfterTheConfiguredIdleTime() throws Exception {
+        java.lang.reflect.Field max = com.zenrino.config.PokerAppConfig.class.getDeclaredField("inactivityMaxTime");
+        max.setAccessible(true);
+        int configured = max.getInt(context().appConfig());
+        assertEquals(1, configured);
+        max.setInt(context().appConfig(), 0);
+        try {
+            com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(100, 100);
+            app.waitFor(() -> profile() == null && dialogText() != null);
+            assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.poker_session_timeout_popup_message)));
+        } finally {
+            max.setInt(context().appConfig(), configured);
+            com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(0, 0);
+        }
+    }
+
     /** The text views of the shown dialogs, each ending in "||". */
     private static String dialogText() {
         StringBuilder text = new StringBuilder();

@@ -222,10 +222,13 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
 
     @Override
     public void disableUserInteraction() {
+        com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(0, 0);
     }
 
     @Override
     public void activeUserInteraction(int activityTimeInSeconds, int backgroundTimeInSeconds) {
+        // The session components pass the inactivity threshold and the report interval, in ms.
+        com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(activityTimeInSeconds, backgroundTimeInSeconds);
     }
 
     @Override
