@@ -22,7 +22,6 @@ import messages.RealBalance;
 import messages.RealityCheckSummaryPopUp;
 import messages.RealityCheckSummaryPopUpAck;
 import messages.RequestReconnectOnUserAction;
-import messages.RequestToStayORLogOutOnUserAction;
 import messages.SessionLimitLogout;
 import messages.SessionLimitNotification;
 import messages.SessionLimitsResponse;
@@ -100,11 +99,10 @@ public final class SessionPushes {
 				case "idle":
 					message = new RequestReconnectOnUserAction();
 					break;
-				case "idle-warning":
-					message = new RequestToStayORLogOutOnUserAction(n < 0 ? 60 : n);
-					break;
 				case "popup":
-					message = new ShowPopup(n < 0 ? 22 : n, "");
+					// 25 (a cool-off period) names the time left of the player's daily limit
+					int id = n < 0 ? 22 : n;
+					message = new ShowPopup(id, id == 25 ? Math.max(0, DAILY_LIMIT_MINUTES - minutes) + " minutes left" : "");
 					break;
 				case "force-logout":
 					message = new ForceLogOutRequest(n < 0 ? 0 : n);
