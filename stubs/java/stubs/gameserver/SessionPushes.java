@@ -42,6 +42,13 @@ public final class SessionPushes {
 		server.on(HandShake.class, (client, request) -> {
 			if (request.getSessionKey() != null && FORGOTTEN.contains(request.getSessionKey())) {
 				GameServer.log("resume of a dropped session refused");
+				// closed after a second, as a server that gives up waiting on it (an immediate
+				// close would have the client retry in a tight loop)
+				try {
+					Thread.sleep(1000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 				client.close();
 				return;
 			}
