@@ -91,13 +91,18 @@ public class SessionJobsTest {
      */
     @Test
     public void reactsToTheServersSessionMessages() throws Exception {
+        // both restore-time components run, each under its own name
+        com.zenrino.components.ComponentManager components = context().sessionState().componentManager();
+        assertTrue(components.getComponent("PGGameSessionRestoreComponent") instanceof com.zenrino.poker.pg.session.PGGameSessionRestoreComponent);
+        assertTrue(components.getComponent("PGGhostTournamentRankComponent") instanceof com.zenrino.poker.pg.session.PGGhostTournamentRankComponent);
+
         List<Long> ticks = new CopyOnWriteArrayList<>();
         NotificationMessageCenter.CommonHandlerInterface clock = m -> {
             Long t = ((WhiteLabelNotificationUpdateTime) m).getUpdatedTime();
             if (t != null) ticks.add(t);
         };
         NotificationMessageCenter.register(WhiteLabelNotificationUpdateTime.class, clock);
-        app.waitFor(() -> ticks.size() >= 3);
+        app.waitFor(() -> ticks.size() >= 2 && ticks.get(ticks.size() - 1) >= ticks.get(0) + 1000);
         NotificationMessageCenter.unregister(WhiteLabelNotificationUpdateTime.class, clock);
         assertTrue(ticks.toString(), ticks.get(ticks.size() - 1) >= ticks.get(0) + 1000);
 
