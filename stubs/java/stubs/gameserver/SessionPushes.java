@@ -1,8 +1,8 @@
 /*
  * Stand-in game server (see GameServer): the session messages a game server pushes on its own to
  * logged-in players (reality check, session limits, idle logout, popups, forced logout, balance
- * changes) and dropped connections whose sessions the server forgets. push(what, arg) sends one to every connection with a
- * logged-in user, on the common peer 0; the start command asks for it through the POS API
+ * changes) and dropped connections whose sessions the server forgets. push(what, arg) sends one
+ * to every connection with a logged-in user, on the common peer 0; the start command asks for it through the POS API
  * stand-in's control hook (GET /stand-in/push/<what>[?arg=N], wired by StandIns). The reply to
  * the reality check's answer (RealityCheckSummaryPopUpAck) is an RCPUActionAcknowledgement:
  * 159 (close the popups) after "continue", 163 (quit) after "exit".
