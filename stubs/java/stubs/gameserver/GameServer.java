@@ -59,6 +59,7 @@ public class GameServer {
 		TableJoinReplies.install(this);
 		PoolReplies.install(this);
 		DealerReplies.install(this);
+		SessionPushes.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
@@ -67,6 +68,12 @@ public class GameServer {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("poker.gameserver.port", "19443"));
 		GameServer server = new GameServer(port).start();
 		System.out.println("game server stand-in listening on 127.0.0.1:" + server.getPort());
+	}
+
+	/** The reply registered for a request class, or null. */
+	@SuppressWarnings("unchecked")
+	<T extends Message> RequestHandler<T> handler(Class<T> requestClass) {
+		return (RequestHandler<T>) handlers.get(requestClass);
 	}
 
 	/** Registers the reply to a request class; a later registration replaces an earlier one. */
@@ -106,6 +113,17 @@ public class GameServer {
 		}
 	}
 
+	/** The connections whose session has a logged-in user. */
+	java.util.List<ClientSession> clientsLoggedIn() {
+		java.util.List<ClientSession> out = new ArrayList<>();
+		for (ClientSession client : clients) {
+			if (client.getSession() != null && client.getSession().getUser() != null) {
+				out.add(client);
+			}
+		}
+		return out;
+	}
+
 	public void stop() {
 		running = false;
 		try {
@@ -136,6 +154,11 @@ public class GameServer {
 
 	ServerSession session(String sessionKey) {
 		return sessionKey == null ? null : sessions.get(sessionKey);
+	}
+
+	/** All connections, logged in or not. */
+	java.util.List<ClientSession> clients() {
+		return new ArrayList<>(clients);
 	}
 
 	ServerSession newSession() {

@@ -14,9 +14,11 @@ import com.zenrino.components.PGUserInteractionMessagesHandlerComponent;
 import com.zenrino.components.PlayerGameSessionDataMessagesHandler;
 import com.zenrino.components.PreLoginSessionComponent;
 import com.zenrino.components.RCPUMessageHandlerComponent;
+import com.zenrino.components.SessionLimitMessageHandlerComponent;
 import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.lobby.mtct.context.PGLobbyMtctMessageComponent;
+import com.zenrino.location.USSessionMessageHandlerComponent;
 import com.zenrino.lobby.mtct_details.model.PGLobbyDetailsMessageComponent;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.pg.session.PGGameSessionRestoreComponent;
@@ -43,6 +45,7 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		ComponentManager componentManager = appContext.sessionState().componentManager();
 		componentManager.registerComponent( "PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "RCPUMessageHandlerComponent", new RCPUMessageHandlerComponent(appContext) );
+		componentManager.registerComponent( SessionLimitMessageHandlerComponent.NAME, new SessionLimitMessageHandlerComponent(appContext) );
 
 		// The same condition guards this handler in preLogin.
 		if (appContext.appConfig().isEnabledInactivityPopup() && !appContext.appConfig().isNJBrand()) {
@@ -117,6 +120,9 @@ public abstract class PokerApplicationController extends BaseApplicationControll
 		ComponentManager componentManager = appContext.sessionState().componentManager();
 		componentManager.registerComponent( "PGLobbyDetailsMessageComponent", new PGLobbyDetailsMessageComponent(appContext) );
 		componentManager.registerComponent( "PreLoginSessionComponent", new PreLoginSessionComponent(appContext) );
+		// Registered before login so it is told of BACKEND_LOGGED_IN; WhiteLabelPokerApplication's
+		// inactivity check looks it up under this name.
+		componentManager.registerComponent( USSessionMessageHandlerComponent.NAME, new USSessionMessageHandlerComponent(appContext) );
 		componentManager.registerComponent( "PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext) );
 		componentManager.registerComponent( "PGLobbyMtctMessageComponent", new PGLobbyMtctMessageComponent(appContext) );
 		componentManager.registerComponent( "PGLobbyDetailsMessageComponent", new PGLobbyDetailsMessageComponent(appContext) );
