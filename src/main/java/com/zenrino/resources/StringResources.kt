@@ -88,6 +88,9 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_DRAWER_MENU_TICKETS", "new_lobby_drawer_menu_tickets"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_ACCOUNT_BTN", "main_menu_account_btn"),
 		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_HAND_HISTORY", "drawer_menu_hand_history"),
+		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_CASHIER_BTN", "main_menu_cashier_btn"),
+		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_ITEM_ACCOUNT_SETTINGS", "drawer_menu_item_account_settings"),
+		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_ITEM_PROMOTIONS", "drawer_menu_item_promotions"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_HELP", "main_menu_help"),
 		arrayOf("PARTY_POKER_AN_GEN_DRAWER_DYNAMIC_ITEM_RESPONSIBLE_GAMING", "drawer_dynamic_item_responsible_gaming"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_REAL_MONEY", "common_real_money"),
@@ -105,6 +108,8 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_OK", "common_ok"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_ERROR", "common_error"),
 		arrayOf("PARTY_POKER_MOBILE_SCREENLOCK_TITLE", "PARTY_POKER_MOBILE_SCREENLOCK_TITLE"),
-		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err")
+		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err"),
+		// a local value, not a pack name: the links' own scheme, read before any pack has come
+		arrayOf("custom_url_scheme", "zenrinopoker")
 	)
 }

@@ -85,7 +85,13 @@ class AppDriver {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)
             ?: throw IllegalStateException("the manifest has no launcher activity")
-        start(Intent(launcher).setClassName(app, info.activityInfo.name))
+        val intent = Intent(launcher).setClassName(app, info.activityInfo.name)
+        // A start with a link (LINK=... tools/start.sh): the link is the launch intent's data, as
+        // when a browser or another app opens it.
+        System.getProperty("driver.link")?.takeIf { it.isNotEmpty() }?.let {
+            intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(it))
+        }
+        start(intent)
     }
 
     private fun start(intent: Intent) {
@@ -191,6 +197,7 @@ class AppDriver {
                     if (text != null || desc != null || tag != null)
                         println("  compose${if (click) " [tap]" else ""}${tag?.let { " #$it" } ?: ""}: ${text ?: desc}")
                 }
+                v is android.webkit.WebView -> println("  web${id?.let { " #$it" } ?: ""}: ${shadowOf(v).lastLoadedUrl}")
                 v is EditText -> println("  field${id?.let { " #$it" } ?: ""}: '${v.text}' (${v.hint ?: ""})")
                 v is TextView && v.text.isNotEmpty() ->
                     println("  ${if (v.isClickable) "[tap] " else ""}${id?.let { "#$it " } ?: ""}${v.text}")
