@@ -11,6 +11,8 @@
  * 0 takes any free port (tests). The configuration it serves is read from stubs/posapi/dynacon.json
  * (or the file named by poker.stubs.dynacon), with ${posapi.url}, ${gameserver.host},
  * ${gameserver.port} and ${env} filled from the same settings the app reads and from the request.
+ * The setting poker.posapi.splash (maintenance, disabled, update, optional-update, migration) adds
+ * the keys that make the app's splash open that screen instead of the lobby.
  */
 package stubs.posapi;
 
@@ -274,7 +276,57 @@ public class PosApiServer {
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			text = text.replace("${" + entry.getKey() + "}", entry.getValue());
 		}
-		return ok(text);
+		String splash = System.getProperty("poker.posapi.splash", "");
+		if (splash.isEmpty()) {
+			return ok(text);
+		}
+		JsonObject config = JsonParser.parseString(text).getAsJsonObject();
+		JsonArray keys = config.getAsJsonArray("features").get(0).getAsJsonObject().getAsJsonArray("keys");
+		String pages = values.get("posapi.url") + "pages/";
+		switch (splash) {
+			case "maintenance":
+				keys.add(key("maintenaceActive", "bool", "true"));
+				keys.add(key("maintenaceInfoUrl", "string", pages + "maintenance-info-url"));
+				break;
+			case "disabled":
+				keys.add(key("appDisabled", "bool", "true"));
+				keys.add(key("appDisableUrl", "string", pages + "app-disable-url"));
+				break;
+			case "update":
+			case "optional-update":
+				// a version above any the app runs: the latest, and for a forced update also the
+				// oldest still supported
+				for (String channel : new String[] {"Playstore", "DirectDownload"}) {
+					keys.add(key("versionLatest" + channel, "string", "99.0.0"));
+					if (splash.equals("update")) {
+						keys.add(key("versionLastSupported" + channel, "string", "99.0.0"));
+					}
+				}
+				keys.add(key("updateUrl", "string", pages + "update-url"));
+				break;
+			case "migration":
+				keys.add(key("migrationEnabled", "bool", "true"));
+				keys.add(key("migrationUrl", "string", pages + "migration-url"));
+				break;
+			default:
+				return error(500, 0, "unknown poker.posapi.splash " + splash);
+		}
+		return ok(config.toString());
+	}
+
+	/** One configuration key with a single value, as the configuration file holds them. */
+	private static JsonObject key(String name, String dataType, String value) {
+		JsonObject entry = new JsonObject();
+		entry.addProperty("value", value);
+		entry.addProperty("priority", 1);
+		entry.add("context", new JsonArray());
+		JsonArray valuesArray = new JsonArray();
+		valuesArray.add(entry);
+		JsonObject key = new JsonObject();
+		key.addProperty("name", name);
+		key.addProperty("dataType", dataType);
+		key.add("values", valuesArray);
+		return key;
 	}
 
 	// ------------------------------------------------------------------------------------------------
