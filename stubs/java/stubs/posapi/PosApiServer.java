@@ -3,7 +3,8 @@
  * (base URL + "/V3/" + endpoint): the remote configuration (Common.svc/Configuration), the IP
  * geolocation, the CMS footer texts (copyright, licence header and logos), authentication (Login,
  * AutoLogin, Logout, Refresh, PendingActions, Devices/Verify), KYC.svc/KycStatus and
- * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks). It
+ * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks) and
+ * the trackers' collectors (collect/player-metrics, collect/snowplow, which log each event). It
  * listens on 127.0.0.1 only. Users and passwords come from
  * stubs.UserStore; the tokens it issues are the ones the game-server stand-in accepts.
  *
@@ -178,7 +179,10 @@ public class PosApiServer {
 				// The client joins base URL and "/V3/", so a base ending in "/" gives "//V3/".
 				String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/+", "");
 				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
-				if (path.equals(LanguagePacks.PATH)) {
+				if (path.startsWith("collect/")) {
+					// the trackers' collectors (player metrics, Snowplow): each event is logged
+					reply = "POST".equals(requestLine[0]) ? collect(path, new String(body, StandardCharsets.UTF_8)) : notAllowed();
+				} else if (path.equals(LanguagePacks.PATH)) {
 					// The literals service answers beside the POS API, outside /V3/.
 					reply = "GET".equals(requestLine[0]) ? LanguagePacks.literals(query, headers) : notAllowed();
 				} else {
@@ -327,6 +331,20 @@ public class PosApiServer {
 		key.addProperty("dataType", dataType);
 		key.add("values", valuesArray);
 		return key;
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// trackers' collectors
+
+	/** collect/{tracker}: logs the names of the events the body carries (its "event"/"name" fields). */
+	private Reply collect(String path, String body) {
+		Set<String> names = new java.util.LinkedHashSet<>();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(?:event|eventName|name)\"\\s*:\\s*\"([^\"]+)\"").matcher(body);
+		while (m.find()) {
+			names.add(m.group(1));
+		}
+		System.err.println("[" + path + "] " + (names.isEmpty() ? body.length() + " bytes" : String.join(", ", names)));
+		return ok("{}");
 	}
 
 	// ------------------------------------------------------------------------------------------------

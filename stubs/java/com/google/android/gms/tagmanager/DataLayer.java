@@ -20,6 +20,7 @@ public class DataLayer {
         values.put(key, value);
         if ("event".equals(key)) {
             events.add(new HashMap<>(values));
+            System.err.println("[tagmanager] event " + value);
         }
     }
 
