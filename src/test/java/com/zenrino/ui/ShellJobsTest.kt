@@ -1,0 +1,130 @@
+package com.zenrino.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.zenrino.app.BaseApplicationController
+import com.zenrino.core.ui.state.ActivityStateStack
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer
+import com.zenrino.poker.droid.lib.R
+import com.zenrino.scheme.UrlSchemeBaseSourceTags
+import com.zenrino.testing.AppRun
+import com.zenrino.testing.AppTestRunner
+import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
+import com.zenrino.ui.container.MaintenanceActivityContainer
+import messages.RequestMTCTLobbyData
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The app's shell past the lobby: the cashier and account pages, a tournament link, the splash's update screen. */
+@RunWith(AppTestRunner::class)
+class ShellJobsTest {
+
+    companion object {
+        private lateinit var app: AppRun
+
+        @BeforeClass @JvmStatic
+        fun startServers() { app = AppRun() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() { app.stop() }
+    }
+
+    @After
+    fun finish() {
+        System.clearProperty("poker.posapi.splash")
+        com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
+        app.close()
+        com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
+        app.waitFor { true }
+    }
+
+    private fun page(name: String) = app.posApi.baseUrl() + "pages/" + name
+    private fun loadedUrl() = shadowOf(app.top().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+    private fun lobby() = app.launch { app.top() is CpMainMenuActivityContainer && BaseApplicationController.instance().appContext().sessionState()?.backend() != null }
+    private fun loggedIn() = BaseApplicationController.instance().appContext().sessionState()?.serverUserProfile() != null
+
+    private fun logIn() {
+        app.waitFor { app.top() is CpLobbyLoginActivityContainer }
+        (app.top() as CpLobbyLoginActivityContainer).onLoginClick("alice", "alice-pass", false)
+        app.waitFor { app.top() is CpMainMenuActivityContainer && loggedIn() }
+    }
+
+    @Test
+    fun depositOffersAndAccountOpenTheirPages() {
+        lobby()
+        tap("Log In")
+        logIn()
+        for ((item, url) in listOf("Deposit" to "cashier-url-new", "Offers" to "drawer-offers-url")) {
+            tap(item)
+            app.waitFor { app.top() is GeneralRadiatorWebActivityContainer }
+            assertEquals(page(url), loadedUrl())
+            app.top().findViewById<View>(R.id.web_close_button).performClick()
+            app.waitFor { app.top() is CpMainMenuActivityContainer }
+        }
+        // the drawer menu: its button opens it, its item opens the account page
+        app.top().findViewById<View>(R.id.left_image_container).performClick()
+        app.waitFor { nodes(app.top().window.decorView).any { texts(it).contains("My Account") } }
+        tap("My Account")
+        app.waitFor { app.top() is GeneralRadiatorWebActivityContainer }
+        assertEquals(page("user-account-url"), loadedUrl())
+    }
+
+    /** Logged out, a link to a tournament's details asks for a login, then asks the server for that tournament's details. */
+    @Test
+    fun tournamentLinkAsksForLoginThenForThatTournament() {
+        val asked = CopyOnWriteArrayList<Any>()
+        app.gameServer.on(RequestMTCTLobbyData::class.java) { _, request -> asked.addAll(request.mtctIds) }
+        lobby()
+        BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().urlSchemeManager
+            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Lobby/Details?MoneyType=RM&GameMode=MTCT&GameId=4711")
+        logIn()
+        app.waitFor { asked.contains(4711) }
+        assertTrue(asked.toString(), asked.contains(4711))
+    }
+
+    @Test
+    fun forcedUpdateConfigShowsItsScreen() = splashScreen("update", "A new version of the app is required to continue.")
+
+    private fun splashScreen(mode: String, text: String) {
+        System.setProperty("poker.posapi.splash", mode)
+        app.launch { app.top() is MaintenanceActivityContainer }
+        assertTrue(ActivityStateStack.getTopState() is com.zenrino.ui.state.MaintenanceActivityState)
+        assertEquals(text, app.top().findViewById<TextView>(R.id.maintenance_message).text.toString())
+    }
+
+    /** Clicks the Compose node (or the clickable node holding it) that shows [text]. */
+    private fun tap(text: String) {
+        var node: SemanticsNode? = nodes(app.top().window.decorView).last { texts(it).contains(text) }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor { true }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        if (node.config.contains(SemanticsProperties.Text)) node.config[SemanticsProperties.Text].map { it.text } else emptyList()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(view)
+        return out
+    }
+}
