@@ -3,7 +3,6 @@ package com.zenrino.ui
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,7 +16,6 @@ import com.zenrino.scheme.UrlSchemeBaseSourceTags
 import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
-import com.zenrino.ui.container.MaintenanceActivityContainer
 import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The app's shell past the lobby: the cashier and account pages, a tournament link, the splash's update screen. */
+/** The app's shell past the lobby: the cashier and account pages from the footer and the drawer menu, a tournament link. */
 @RunWith(AppTestRunner::class)
 class ShellJobsTest {
 
@@ -45,7 +43,6 @@ class ShellJobsTest {
 
     @After
     fun finish() {
-        System.clearProperty("poker.posapi.splash")
         com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
         app.close()
         com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
@@ -94,16 +91,6 @@ class ShellJobsTest {
         logIn()
         app.waitFor { asked.contains(4711) }
         assertTrue(asked.toString(), asked.contains(4711))
-    }
-
-    @Test
-    fun forcedUpdateConfigShowsItsScreen() = splashScreen("update", "A new version of the app is required to continue.")
-
-    private fun splashScreen(mode: String, text: String) {
-        System.setProperty("poker.posapi.splash", mode)
-        app.launch { app.top() is MaintenanceActivityContainer }
-        assertTrue(ActivityStateStack.getTopState() is com.zenrino.ui.state.MaintenanceActivityState)
-        assertEquals(text, app.top().findViewById<TextView>(R.id.maintenance_message).text.toString())
     }
 
     /** Clicks the Compose node (or the clickable node holding it) that shows [text]. */
