@@ -1,7 +1,7 @@
 // Stand-in for the Snowplow v2 Android tracker's TrackerController (v2 API not served by any
 // registry), written from the app's calls. While tracking, track() gives each event an id and
-// queues it; once the buffer option's batch size is reached the batch is posted through the
-// network connection on the emitter's threads, and the request callback hears the outcome.
+// posts the queued events (at most the buffer option's batch size a request) through the network
+// connection on the emitter's threads, and the request callback hears the outcome.
 // Paused, events are dropped.
 package com.snowplowanalytics.snowplow.controller;
 
@@ -65,11 +65,10 @@ public class TrackerController {
         final List<JsonObject> batch;
         synchronized (buffer) {
             buffer.add(payload);
-            if (buffer.size() < emitterConfiguration.bufferOption.getCode()) {
-                return eventId;
-            }
-            batch = new ArrayList<>(buffer);
-            buffer.clear();
+            // As the SDK's emitter does, queued events go out at once, up to the buffer option's
+            // batch size in one request.
+            batch = new ArrayList<>(buffer.subList(0, Math.min(buffer.size(), emitterConfiguration.bufferOption.getCode())));
+            buffer.removeAll(batch);
         }
         emitter.execute(new Runnable() {
             @Override
