@@ -4,7 +4,8 @@
  * geolocation, the CMS footer texts (copyright, licence header and logos), authentication (Login,
  * AutoLogin, Logout, Refresh, PendingActions, Devices/Verify), KYC.svc/KycStatus and
  * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks) and
- * the trackers' collectors (collect/player-metrics, collect/snowplow, which log each event). It
+ * the trackers' collectors (collect/player-metrics, collect/snowplow, which log each event) and the
+ * real-time-messaging web socket (/rtms). It
  * listens on 127.0.0.1 only. Users and passwords come from
  * stubs.UserStore; the tokens it issues are the ones the game-server stand-in accepts.
  *
@@ -171,6 +172,10 @@ public class PosApiServer {
 					headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
 				}
 			}
+			if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+				rtms(s, requestLine[1], headers);
+				return;
+			}
 			byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
 			Reply reply;
 			try {
@@ -277,6 +282,7 @@ public class PosApiServer {
 		values.put("gameserver.host", System.getProperty("poker.gameserver.host", "127.0.0.1"));
 		values.put("gameserver.port", System.getProperty("poker.gameserver.port", "19443"));
 		values.put("env", query.getOrDefault("env", ""));
+		values.put("rtms.url", values.get("posapi.url").replaceFirst("^http", "ws").replaceFirst("/?$", "/") + "rtms");
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			text = text.replace("${" + entry.getKey() + "}", entry.getValue());
 		}
@@ -331,6 +337,65 @@ public class PosApiServer {
 		key.addProperty("dataType", dataType);
 		key.add("values", valuesArray);
 		return key;
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// real-time messaging
+
+	/**
+	 * The RTMS web socket (/rtms?user=&sso=&...): a client whose SSO token names a logged-in user
+	 * gets one notification for that user, {type, eventId, payload}, whose payload is the toast's
+	 * notificationType, title and message, 3 s after it connects (poker.posapi.rtmsDelayMs); then
+	 * the socket stays open until the client leaves.
+	 */
+	private void rtms(Socket s, String target, Map<String, String> headers) throws IOException {
+		int q = target.indexOf('?');
+		Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
+		String accept;
+		try {
+			accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+					.digest((headers.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+		} catch (java.security.NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+		OutputStream out = s.getOutputStream();
+		out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+				+ accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		UserStore.User user = query.get("sso") == null ? null : users.userForToken(query.get("sso"));
+		System.err.println("[rtms] connected " + (user == null ? "unknown user" : user.loginId));
+		if (user != null) {
+			// as a server's events come after the client has settled, not with the handshake
+			try {
+				Thread.sleep(Long.getLong("poker.posapi.rtmsDelayMs", 3000));
+			} catch (InterruptedException e) {
+				return;
+			}
+			JsonObject payload = new JsonObject();
+			payload.addProperty("notificationType", "WELCOME");
+			payload.addProperty("title", "Welcome back, " + user.screenName);
+			payload.addProperty("message", "You have " + user.unreadMessages + " new messages.");
+			JsonObject message = new JsonObject();
+			message.addProperty("type", "NOTIFICATION");
+			message.addProperty("eventId", "welcome-" + user.loginId);
+			message.addProperty("payload", payload.toString());
+			byte[] text = message.toString().getBytes(StandardCharsets.UTF_8);
+			// one unmasked text frame (the server's frames carry no mask)
+			out.write(0x81);
+			if (text.length < 126) {
+				out.write(text.length);
+			} else {
+				out.write(126);
+				out.write(text.length >> 8);
+				out.write(text.length & 0xff);
+			}
+			out.write(text);
+			out.flush();
+			System.err.println("[rtms] sent " + message);
+		}
+		// the client's frames are not read; the socket ends when the client closes it
+		while (s.getInputStream().read() != -1) {
+			// discard
+		}
 	}
 
 	// ------------------------------------------------------------------------------------------------
