@@ -16,6 +16,8 @@ import com.zenrino.scheme.UrlSchemeBaseSourceTags
 import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
+import com.zenrino.ui.container.RtmsMessageManger
+import android.widget.TextView
 import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The app's shell past the lobby: the cashier and account pages from the footer and the drawer menu, a tournament link. */
+/** The app's shell past the lobby: the cashier and account pages from the footer and the drawer menu, a real-time message, a tournament link. */
 @RunWith(AppTestRunner::class)
 class ShellJobsTest {
 
@@ -43,6 +45,7 @@ class ShellJobsTest {
 
     @After
     fun finish() {
+        RtmsMessageManger.clearRtmsData()
         com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
         app.close()
         com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
@@ -78,6 +81,18 @@ class ShellJobsTest {
         tap("My Account")
         app.waitFor { app.top() is GeneralRadiatorWebActivityContainer }
         assertEquals(page("user-account-url"), loadedUrl())
+    }
+
+    /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. */
+    @Test
+    fun realTimeMessageBecomesTheUsersToast() {
+        lobby()
+        tap("Log In")
+        logIn()
+        app.waitFor { RtmsMessageManger.isPendingNotification() }
+        val toast = RtmsMessageManger.getRtmsContainer()
+        assertEquals("Welcome back, AliceAces", toast.findViewById<TextView>(R.id.rtms_title_text).text.toString())
+        assertEquals("You have 3 new messages.", toast.findViewById<TextView>(R.id.rtms_body_text).text.toString())
     }
 
     /** Logged out, a link to a tournament's details asks for a login, then asks the server for that tournament's details. */
