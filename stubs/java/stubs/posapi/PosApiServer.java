@@ -3,7 +3,9 @@
  * (base URL + "/V3/" + endpoint): the remote configuration (Common.svc/Configuration), the IP
  * geolocation, the CMS footer texts (copyright, licence header and logos), authentication (Login,
  * AutoLogin, Logout, Refresh, PendingActions, Devices/Verify), KYC.svc/KycStatus and
- * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks). It
+ * Notification.svc/inbox/count; beside them, outside /V3/, the language packs (LanguagePacks) and
+ * the trackers' collectors (collect/player-metrics, collect/snowplow, which log each event) and the
+ * real-time-messaging web socket (/rtms). It
  * listens on 127.0.0.1 only. Users and passwords come from
  * stubs.UserStore; the tokens it issues are the ones the game-server stand-in accepts.
  *
@@ -11,6 +13,8 @@
  * 0 takes any free port (tests). The configuration it serves is read from stubs/posapi/dynacon.json
  * (or the file named by poker.stubs.dynacon), with ${posapi.url}, ${gameserver.host},
  * ${gameserver.port} and ${env} filled from the same settings the app reads and from the request.
+ * The setting poker.posapi.splash (maintenance, disabled, update, optional-update, migration) adds
+ * the keys that make the app's splash open that screen instead of the lobby.
  */
 package stubs.posapi;
 
@@ -175,6 +179,10 @@ public class PosApiServer {
 					headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
 				}
 			}
+			if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+				rtms(s, requestLine[1], headers);
+				return;
+			}
 			byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
 			Reply reply;
 			try {
@@ -185,6 +193,9 @@ public class PosApiServer {
 				Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
 				if (path.startsWith("stand-in/push/") && control != null) {
 					reply = ok(new Gson().toJson(control.apply(path.substring("stand-in/push/".length()), query.get("arg"))));
+				} else if (path.startsWith("collect/")) {
+					// the trackers' collectors (player metrics, Snowplow): each event is logged
+					reply = "POST".equals(requestLine[0]) ? collect(path, new String(body, StandardCharsets.UTF_8)) : notAllowed();
 				} else if (path.equals(LanguagePacks.PATH)) {
 					// The literals service answers beside the POS API, outside /V3/.
 					reply = "GET".equals(requestLine[0]) ? LanguagePacks.literals(query, headers) : notAllowed();
@@ -280,10 +291,134 @@ public class PosApiServer {
 		values.put("gameserver.host", System.getProperty("poker.gameserver.host", "127.0.0.1"));
 		values.put("gameserver.port", System.getProperty("poker.gameserver.port", "19443"));
 		values.put("env", query.getOrDefault("env", ""));
+		values.put("rtms.url", values.get("posapi.url").replaceFirst("^http", "ws").replaceFirst("/?$", "/") + "rtms");
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			text = text.replace("${" + entry.getKey() + "}", entry.getValue());
 		}
-		return ok(text);
+		String splash = System.getProperty("poker.posapi.splash", "");
+		if (splash.isEmpty()) {
+			return ok(text);
+		}
+		JsonObject config = JsonParser.parseString(text).getAsJsonObject();
+		JsonArray keys = config.getAsJsonArray("features").get(0).getAsJsonObject().getAsJsonArray("keys");
+		String pages = values.get("posapi.url") + "pages/";
+		switch (splash) {
+			case "maintenance":
+				keys.add(key("maintenaceActive", "bool", "true"));
+				keys.add(key("maintenaceInfoUrl", "string", pages + "maintenance-info-url"));
+				break;
+			case "disabled":
+				keys.add(key("appDisabled", "bool", "true"));
+				keys.add(key("appDisableUrl", "string", pages + "app-disable-url"));
+				break;
+			case "update":
+			case "optional-update":
+				// a version above any the app runs: the latest, and for a forced update also the
+				// oldest still supported
+				for (String channel : new String[] {"Playstore", "DirectDownload"}) {
+					keys.add(key("versionLatest" + channel, "string", "99.0.0"));
+					if (splash.equals("update")) {
+						keys.add(key("versionLastSupported" + channel, "string", "99.0.0"));
+					}
+				}
+				keys.add(key("updateUrl", "string", pages + "update-url"));
+				break;
+			case "migration":
+				keys.add(key("migrationEnabled", "bool", "true"));
+				keys.add(key("migrationUrl", "string", pages + "migration-url"));
+				break;
+			default:
+				return error(500, 0, "unknown poker.posapi.splash " + splash);
+		}
+		return ok(config.toString());
+	}
+
+	/** One configuration key with a single value, as the configuration file holds them. */
+	private static JsonObject key(String name, String dataType, String value) {
+		JsonObject entry = new JsonObject();
+		entry.addProperty("value", value);
+		entry.addProperty("priority", 1);
+		entry.add("context", new JsonArray());
+		JsonArray valuesArray = new JsonArray();
+		valuesArray.add(entry);
+		JsonObject key = new JsonObject();
+		key.addProperty("name", name);
+		key.addProperty("dataType", dataType);
+		key.add("values", valuesArray);
+		return key;
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// real-time messaging
+
+	/**
+	 * The RTMS web socket (/rtms?user=&sso=&...): a client whose SSO token names a logged-in user
+	 * gets one notification for that user, {type, eventId, payload}, whose payload is the toast's
+	 * notificationType, title and message, 3 s after it connects (poker.posapi.rtmsDelayMs); then
+	 * the socket stays open until the client leaves.
+	 */
+	private void rtms(Socket s, String target, Map<String, String> headers) throws IOException {
+		int q = target.indexOf('?');
+		Map<String, String> query = parseQuery(q < 0 ? null : target.substring(q + 1));
+		String accept;
+		try {
+			accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+					.digest((headers.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+		} catch (java.security.NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+		OutputStream out = s.getOutputStream();
+		out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+				+ accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		UserStore.User user = query.get("sso") == null ? null : users.userForToken(query.get("sso"));
+		System.err.println("[rtms] connected " + (user == null ? "unknown user" : user.loginId));
+		if (user != null) {
+			// as a server's events come after the client has settled, not with the handshake
+			try {
+				Thread.sleep(Long.getLong("poker.posapi.rtmsDelayMs", 3000));
+			} catch (InterruptedException e) {
+				return;
+			}
+			JsonObject payload = new JsonObject();
+			payload.addProperty("notificationType", "WELCOME");
+			payload.addProperty("title", "Welcome back, " + user.screenName);
+			payload.addProperty("message", "You have " + user.unreadMessages + " new messages.");
+			JsonObject message = new JsonObject();
+			message.addProperty("type", "NOTIFICATION");
+			message.addProperty("eventId", "welcome-" + user.loginId);
+			message.addProperty("payload", payload.toString());
+			byte[] text = message.toString().getBytes(StandardCharsets.UTF_8);
+			// one unmasked text frame (the server's frames carry no mask)
+			out.write(0x81);
+			if (text.length < 126) {
+				out.write(text.length);
+			} else {
+				out.write(126);
+				out.write(text.length >> 8);
+				out.write(text.length & 0xff);
+			}
+			out.write(text);
+			out.flush();
+			System.err.println("[rtms] sent " + message);
+		}
+		// the client's frames are not read; the socket ends when the client closes it
+		while (s.getInputStream().read() != -1) {
+			// discard
+		}
+	}
+
+	// ------------------------------------------------------------------------------------------------
+	// trackers' collectors
+
+	/** collect/{tracker}: logs the names of the events the body carries (its "event"/"name" fields). */
+	private Reply collect(String path, String body) {
+		Set<String> names = new java.util.LinkedHashSet<>();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(?:event|eventName|name)\"\\s*:\\s*\"([^\"]+)\"").matcher(body);
+		while (m.find()) {
+			names.add(m.group(1));
+		}
+		System.err.println("[" + path + "] " + (names.isEmpty() ? body.length() + " bytes" : String.join(", ", names)));
+		return ok("{}");
 	}
 
 	// ------------------------------------------------------------------------------------------------

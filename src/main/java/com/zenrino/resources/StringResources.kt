@@ -116,6 +116,20 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_DRAWER_MENU_TICKETS", "new_lobby_drawer_menu_tickets"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_ACCOUNT_BTN", "main_menu_account_btn"),
 		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_HAND_HISTORY", "drawer_menu_hand_history"),
+		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_CASHIER_BTN", "main_menu_cashier_btn"),
+		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_ITEM_ACCOUNT_SETTINGS", "drawer_menu_item_account_settings"),
+		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_ITEM_PROMOTIONS", "drawer_menu_item_promotions"),
+		arrayOf("PARTY_POKER_AN_GEN_MIGRATION_UPDATE_HEADER", "migration_update_header"),
+		arrayOf("PARTY_POKER_AN_GEN_MIGRATION_APP_UPDATE_MSG", "migration_app_update_msg"),
+		arrayOf("PARTY_POKER_AN_GEN_DOWNLOAD_NEW_APP", "download_new_app"),
+		arrayOf("PARTY_POKER_AN_GEN_CONTINUE_TO_OLD_APP", "continue_to_old_app"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_MESSAGE", "maintenance_message"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_MORE_INFO_TEXT", "maintenance_more_info_text"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_APPLICATION_DISABLED", "maintenance_application_disabled"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_MANDATORY_UPDATE_MESSAGE_TEXT", "maintenance_mandatory_update_message_text"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_AVAILABLE_UPDATE_MESSAGE_TEXT", "maintenance_available_update_message_text"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_AVAILABLE_UPDATE_NOT_NOW_TEXT", "maintenance_available_update_not_now_text"),
+		arrayOf("PARTY_POKER_AN_GEN_MAINTENANCE_UPDATE_CONFIRMED_TEXT", "maintenance_update_confirmed_text"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_HELP", "main_menu_help"),
 		arrayOf("PARTY_POKER_AN_GEN_DRAWER_DYNAMIC_ITEM_RESPONSIBLE_GAMING", "drawer_dynamic_item_responsible_gaming"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_REAL_MONEY", "common_real_money"),
@@ -170,6 +184,8 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_PARALLEL_GAME_PLAY_RESTRICTED_ERROR", "parallel_game_play_restricted_error"),
 		arrayOf("PARTY_POKER_AN_GEN_PARTY_POKER_GS_CFR_COOLOFF_PARALLEL_GAME_PLAY_RESTRICTED", "party_poker_gs_cfr_cooloff_parallel_game_play_restricted"),
 		arrayOf("PARTY_POKER_GS_OasisSelfExcluded", "PARTY_POKER_GS_OasisSelfExcluded"),
-		arrayOf("PARTY_POKER_GS_OasisDown", "PARTY_POKER_GS_OasisDown")
+		arrayOf("PARTY_POKER_GS_OasisDown", "PARTY_POKER_GS_OasisDown"),
+		// a local value, not a pack name: the links' own scheme, read before any pack has come
+		arrayOf("custom_url_scheme", "zenrinopoker")
 	)
 }
