@@ -56,6 +56,7 @@ public class GameServer {
 		LoginReplies.install(this);
 		BalanceReplies.install(this);
 		LobbyReplies.install(this);
+		TournamentReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
@@ -69,6 +70,12 @@ public class GameServer {
 	/** Registers the reply to a request class; a later registration replaces an earlier one. */
 	public <T extends Message> void on(Class<T> requestClass, RequestHandler<T> handler) {
 		handlers.put(requestClass, handler);
+	}
+
+	/** The reply registered for a request class, or null: a group that adds to another's reply wraps it. */
+	@SuppressWarnings("unchecked")
+	<T extends Message> RequestHandler<T> handler(Class<T> requestClass) {
+		return (RequestHandler<T>) handlers.get(requestClass);
 	}
 
 	public GameServer start() {
