@@ -31,6 +31,7 @@ import messages.CanPlayerRegisterResponse;
 import messages.LSMTCTDetailsDeltaUpdate;
 import messages.LSMTCTLobbyData;
 import messages.LSMTCTRegistrationChangeEvent;
+import messages.LSPrizeDetailsMessage;
 import messages.LSTabIdLastUpdatedTime;
 import messages.LSTabIdMTCTDetails;
 import messages.LSTourneyBlindLevel;
@@ -293,6 +294,7 @@ final class TournamentReplies {
 			return;
 		}
 		watched.put(t.id, request.getReqServerPeerId());
+		GameServer.log("tournament details " + t.id + ", peer " + request.getReqServerPeerId());
 		LSTourneyLobbyData data = new LSTourneyLobbyData();
 		data.setMtctId(t.id);
 		data.setDefaultChips(1500);
@@ -303,8 +305,8 @@ final class TournamentReplies {
 		data.setTourneyRoundInfo(new LSTourneyRoundInfo(0L, (byte) 0));
 		long pool = (long) t.buyIn * Math.max(participants(t), 1);
 		List<Object> prizes = new ArrayList<>();
-		prizes.add(name("1st: " + pool * 65 / 10000.0));
-		prizes.add(name("2nd: " + pool * 35 / 10000.0));
+		prizes.add(new LSPrizeDetailsMessage(name("1st:$" + pool * 65 / 10000.0), new ArrayList<>(), (byte) 0));
+		prizes.add(new LSPrizeDetailsMessage(name("2nd:$" + pool * 35 / 10000.0), new ArrayList<>(), (byte) 0));
 		data.setPrizeInfo(new LSTourneyPrizeInfo(name("Prize pool"), 0, 0, pool, pool, false, prizes, pool, 0, 0, false, 2));
 		List<Object> levels = new ArrayList<>();
 		for (int level = 1; level <= 5; level++) {
@@ -378,6 +380,7 @@ final class TournamentReplies {
 	}
 
 	private void respond(ClientSession client, common.Message request, int responseId, int mtctId) throws java.io.IOException {
+		GameServer.log(request._getMessageName() + " " + mtctId + ": " + responseId);
 		int participantNo = responseId == REGISTERED ? participants(find(mtctId)) : 0;
 		client.send(new MTCTResponse(new ArrayList<>(), responseId, null, mtctId, 0L, false, participantNo, false), request);
 	}
