@@ -47,6 +47,7 @@ import messages.LSTourneyTablesGridRowDetails;
 import messages.MTCTRegister;
 import messages.MTCTResponse;
 import messages.MTCTUnRegister;
+import messages.RemovedFreeRoll;
 import messages.RequestLSMTCTParticipantNames;
 import messages.RequestLobbyUpdate;
 import messages.RequestMTCTLobbyGridOnPageNumber;
@@ -106,10 +107,13 @@ final class TournamentReplies {
 			new Tournament(5002, "Sunday High Roller", MTT, TAB_MTT, 500000, 25000, 0, 200, 4, 300),
 			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0),
 			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 2, 0),
-			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60));
+			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60),
+			new Tournament(5006, "Satellite (full)", MTT, TAB_MTT, 100, 10, 0, 10, 10, 30));
 
 	/** Registered login ids by tournament id. */
 	private final Map<Integer, Set<String>> registered = new ConcurrentHashMap<>();
+	/** Registrations paid by a ticket, as "tournament id:login id"; unregistering gives the ticket back. */
+	private final Set<String> paidByTicket = ConcurrentHashMap.newKeySet();
 	/** Tickets left by login id (tournament ids). */
 	private final Map<String, List<Integer>> tickets = new ConcurrentHashMap<>();
 	/** Who watches what: lobby tabs and opened details, each with the peer they asked on. */
@@ -359,6 +363,8 @@ final class TournamentReplies {
 				respond(client, request, INSUFFICIENT_FUNDS, t.id);
 				return;
 			}
+			paidByTicket.add(t.id + ":" + user.loginId);
+			client.send(new RemovedFreeRoll(user.loginId, t.id, (byte) 1), request);
 		} else if (request.getUseFPP() ? POINTS < t.points : user.realBalance < t.buyIn + t.fee) {
 			respond(client, request, INSUFFICIENT_FUNDS, t.id);
 			return;
@@ -375,7 +381,15 @@ final class TournamentReplies {
 			respond(client, request, REGISTRATION_CLOSED, request.getMtctId());
 			return;
 		}
-		respond(client, request, UNREGISTERED, t.id);
+		boolean ticketBack = paidByTicket.remove(t.id + ":" + user.loginId);
+		if (ticketBack) {
+			tickets(user).add(t.id);
+		}
+		GameServer.log(request._getMessageName() + " " + t.id + ": " + UNREGISTERED);
+		client.send(new MTCTResponse(new ArrayList<>(), UNREGISTERED, null, t.id, 0L, false, 0, ticketBack), request);
+		if (ticketBack) {
+			client.send(new UserFreeRollList(user.loginId, new ArrayList<>(tickets(user)), (byte) 1), request);
+		}
 		registrationChanged(t);
 	}
 
