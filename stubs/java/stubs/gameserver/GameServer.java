@@ -57,6 +57,7 @@ public class GameServer {
 		BalanceReplies.install(this);
 		LobbyReplies.install(this);
 		TournamentReplies.install(this);
+		SpinsReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -180,13 +180,13 @@ final class TournamentReplies {
 			UserStore.User user = user(client);
 			if (t == null || user == null) {
 				client.send(new CanPlayerRegisterResponse(request.getMtctId(), name("Registration is not available."), 0, true, 0, 0, 0, 0, 0,
-						null, false, 0, (byte) 0, false, 0, 0, 0, 0, 0, 0, false, 0, 0), request);
+						null, false, 0, (byte) 0, false, 0, 0, 0, 0, 0, 0, false, 0, 0), SpinsReplies.COMMON_PEER);
 				return;
 			}
 			int ticketCount = (int) replies.tickets(user).stream().filter(id -> id == t.id).count();
 			// buy-in type 0: cash (tickets and points are offered beside it by their balances)
 			client.send(new CanPlayerRegisterResponse(t.id, null, user.realBalance, true, ticketCount, POINTS, t.points, 0, 0,
-					null, t.buyIn == 0, 0, (byte) 0, false, 0, 0, 0, 0, 0, 0, false, 0, t.category), request);
+					null, t.buyIn == 0, 0, (byte) 0, false, 0, 0, 0, 0, 0, 0, false, 0, t.category), SpinsReplies.COMMON_PEER);
 		});
 		server.on(MTCTRegister.class, (client, request) -> replies.register(client, request));
 		server.on(MTCTUnRegister.class, (client, request) -> replies.unregister(client, request));
@@ -386,7 +386,7 @@ final class TournamentReplies {
 			tickets(user).add(t.id);
 		}
 		GameServer.log(request._getMessageName() + " " + t.id + ": " + UNREGISTERED);
-		client.send(new MTCTResponse(new ArrayList<>(), UNREGISTERED, null, t.id, 0L, false, 0, ticketBack), request);
+		client.send(new MTCTResponse(new ArrayList<>(), UNREGISTERED, null, t.id, 0L, false, 0, ticketBack), SpinsReplies.COMMON_PEER);
 		if (ticketBack) {
 			client.send(new UserFreeRollList(user.loginId, new ArrayList<>(tickets(user)), (byte) 1), request);
 		}
@@ -396,7 +396,7 @@ final class TournamentReplies {
 	private void respond(ClientSession client, common.Message request, int responseId, int mtctId) throws java.io.IOException {
 		GameServer.log(request._getMessageName() + " " + mtctId + ": " + responseId);
 		int participantNo = responseId == REGISTERED ? participants(find(mtctId)) : 0;
-		client.send(new MTCTResponse(new ArrayList<>(), responseId, null, mtctId, 0L, false, participantNo, false), request);
+		client.send(new MTCTResponse(new ArrayList<>(), responseId, null, mtctId, 0L, false, participantNo, false), SpinsReplies.COMMON_PEER);
 	}
 
 	/** Tells every watcher of the lobby tab or of the details the new number of participants. */

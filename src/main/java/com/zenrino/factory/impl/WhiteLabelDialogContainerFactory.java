@@ -1,5 +1,6 @@
 package com.zenrino.factory.impl;
 
+import com.zenrino.lobby.mtct.ui.dialog.RegisterToExpoSpinsMtctDialogContainer;
 import com.zenrino.lobby.mtct.ui.dialog.RegisterToMtctDialogContainer;
 import com.zenrino.poker.table.ui.factory.impl.DialogContainerFactory;
 import com.zenrino.ui.dialog.shelf.BasicMessagePopupContainer;
@@ -40,5 +41,6 @@ public class WhiteLabelDialogContainerFactory extends DialogContainerFactory {
         map.put("SpainSessionLimitPopup", SpainSessionLimitPopupContainer.class);
         map.put("ScreenLockPopup", ScreenLockPopupContainer.class);
         map.put("MtctRegisterDialogView", RegisterToMtctDialogContainer.class);
+        map.put("MtctExpoSpinsRegisterDialogView", RegisterToExpoSpinsMtctDialogContainer.class);
     }
 }
