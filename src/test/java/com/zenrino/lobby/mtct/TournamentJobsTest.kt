@@ -171,6 +171,22 @@ class TournamentJobsTest {
         assertEquals(listOf("Daily 1K Guaranteed"), textsById("lobby_mtct_cell_name"))
     }
 
+    /** Spins play now: a selected game's PLAY brings the buy-in dialog with the stand-in's proposal; cancel closes it. */
+    @Test
+    fun spinsPlayNowOffersTheBuyIn() {
+        logIn("alice")
+        click(tiles) { texts(it) == listOf(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_play_spins)) }
+        app.waitFor { view("lobby_sng_jp_cell_bg_iv") != null }
+        tap(allViews().first { idName(it) == "lobby_sng_jp_cell_bg_iv" })
+        tap(view("ptm_lobby_play_now_btn")!!)
+        app.waitFor { view("mtt_buyin_register_button") != null }
+        assertEquals(listOf("Spins"), textsById("mtt_buyin_tournament_name"))
+        assertEquals(listOf("€1,250.50"), textsById("mtt_buyin_balance"))
+        tap(view("mtt_buyin_cancel_button")!!)
+        app.waitFor { view("mtt_buyin_register_button") == null }
+        assertNull(view("mtt_buyin_register_button"))
+    }
+
     // views of the activity and of its open dialogs
 
     private fun roots(): List<View> =
