@@ -58,6 +58,7 @@ public class GameServer {
 		LobbyReplies.install(this);
 		TournamentReplies.install(this);
 		SpinsReplies.install(this);
+		HomeGameReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -187,6 +187,19 @@ class TournamentJobsTest {
         assertNull(view("mtt_buyin_register_button"))
     }
 
+    /** Home games: the tile opens the clubs' menu, whose club games list the stand-in's club tables. */
+    @Test
+    fun homeGamesListTheClubsTables() {
+        logIn("alice")
+        click(tiles) { texts(it) == listOf(ResourcesManager.getString(RR_basepokerapp.string.main_menu_item_game_mode)) }
+        app.waitFor { view("home_game_menu_view_games") != null }
+        tap(view("home_game_menu_view_games")!!)
+        val clubTables = listOf("Friday Hold'em", "Friday Omaha", "Office Hold'em")
+        app.waitFor { textsById("lobby_home_games_cell_table_name").isNotEmpty() }
+        assertTrue(clubTables.containsAll(textsById("lobby_home_games_cell_table_name")))
+        assertTrue(listOf("Friday Night Club", "Office League").containsAll(textsById("lobby_home_games_cell_club_name")))
+    }
+
     // views of the activity and of its open dialogs
 
     private fun roots(): List<View> =
