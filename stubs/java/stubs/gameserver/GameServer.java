@@ -129,7 +129,6 @@ public class GameServer {
 	@SuppressWarnings("unchecked")
 	void dispatch(ClientSession client, Message request) throws IOException {
 		RequestHandler<Message> handler = (RequestHandler<Message>) handlers.get(request.getClass());
-		if (System.getenv("GS_TRACE") != null) log("got " + request._getMessageName());
 		if (handler == null) {
 			log("no reply for " + request._getMessageName());
 			return;

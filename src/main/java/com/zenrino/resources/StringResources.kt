@@ -86,6 +86,7 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_DEPOSIT_BTN", "main_menu_deposit_btn"),
 		arrayOf("PARTY_POKER_AN_GEN_LOBBY_MY_MTT_CAPTION", "lobby_my_mtt_caption"),
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_DRAWER_MENU_TICKETS", "new_lobby_drawer_menu_tickets"),
+		arrayOf("PARTY_POKER_AN_GEN_LOBBY_SNG_NO_TOURNAMENTS_FOUND", "lobby_sng_no_tournaments_found"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_BLINDS", "common_blinds"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_MATH_MAX", "common_math_max"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_ITEM_GAME_MODE", "main_menu_item_game_mode"),
