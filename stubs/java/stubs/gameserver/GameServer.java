@@ -60,6 +60,9 @@ public class GameServer {
 		PoolReplies.install(this);
 		DealerReplies.install(this);
 		SessionPushes.install(this);
+		TournamentReplies.install(this);
+		SpinsReplies.install(this);
+		HomeGameReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
@@ -79,6 +82,12 @@ public class GameServer {
 	/** Registers the reply to a request class; a later registration replaces an earlier one. */
 	public <T extends Message> void on(Class<T> requestClass, RequestHandler<T> handler) {
 		handlers.put(requestClass, handler);
+	}
+
+	/** The reply registered for a request class, or null: a group that adds to another's reply wraps it. */
+	@SuppressWarnings("unchecked")
+	<T extends Message> RequestHandler<T> handler(Class<T> requestClass) {
+		return (RequestHandler<T>) handlers.get(requestClass);
 	}
 
 	public GameServer start() {
