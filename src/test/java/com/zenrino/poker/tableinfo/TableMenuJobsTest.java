@@ -1,0 +1,164 @@
+package com.zenrino.poker.tableinfo;
+
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
+import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
+import com.zenrino.poker.pg.data.PokerConverterUtils;
+import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.tableinfo.state.PortraitTableInfoMenuItemSettingsState;
+import com.zenrino.poker.tableinfo.state.TableInfoMenuItemSettingsState;
+import com.zenrino.routing.core.RouteManager;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableQS;
+import messages.JoinTableResponse;
+import messages.RequestAutoRebuyOn;
+import messages.RequestAutorebuyOff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The table menu's settings pages on a joined cash table of the stand-in. */
+@RunWith(AppTestRunner.class)
+public class TableMenuJobsTest {
+
+	private static AppRun app;
+	private static final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		app = new AppRun();
+		// the join is another part's: answered here in the test only, with the table the request names
+		app.gameServer.on(JoinTableQS.class, TableMenuJobsTest::join);
+		app.gameServer.on(JoinTable.class, TableMenuJobsTest::join);
+		app.gameServer.on(RequestAutoRebuyOn.class, (client, request) -> sent.add(request));
+		app.gameServer.on(RequestAutorebuyOff.class, (client, request) -> sent.add(request));
+	}
+
+	@AfterClass
+	public static void stopServers() {
+		app.stop();
+	}
+
+	@Before
+	public void start() throws Exception {
+		app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
+				&& context().sessionState().backend() != null);
+		HashMap<String, Object> input = new HashMap<>();
+		input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
+		RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
+		app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
+		((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState().serverUserProfile() != null);
+	}
+
+	@After
+	public void exit() throws Exception {
+		app.close();
+		context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
+		app.waitFor(() -> false, 1000);
+	}
+
+	private static AppContext context() {
+		return BaseApplicationController.instance().appContext();
+	}
+
+	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
+		GameTableStatus s = status(request.getReqServerPeerId());
+		client.send(new JoinTableResponse(202, s, null, null), request);
+		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
+	}
+
+	private static GameTableStatus status(int tableId) {
+		GameTableStatus s = new GameTableStatus();
+		s.setTableId(tableId);
+		s.setTableName(new common.StringEx(-1, new java.util.Vector<Object>(Collections.singletonList("Hold'em 6-max")), false));
+		s.setMaxNoOfSeats(6);
+		s.setSmallBlind(5);
+		s.setBigBlind(10);
+		s.setTableLimitType(1);
+		s.setMinBuyInAmount(400);
+		s.setMaxBuyInAmount(1000);
+		s.setGameCurrency("USD");
+		return s;
+	}
+
+	private static String texts(android.view.View v) {
+		StringBuilder b = new StringBuilder();
+		if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append(" | ");
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+		return b.toString();
+	}
+
+	/**
+	 * The game settings page of a joined cash table: it shows the session's settings and its
+	 * words, a tick changes the setting and tells the table, and the rebuy box asks the server.
+	 */
+	@Test
+	public void gameSettingsShowAndChangeTheSettings() throws Exception {
+		context().sessionState().gameManager().restoreCashTables(
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(101)), new ResultQuickSeatRingVo(1, 101)), true);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
+		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
+
+		PortraitMenuItemGameSettings page = (PortraitMenuItemGameSettings) LayoutInflater.from(app.top())
+				.inflate(R.layout.ptm_menu_item_game_settings, null);
+		com.zenrino.context.settings.vo.app.GameSettingsVo settings = context().sessionState().userSettings().gameSettings();
+		boolean raiseBar = settings.isRaiseBarEnabled();
+		PortraitTableInfoMenuItemSettingsState state = new PortraitTableInfoMenuItemSettingsState(settings);
+		List<TableGameSettingsDataChangeVo> changes = new ArrayList<>();
+		state.setOnDataChangeListener(new TableInfoMenuItemSettingsState.OnDataChangeListener() {
+			@Override
+			public void onGameSettingsUpdated(TableGameSettingsDataChangeVo change) {
+				changes.add(change);
+			}
+
+			@Override
+			public void onDataUpdated(com.zenrino.poker.common.proposals.events.TableInfoSettingsDataChangedVo updateObject) {
+			}
+		});
+		state.setGameTableEntry(entry);
+		state.attachToContainer(page);
+
+		CheckBox raiseBarBox = page.findViewById(R.id.ptm_game_settings_raise_bar_auto_confirm_checkbox);
+		assertEquals(raiseBar, raiseBarBox.isChecked());
+		String words = texts(page);
+		assertFalse(words, words.contains("ptm_games_settings"));
+
+		raiseBarBox.performClick();
+		assertEquals(!raiseBar, settings.isRaiseBarEnabled());
+		assertEquals(TableGameSettingsDataChangeVo.GameSettingsId.RAISE_BAR, changes.get(changes.size() - 1).gameSettingsId);
+
+		page.<CheckBox>findViewById(R.id.ptm_game_settings_rebuy_max_feature_checkbox).performClick();
+		app.waitFor(() -> !sent.isEmpty(), 5000);
+		assertTrue(entry.isAutoRebuyEnabledOnMenu());
+		assertTrue(String.valueOf(sent), sent.get(0) instanceof RequestAutoRebuyOn);
+	}
+}
