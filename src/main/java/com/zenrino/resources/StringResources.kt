@@ -155,6 +155,13 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_RIT_TABLE_OFF_TEXT", "ptm_games_settings_rit_table_off_text"),
 		arrayOf("PARTY_POKER_AN_GEN_SETTINGS_TABLE_AUTO_FOCUS_TOOL_TIP_HEADER", "settings_table_auto_focus_tool_tip_header"),
 		arrayOf("PARTY_POKER_AN_GEN_SETTINGS_TABLE_AUTO_FOCUS_TOOL_TIP_BODY", "settings_table_auto_focus_tool_tip_body"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_RAISEBUTTON_TITLE", "ptm_raisebutton_title"),
+		arrayOf("PARTY_POKER_AN_GEN_SETTINGS_AMOUNT_WILL_BE_ANTE", "settings_amount_will_be_ante"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_PRE_FLOP", "ptm_pre_flop"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_POST_FLOP", "ptm_post_flop"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_CARD_STYLE_TITLE_TEXT", "ptm_games_settings_card_style_title_text"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_FELT_TITLE_TEXT", "ptm_games_settings_table_felt_title_text"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_STYLE_TITLE_TEXT", "ptm_games_settings_table_style_title_text"),
 		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err")
 	)
 }

@@ -161,4 +161,24 @@ public class TableMenuJobsTest {
 		assertTrue(entry.isAutoRebuyEnabledOnMenu());
 		assertTrue(String.valueOf(sent), sent.get(0) instanceof RequestAutoRebuyOn);
 	}
+
+	/** The raise settings and theme pages show the session's settings in words of the language pack. */
+	@Test
+	public void raiseAndThemePagesShow() {
+		com.zenrino.context.settings.vo.app.GameSettingsVo settings = context().sessionState().userSettings().gameSettings();
+		PortraitMenuItemRaiseSettings raise = (PortraitMenuItemRaiseSettings) LayoutInflater.from(app.top())
+				.inflate(R.layout.ptm_menu_item_raise_settings, null);
+		new PortraitTableInfoMenuItemSettingsState(settings).attachToContainer(raise);
+		String words = texts(raise);
+		assertTrue(words, words.contains("Raise button 1") && words.contains("Pre-flop"));
+
+		PortraitTableThemeSettings theme = (PortraitTableThemeSettings) LayoutInflater.from(app.top())
+				.inflate(R.layout.ptm_menu_item_theme_settings, null);
+		new PortraitTableInfoMenuItemSettingsState(settings).attachToContainer(theme);
+		words = texts(theme);
+		assertTrue(words, words.contains("Card style") && words.contains("Table felt"));
+		int felt = settings.getTableBckgrndStyle() == com.zenrino.context.settings.vo.app.GameOptions.TABLE_BCKGRND_TWO
+				? R.id.ptm_table_game_settings_table_style_blue_csrb : R.id.ptm_table_game_settings_table_style_green_csrb;
+		assertTrue(String.valueOf(settings.getTableBckgrndStyle()), theme.<com.zenrino.ui.CustomRadioButton.BaseCustomRadioButton>findViewById(felt).isChecked());
+	}
 }
