@@ -59,6 +59,7 @@ public class GameServer {
 		TableJoinReplies.install(this);
 		PoolReplies.install(this);
 		DealerReplies.install(this);
+		EmojiReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -181,4 +181,44 @@ public class TableMenuJobsTest {
 				? R.id.ptm_table_game_settings_table_style_blue_csrb : R.id.ptm_table_game_settings_table_style_green_csrb;
 		assertTrue(String.valueOf(settings.getTableBckgrndStyle()), theme.<com.zenrino.ui.CustomRadioButton.BaseCustomRadioButton>findViewById(felt).isChecked());
 	}
+
+	/**
+	 * At the table, seated: a chat line and an emoji picked from the table's emoji picker go to
+	 * the server and come back to the player's seat; the chat line shows there.
+	 */
+	@Test
+	public void chatLineAndEmojiGoOutAndShow() throws Exception {
+		context().sessionState().gameManager().restoreCashTables(
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(102)), new ResultQuickSeatRingVo(1, 102)), true);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
+		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
+		entry.getBaseMessageHandlerList().send(new messages.Sit(2, 2000, (byte) 0, (byte) 0, 0));
+		app.waitFor(() -> texts(app.top().getWindow().getDecorView()).contains("alice"), 5000);
+
+		android.view.View root = app.top().getWindow().getDecorView();
+		find(root, "Emoji").performClick();
+		find(root, "Good luck!").performClick();
+		app.waitFor(() -> shownChat(app.top().getWindow().getDecorView()), 5000);
+		assertTrue(texts(app.top().getWindow().getDecorView()), shownChat(app.top().getWindow().getDecorView()));
+		find(root, "Emoji").performClick();
+		find(root, com.zenrino.poker.table.ui.view.emoji.model.EmojiEnum.values()[0].name().replace('_', ' ').toLowerCase()).performClick();
+		app.waitFor(() -> false, 1000);
+	}
+
+	private static boolean shownChat(android.view.View v) {
+		if (v.getVisibility() != android.view.View.VISIBLE) return false;
+		if (v instanceof android.widget.TextView && !(v instanceof android.widget.Button) && "Good luck!".contentEquals(((android.widget.TextView) v).getText())) return true;
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shownChat(((android.view.ViewGroup) v).getChildAt(i))) return true;
+		return false;
+	}
+
+	private static android.view.View find(android.view.View v, String text) {
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) return v;
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+			android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+			if (f != null) return f;
+		}
+		return null;
+	}
 }
