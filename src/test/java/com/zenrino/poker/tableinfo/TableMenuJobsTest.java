@@ -206,6 +206,35 @@ public class TableMenuJobsTest {
 		app.waitFor(() -> false, 1000);
 	}
 
+	/** Seated in a dealt hand, the turn alert plays through the app's sound player from its raw resource. */
+	@Test
+	public void tableSoundsPlayFromTheRawResources() throws Exception {
+		List<org.robolectric.shadows.ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		context().sessionState().userSettings().gameSettings().setSoundEnabled(true);
+		context().sessionState().gameManager().restoreCashTables(
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(103)), new ResultQuickSeatRingVo(1, 103)), true);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
+		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
+		entry.getBaseMessageHandlerList().send(new messages.Sit(2, 1000, (byte) 0, (byte) 0, 0));
+		app.waitFor(() -> started(players, R.raw.alert), 8000);
+		StringBuilder b = new StringBuilder();
+		for (org.robolectric.shadows.ShadowMediaPlayer p : players) b.append(p.getSourceResId() > 0 ? app.top().getResources().getResourceEntryName(p.getSourceResId()) : "?").append('/').append(p.getState()).append(' ');
+		assertTrue(b.toString(), started(players, R.raw.alert));
+	}
+
+	private static boolean started(List<org.robolectric.shadows.ShadowMediaPlayer> players, int sound) {
+		synchronized (players) {
+			for (org.robolectric.shadows.ShadowMediaPlayer p : players) {
+				if (p.getSourceResId() == sound && (p.getState() == org.robolectric.shadows.ShadowMediaPlayer.State.STARTED
+						|| p.getState() == org.robolectric.shadows.ShadowMediaPlayer.State.PLAYBACK_COMPLETED)) return true;
+			}
+		}
+		return false;
+	}
+
 	private static boolean shownChat(android.view.View v) {
 		if (v.getVisibility() != android.view.View.VISIBLE) return false;
 		if (v instanceof android.widget.TextView && !(v instanceof android.widget.Button) && "Good luck!".contentEquals(((android.widget.TextView) v).getText())) return true;
