@@ -63,6 +63,7 @@ public class GameServer {
 		TournamentReplies.install(this);
 		SpinsReplies.install(this);
 		HomeGameReplies.install(this);
+		EmojiReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}
