@@ -74,12 +74,6 @@ public class GameServer {
 		System.out.println("game server stand-in listening on 127.0.0.1:" + server.getPort());
 	}
 
-	/** The reply registered for a request class, or null. */
-	@SuppressWarnings("unchecked")
-	<T extends Message> RequestHandler<T> handler(Class<T> requestClass) {
-		return (RequestHandler<T>) handlers.get(requestClass);
-	}
-
 	/** Registers the reply to a request class; a later registration replaces an earlier one. */
 	public <T extends Message> void on(Class<T> requestClass, RequestHandler<T> handler) {
 		handlers.put(requestClass, handler);
