@@ -18,6 +18,7 @@ import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
 import com.zenrino.ui.container.RtmsMessageManger
 import android.widget.TextView
+import com.google.android.gms.tagmanager.TagManager
 import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
@@ -83,12 +84,14 @@ class ShellJobsTest {
         assertEquals(page("user-account-url"), loadedUrl())
     }
 
-    /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. */
+    /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. The login reaches Tag Manager (with Crashlytics). */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {
         lobby()
+        val events = TagManager.getInstance(app.top()).dataLayer.events.size
         tap("Log In")
         logIn()
+        assertTrue(TagManager.getInstance(app.top()).dataLayer.events.drop(events).any { it["event"] == "Event.LoginSuccess" })
         app.waitFor { RtmsMessageManger.isPendingNotification() }
         val toast = RtmsMessageManger.getRtmsContainer()
         assertEquals("Welcome back, AliceAces", toast.findViewById<TextView>(R.id.rtms_title_text).text.toString())

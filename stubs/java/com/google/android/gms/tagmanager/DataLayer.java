@@ -24,7 +24,7 @@ public class DataLayer {
         }
     }
 
-    synchronized List<Map<String, Object>> getEvents() {
+    public synchronized List<Map<String, Object>> getEvents() {
         return new ArrayList<>(events);
     }
 }
