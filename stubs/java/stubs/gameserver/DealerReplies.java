@@ -139,12 +139,9 @@ public final class DealerReplies {
 
 	static DealerTable table(int tableId) {
 		DealerTable table = TABLES.get(tableId);
-		if (table == null) {
-			for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
-				if (info.getTableInfoId() == tableId) {
-					table = TABLES.computeIfAbsent(tableId, id -> new DealerTable(info));
-				}
-			}
+		LSTableInfoDetails info = TableJoinReplies.infoOf(tableId);
+		if (table == null && info != null) {
+			table = TABLES.computeIfAbsent(tableId, id -> new DealerTable(info));
 		}
 		return table;
 	}

@@ -6,12 +6,16 @@
  * its tables that the client has not open and that has a free seat (the seat: the first free
  * one); with none, the answer carries no result and a failure code. A JoinTable or JoinTableQS
  * arrives on the table's peer and is answered with that table's GameTableStatus (its stake, seats
- * and players), or with a failure for a table id that is not the stand-in's.
+ * and players), or with a failure for a table id that is not the stand-in's; the dealer
+ * (DealerReplies) then sends the table's seats, and after a quick-seat join holds the seat the
+ * quick seat reserved for the client, a second later (once the joined table listens).
  */
 package stubs.gameserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import messages.GameTableStatus;
 import messages.JoinTable;
@@ -28,6 +32,9 @@ final class TableJoinReplies {
 	private static final int NO_SUCH_TABLE = 1;
 	/** ResponseQuickSeatRing: no table of the stake has a free seat. */
 	private static final byte NO_SEAT = 1;
+
+	/** The seat the last quick seat reserved, per client and table. */
+	private static final Map<String, Integer> RESERVED = new ConcurrentHashMap<>();
 
 	private TableJoinReplies() {
 	}
@@ -46,14 +53,33 @@ final class TableJoinReplies {
 					boolean open = request.getTableIdList() != null && request.getTableIdList().contains(tableId);
 					if (!open && players < info.getMaxNoOfSeats()) {
 						results.add(new ResultQuickSeatRing(tableId, info.getTableInfoId(), info.getMaxNoOfSeats(), tableId, 0, players, 0L));
+						RESERVED.put(System.identityHashCode(client) + ":" + tableId, players);
 					}
 				}
 			}
 			client.send(new ResponseQuickSeatRing(request.getRequestId(), results.isEmpty() ? NO_SEAT : (byte) 0, results, request.getCardId(),
 					new ArrayList<>(), 0, 0L, 0L), request);
 		});
-		server.on(JoinTable.class, (client, request) -> client.send(joinResponse(request.getReqServerPeerId()), request));
-		server.on(JoinTableQS.class, (client, request) -> client.send(joinResponse(request.getReqServerPeerId()), request));
+		server.on(JoinTable.class, (client, request) -> {
+			client.send(joinResponse(request.getReqServerPeerId()), request);
+			DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
+		});
+		server.on(JoinTableQS.class, (client, request) -> {
+			int tableId = request.getReqServerPeerId();
+			client.send(joinResponse(tableId), request);
+			DealerReplies.sendTable(client, tableId, tableId);
+			Integer seat = RESERVED.remove(System.identityHashCode(client) + ":" + tableId);
+			if (seat != null) {
+				new Thread(() -> {
+					try {
+						Thread.sleep(1000);
+						DealerReplies.blockSeat(client, tableId, seat, tableId);
+					} catch (Exception e) {
+						GameServer.log("seat hold failed: " + e);
+					}
+				}).start();
+			}
+		});
 	}
 
 	/** The players at table n (1-based) of the info: its player count spread over its tables. */

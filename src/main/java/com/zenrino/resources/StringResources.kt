@@ -131,6 +131,8 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_USE_FINGER_PRINT_AT_NEXT_LOGIN", "new_lobby_use_finger_print_at_next_login"),
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_GAMBLING_PROBLEM_TXT", "new_lobby_gambling_problem_txt"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_OK", "common_ok"),
+		arrayOf("PARTY_POKER_AN_GEN_COMMON_CANCEL", "common_cancel"),
+		arrayOf("PARTY_POKER_AN_GEN_COMMON_BALANCE", "common_balance"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_ERROR", "common_error"),
 		arrayOf("PARTY_POKER_MOBILE_SCREENLOCK_TITLE", "PARTY_POKER_MOBILE_SCREENLOCK_TITLE"),
 		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err")

@@ -3,10 +3,9 @@ package com.zenrino.poker.table;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
-import com.zenrino.poker.pg.data.PokerConverterUtils;
-import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
 import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
@@ -21,13 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Collections;
 import java.util.HashMap;
 
-import messages.GameTableStatus;
-import messages.JoinTable;
-import messages.JoinTableQS;
-import messages.JoinTableResponse;
 
 import static org.junit.Assert.assertTrue;
 
@@ -40,9 +34,6 @@ public class TableJobsTest {
 	@BeforeClass
 	public static void startServers() throws Exception {
 		app = new AppRun();
-		// the join is another part's: answered here in the test only, with the table the request names
-		app.gameServer.on(JoinTableQS.class, (client, request) -> join(client, request));
-		app.gameServer.on(JoinTable.class, (client, request) -> join(client, request));
 	}
 
 	@AfterClass
@@ -73,35 +64,6 @@ public class TableJobsTest {
 		return BaseApplicationController.instance().appContext();
 	}
 
-	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
-		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
-		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
-		int peer = request.getReqServerPeerId();
-		// a quick-seat join holds the seat the quick seat reserved, once the joined table listens
-		new Thread(() -> {
-			try {
-				Thread.sleep(1000);
-				stubs.gameserver.DealerReplies.blockSeat(client, peer, 1, peer);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		}).start();
-	}
-
-	static GameTableStatus status(int tableId) {
-		GameTableStatus s = new GameTableStatus();
-		s.setTableId(tableId);
-		s.setTableName(new common.StringEx(-1, new java.util.Vector<Object>(Collections.singletonList("Hold'em 6-max")), false));
-		s.setMaxNoOfSeats(6);
-		s.setSmallBlind(5);
-		s.setBigBlind(10);
-		s.setTableLimitType(1);
-		s.setMinBuyInAmount(400);
-		s.setMaxBuyInAmount(1000);
-		s.setGameCurrency("USD");
-		return s;
-	}
-
 	static String texts(android.view.View v) {
 		StringBuilder b = new StringBuilder();
 		if (v.getVisibility() != android.view.View.VISIBLE) return "";
@@ -112,9 +74,20 @@ public class TableJobsTest {
 		return b.toString();
 	}
 
-	private void openTable(int tableId) {
-		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(1, tableId)), true);
+	/** PLAY in the cash lobby: the app's quick seat and join of a table of the first stake. */
+	private void openTable() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) com.zenrino.core.ui.state.ActivityStateStack.getTopState()).switchLobby(
+				com.zenrino.utils.AppConsts.GameMode.CASH_GAME, com.zenrino.poker.vo.PokerGameMoneyType.REAL, null);
+		app.waitFor(() -> lobby() != null && lobby().findViewById(R.id.lobby_items_list) != null
+				&& ((androidx.recyclerview.widget.RecyclerView) lobby().findViewById(R.id.lobby_items_list)).getAdapter().getItemCount() > 0, 10000);
+		lobby().findViewById(R.id.ptm_lobby_play_now_btn).performClick();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static android.view.View lobby() {
+		Object state = com.zenrino.core.ui.state.ActivityStateStack.getTopState();
+		return state instanceof com.zenrino.lobby.ui.state.LobbyBaseActivityState
+				? (android.view.View) ((com.zenrino.lobby.ui.state.LobbyBaseActivityState<Object>) state).container().getLobbyViewContainer() : null;
 	}
 
 	/**
@@ -123,7 +96,7 @@ public class TableJobsTest {
 	 */
 	@Test
 	public void seesTheTableAndIsOfferedTheBuyIn() throws Exception {
-		openTable(101);
+		openTable();
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
 		app.waitFor(() -> false, 2000);

@@ -40,6 +40,7 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.poker.table.ui.tableholder.TableContainerHolderManager;
 import com.zenrino.poker.table.ui.view.portrait.PortPokerActionAreaView;
+import com.zenrino.poker.table.ui.view.portrait.PortTableGenericBuyInView;
 import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.utils.AppConsts;
 
@@ -58,6 +59,7 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private ITableContainerHolder.Listener listener;
     private TableContainerHolderManager tableContainerHolderManager;
     private PortPokerActionAreaView actionArea;
+    private PortTableGenericBuyInView buyInView;
 
     public PortPokerActionTableHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -278,7 +280,12 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPokerActionGenericBuyInView getpoolBuyInView() {
-        return null;
+        if (buyInView == null) {
+            buyInView = (PortTableGenericBuyInView) android.view.LayoutInflater.from(getContext())
+                    .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById("InitialCashBuyInView"), this, false);
+            addView(buyInView);
+        }
+        return buyInView;
     }
 
     @Override
