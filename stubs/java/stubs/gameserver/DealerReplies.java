@@ -71,11 +71,11 @@ public final class DealerReplies {
 			synchronized (table) {
 				int seat = request.getSeatingPosition();
 				long chips = request.getNoOfChips();
-				boolean ok = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && chips >= table.info.getMinBuyInAmount()
-						&& chips <= table.info.getMaxBuyInAmount() && chips <= user.realBalance;
-				// 104: the seat or the amount is refused
-				client.send(new SitResponse(ok ? SIT_OK : 104, request.getConversationId(), null, new ArrayList<>()), request);
-				if (!ok) {
+				// 3: below the minimum buy-in, 4: more than the balance, 104: the seat or an amount over the maximum is refused
+				int result = chips < table.info.getMinBuyInAmount() ? 3 : chips > user.realBalance ? 4
+						: seat < 0 || seat >= table.seats.length || table.seats[seat] != null || chips > table.info.getMaxBuyInAmount() ? 104 : SIT_OK;
+				client.send(new SitResponse(result, request.getConversationId(), null, new ArrayList<>()), request);
+				if (result != SIT_OK) {
 					return;
 				}
 				table.seats[seat] = new DealerTable.Seat(user.screenName, chips);

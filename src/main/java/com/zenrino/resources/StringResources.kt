@@ -133,6 +133,8 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_OK", "common_ok"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_CANCEL", "common_cancel"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_BALANCE", "common_balance"),
+		arrayOf("PARTY_POKER_AN_GEN_SIT_RESPONSE_MINIMUM_AMOUNT_ERR", "sit_response_minimum_amount_err"),
+		arrayOf("PARTY_POKER_AN_GEN_SIT_RESPONSE_PLAYER_ACTION_FAILED_ERR", "sit_response_player_action_failed_err"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_ERROR", "common_error"),
 		arrayOf("PARTY_POKER_MOBILE_SCREENLOCK_TITLE", "PARTY_POKER_MOBILE_SCREENLOCK_TITLE"),
 		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err")
