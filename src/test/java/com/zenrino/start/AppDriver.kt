@@ -200,6 +200,12 @@ class AppDriver {
     }
 
     private fun tap(target: String) {
+        // a view of the id that is itself tappable first (an id may repeat inside other views)
+        for (root in roots()) {
+            var done = false
+            walk(root) { v -> if (!done && v !is ViewRootForTest && idName(v) == target && v.isClickable) { v.performClick(); done = true } }
+            if (done) return
+        }
         for (root in roots()) {
             var done = false
             walk(root) { v ->

@@ -80,12 +80,16 @@ public class PortPlayerProfileDialogView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** The plate tapped (view place) and its player; own is true for the own plate. */
-    public void setPlayerPlateInfo(int position, SeatData seat, boolean own) {
+    /**
+     * The plate tapped (view place; the own plate is place 5) and its player; noThrows is true
+     * while throws can't be sent (disabled, an animation running, or the own player sitting out).
+     */
+    public void setPlayerPlateInfo(int position, SeatData seat, boolean noThrows) {
         this.position = position;
         name.setText(seat != null ? seat.nickName : null);
+        boolean own = position == com.zenrino.poker.utils.PortTableRotation.OWN_PLACE;
         ownActions.setVisibility(own ? VISIBLE : GONE);
-        throwActions.setVisibility(own ? GONE : VISIBLE);
+        throwActions.setVisibility(own || noThrows ? GONE : VISIBLE);
     }
 
     public void setAnimationInProgress(boolean inProgress) {
