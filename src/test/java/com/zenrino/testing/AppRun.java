@@ -66,7 +66,15 @@ public final class AppRun {
 		for (int i = controllers.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = controllers.get(i);
 			if (!c.get().isDestroyed()) {
-				c.pause().stop().destroy();
+				// an activity covered by a later one is paused already: pause only a resumed one
+				androidx.test.runner.lifecycle.Stage stage = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get());
+				if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) {
+					c.pause();
+				}
+				if (stage != androidx.test.runner.lifecycle.Stage.STOPPED) {
+					c.stop();
+				}
+				c.destroy();
 			}
 		}
 		controllers.clear();
