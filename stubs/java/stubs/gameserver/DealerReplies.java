@@ -8,7 +8,10 @@
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
- * sendTable sends a table's GameStatus to a client that joined it. It is no poker engine.
+ * CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
+ * seat; RequestSitoutNextHandOn/Off sit the user out of the next hands or back in (a hand
+ * starts again once two play). sendTable sends a table's GameStatus to a client that joined it.
+ * It is no poker engine.
  */
 package stubs.gameserver;
 
@@ -26,6 +29,13 @@ import java.util.concurrent.TimeUnit;
 
 import messages.BlockSeat;
 import messages.BlockSeatResponse;
+import messages.CanLeaveTable;
+import messages.CanLeaveTableResponse;
+import messages.CanSitOut;
+import messages.CanSitOutResponse;
+import messages.RequestLeaveTable;
+import messages.RequestSitoutNextHandOff;
+import messages.RequestSitoutNextHandOn;
 import messages.GameStatus;
 import messages.LSTableInfoDetails;
 import messages.Option;
@@ -86,6 +96,31 @@ public final class DealerReplies {
 				}
 			}
 		});
+		server.on(CanLeaveTable.class, (client, request) -> client.send(new CanLeaveTableResponse(0, (byte) 0, null, 0L), request));
+		server.on(CanSitOut.class, (client, request) -> client.send(new CanSitOutResponse((byte) 0, null, 0L, request.getRequestType()), request));
+		server.on(RequestLeaveTable.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table != null && user != null) {
+				synchronized (table) {
+					int seat = table.seatOf(user.screenName);
+					if (seat >= 0) {
+						// a hand in play goes on without the seat (its bet stays in the pot)
+						table.pot += table.seats[seat].bet;
+						table.seats[seat] = null;
+						GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " left seat " + seat);
+						if (table.round >= 1 && table.round <= 4) {
+							if (table.toAct == seat) {
+								table.toAct = table.next(seat, true);
+							}
+							proceed(table, request.getReqServerPeerId());
+						}
+					}
+				}
+			}
+		});
+		server.on(RequestSitoutNextHandOn.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), true));
+		server.on(RequestSitoutNextHandOff.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), false));
 		server.on(SelectOption.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());
 			UserStore.User user = user(client);
@@ -124,6 +159,34 @@ public final class DealerReplies {
 			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
 			client.send(response, peer);
 			GameServer.log("table " + tableId + ": seat " + seat + (free ? " held for " : " refused to ") + user.screenName);
+		}
+	}
+
+	/** Sits the user out of the next hands (the running one is played out) or back in. */
+	private static void sitOut(ClientSession client, int tableId, boolean out) throws IOException {
+		DealerTable table = table(tableId);
+		UserStore.User user = user(client);
+		if (table == null || user == null) {
+			return;
+		}
+		synchronized (table) {
+			int seat = table.seatOf(user.screenName);
+			if (seat < 0) {
+				return;
+			}
+			if (out) {
+				table.seats[seat].sitOut = true;
+				if (table.round == 0) {
+					table.seats[seat].state = DealerTable.SIT_OUT;
+				}
+			} else {
+				table.seats[seat].sitOut = false;
+				table.seats[seat].state = DealerTable.SIT_IN;
+			}
+			sendStatus(table, tableId);
+			if (table.round == 0 && table.inGame() >= 2) {
+				startHand(table, tableId);
+			}
 		}
 	}
 
@@ -170,6 +233,9 @@ public final class DealerReplies {
 			if (seat != null) {
 				seat.cards.clear();
 				seat.bet = 0;
+				if (seat.sitOut) {
+					seat.state = DealerTable.SIT_OUT;
+				}
 				if (seat.state != DealerTable.SIT_OUT) {
 					seat.state = DealerTable.SIT_IN;
 					seat.cards.add(table.draw());

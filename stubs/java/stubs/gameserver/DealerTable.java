@@ -26,6 +26,8 @@ final class DealerTable {
 		long stack;
 		long bet;
 		int state = SIT_IN;
+		/** Asked to sit out from the next hand on. */
+		boolean sitOut;
 		List<String> cards = new ArrayList<>();
 		ClientSession client;
 
@@ -95,7 +97,7 @@ final class DealerTable {
 	int inGame() {
 		int n = 0;
 		for (Seat seat : seats) {
-			if (seat != null && seat.state != SIT_OUT) {
+			if (seat != null && seat.state != SIT_OUT && !seat.sitOut) {
 				n++;
 			}
 		}
