@@ -10,7 +10,7 @@
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
  * CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off sit the user out of the next hands or back in (a hand
- * starts again once two play). sendTable sends a table's GameStatus to a client that joined it.
+ * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -159,6 +159,28 @@ public final class DealerReplies {
 			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
 			client.send(response, peer);
 			GameServer.log("table " + tableId + ": seat " + seat + (free ? " held for " : " refused to ") + user.screenName);
+		}
+	}
+
+	/** A closed connection gives up its seats (a hand in play goes on without them). */
+	static void drop(ClientSession client) {
+		for (Map.Entry<Integer, DealerTable> entry : TABLES.entrySet()) {
+			DealerTable table = entry.getValue();
+			synchronized (table) {
+				for (int i = 0; i < table.seats.length; i++) {
+					if (table.seats[i] != null && table.seats[i].client == client) {
+						table.pot += table.seats[i].bet;
+						table.seats[i] = null;
+						try {
+							if (table.round >= 1 && table.round <= 4) {
+								proceed(table, entry.getKey());
+							}
+						} catch (IOException e) {
+							GameServer.log("table " + entry.getKey() + ": " + e);
+						}
+					}
+				}
+			}
 		}
 	}
 

@@ -6,9 +6,7 @@ import com.zenrino.drawermenu.InternalActionItems;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
-import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
@@ -90,21 +88,61 @@ public class TableJobsTest {
 				? (android.view.View) ((com.zenrino.lobby.ui.state.LobbyBaseActivityState<Object>) state).container().getLobbyViewContainer() : null;
 	}
 
+	/** The texts of the table screen and its shown dialogs. */
+	private static String screen() {
+		StringBuilder b = new StringBuilder(texts(app.top().getWindow().getDecorView()));
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) b.append(texts(d.getWindow().getDecorView()));
+		}
+		return b.toString();
+	}
+
+	/** Clicks the shown view of the id, or the shown button with the text. */
+	private static boolean click(android.view.View v, int id, String text) {
+		if (v.getVisibility() != android.view.View.VISIBLE) return false;
+		if ((id != 0 && v.getId() == id) || (text != null && v instanceof android.widget.TextView && v.isClickable() && text.equals(((android.widget.TextView) v).getText().toString()))) {
+			return v.performClick();
+		}
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (click(((android.view.ViewGroup) v).getChildAt(i), id, text)) return true;
+		return false;
+	}
+
+	/** Joins through PLAY and asks the buy-in view for the amount (in dollars). */
+	private void joinAndBuyIn(String amount) throws Exception {
+		openTable();
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && app.top().findViewById(R.id.ptm_table_buyin_amount) != null
+				&& app.top().findViewById(R.id.ptm_table_buyin_amount).isShown(), 15000);
+		String screen = screen();
+		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$4 - $10") && screen.contains("Buy-in") && screen.contains("Cancel"));
+		((android.widget.EditText) app.top().findViewById(R.id.ptm_table_buyin_amount)).setText(amount);
+		click(app.top().getWindow().getDecorView(), R.id.ptm_table_buyin_ok, null);
+	}
+
+	/** A buy-in below the table's minimum is refused with the app's own message. */
+	@Test
+	public void buyInBelowTheMinimumGetsTheAppsMessage() throws Exception {
+		joinAndBuyIn("2");
+		app.waitFor(() -> screen().contains("below the table's minimum"), 5000);
+		assertTrue(screen(), screen().contains("The amount is below the table's minimum buy-in."));
+	}
+
 	/**
-	 * A cash table joined from a quick seat shows its seats (the stand-in's seated opponent with
-	 * name and stack) and offers the buy-in for the reserved seat.
+	 * A buy-in within the limits seats the user with two cards; checking through the streets
+	 * reaches the showdown, the pot goes to a winner and the next hand is dealt.
 	 */
 	@Test
-	public void seesTheTableAndIsOfferedTheBuyIn() throws Exception {
-		openTable();
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
-		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
-		app.waitFor(() -> false, 2000);
-		String screen = texts(app.top().getWindow().getDecorView());
-		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$10"));
-		// the seat the quick seat reserved is held, and the table offers its buy-in
-		com.zenrino.poker.manager.BaseGameTableEntry entry = (com.zenrino.poker.manager.BaseGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
-		app.waitFor(() -> entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] != null, 5000);
-		assertTrue(entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] instanceof PortTableActionGenericBuyInProposal);
+	public void buysInAndPlaysAHandToTheShowdown() throws Exception {
+		joinAndBuyIn("5");
+		app.waitFor(() -> screen().contains("AliceAces") && screen().contains("CHECK"), 8000);
+		assertTrue(screen(), screen().contains("$4.90") && screen().contains("FOLD"));
+		boolean won = false;
+		for (int i = 0; i < 40 && !won; i++) {
+			click(app.top().getWindow().getDecorView(), 0, "CHECK");
+			app.waitFor(() -> screen().contains("+$0.20"), 500);
+			won = screen().contains("+$0.20");
+		}
+		assertTrue(screen(), won);
+		app.waitFor(() -> screen().contains("#2"), 6000);
+		assertTrue(screen(), screen().contains("#2"));
 	}
 }
