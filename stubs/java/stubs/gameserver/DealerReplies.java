@@ -8,7 +8,7 @@
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
- * CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
+ * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off sit the user out of the next hands or back in (a hand
  * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
@@ -37,6 +37,7 @@ import messages.RequestLeaveTable;
 import messages.RequestSitoutNextHandOff;
 import messages.RequestSitoutNextHandOn;
 import messages.GameStatus;
+import messages.JoinTableAutoBuyIn;
 import messages.LSTableInfoDetails;
 import messages.Option;
 import messages.OptionSet;
@@ -96,6 +97,8 @@ public final class DealerReplies {
 				}
 			}
 		});
+		// the random-seating take-seat (seat 127: any free one) of a table already joined
+		server.on(JoinTableAutoBuyIn.class, (client, request) -> blockSeat(client, request.getReqServerPeerId(), request.getSeatNumber() & 0xff, request.getReqServerPeerId()));
 		server.on(CanLeaveTable.class, (client, request) -> client.send(new CanLeaveTableResponse(0, (byte) 0, null, 0L), request));
 		server.on(CanSitOut.class, (client, request) -> client.send(new CanSitOutResponse((byte) 0, null, 0L, request.getRequestType()), request));
 		server.on(RequestLeaveTable.class, (client, request) -> {

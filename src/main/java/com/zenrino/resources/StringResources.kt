@@ -135,6 +135,11 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_BALANCE", "common_balance"),
 		arrayOf("PARTY_POKER_AN_GEN_SIT_RESPONSE_MINIMUM_AMOUNT_ERR", "sit_response_minimum_amount_err"),
 		arrayOf("PARTY_POKER_AN_GEN_SIT_RESPONSE_PLAYER_ACTION_FAILED_ERR", "sit_response_player_action_failed_err"),
+		arrayOf("PARTY_POKER_AN_GEN_TABLE_FOLD_DIALOG_HEADLINE", "table_fold_dialog_headline"),
+		arrayOf("PARTY_POKER_AN_GEN_TABLE_FOLD_DIALOG_TEXT", "table_fold_dialog_text"),
+		arrayOf("PARTY_POKER_AN_GEN_COMMON_YES", "common_yes"),
+		arrayOf("PARTY_POKER_AN_GEN_COMMON_NO", "common_no"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_RIT_TITLE_TEXT", "ptm_games_settings_rit_title_text"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_ERROR", "common_error"),
 		arrayOf("PARTY_POKER_MOBILE_SCREENLOCK_TITLE", "PARTY_POKER_MOBILE_SCREENLOCK_TITLE"),
 		arrayOf("PARTY_POKER_AN_GEN_POS_API_AUTHENTICATION_FAILED_ERR", "pos_api_authentication_failed_err")

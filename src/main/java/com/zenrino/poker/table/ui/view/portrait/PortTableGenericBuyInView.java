@@ -96,6 +96,8 @@ public class PortTableGenericBuyInView extends FrameLayout implements IPokerActi
 			long balanceGC, long ratHoleMinBuyIn, long gDollarBalance, PokerGameMoneyType moneyType) {
 		text(R.id.ptm_table_buyin_limits, minBuyInText + " - " + maxBuyInText);
 		text(R.id.ptm_table_buyin_amount, BigDecimal.valueOf(minBuyIn).movePointLeft(2).toPlainString());
+		// the handler fills a kept view again for a later offer without showing it: a new range shows it
+		setVisibility(VISIBLE);
 	}
 
 	@Override public void setRatHoleMessage(String message) {
