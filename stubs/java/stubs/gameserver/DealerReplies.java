@@ -8,7 +8,10 @@
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
- * sendTable sends a table's GameStatus to a client that joined it. It is no poker engine.
+ * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
+ * seat; RequestSitoutNextHandOn/Off sit the user out of the next hands or back in (a hand
+ * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
+ * It is no poker engine.
  */
 package stubs.gameserver;
 
@@ -26,7 +29,15 @@ import java.util.concurrent.TimeUnit;
 
 import messages.BlockSeat;
 import messages.BlockSeatResponse;
+import messages.CanLeaveTable;
+import messages.CanLeaveTableResponse;
+import messages.CanSitOut;
+import messages.CanSitOutResponse;
+import messages.RequestLeaveTable;
+import messages.RequestSitoutNextHandOff;
+import messages.RequestSitoutNextHandOn;
 import messages.GameStatus;
+import messages.JoinTableAutoBuyIn;
 import messages.LSTableInfoDetails;
 import messages.Option;
 import messages.OptionSet;
@@ -71,11 +82,11 @@ public final class DealerReplies {
 			synchronized (table) {
 				int seat = request.getSeatingPosition();
 				long chips = request.getNoOfChips();
-				boolean ok = seat >= 0 && seat < table.seats.length && table.seats[seat] == null && chips >= table.info.getMinBuyInAmount()
-						&& chips <= table.info.getMaxBuyInAmount() && chips <= user.realBalance;
-				// 104: the seat or the amount is refused
-				client.send(new SitResponse(ok ? SIT_OK : 104, request.getConversationId(), null, new ArrayList<>()), request);
-				if (!ok) {
+				// 3: below the minimum buy-in, 4: more than the balance, 104: the seat or an amount over the maximum is refused
+				int result = chips < table.info.getMinBuyInAmount() ? 3 : chips > user.realBalance ? 4
+						: seat < 0 || seat >= table.seats.length || table.seats[seat] != null || chips > table.info.getMaxBuyInAmount() ? 104 : SIT_OK;
+				client.send(new SitResponse(result, request.getConversationId(), null, new ArrayList<>()), request);
+				if (result != SIT_OK) {
 					return;
 				}
 				table.seats[seat] = new DealerTable.Seat(user.screenName, chips);
@@ -86,6 +97,33 @@ public final class DealerReplies {
 				}
 			}
 		});
+		// the random-seating take-seat (seat 127: any free one) of a table already joined
+		server.on(JoinTableAutoBuyIn.class, (client, request) -> blockSeat(client, request.getReqServerPeerId(), request.getSeatNumber() & 0xff, request.getReqServerPeerId()));
+		server.on(CanLeaveTable.class, (client, request) -> client.send(new CanLeaveTableResponse(0, (byte) 0, null, 0L), request));
+		server.on(CanSitOut.class, (client, request) -> client.send(new CanSitOutResponse((byte) 0, null, 0L, request.getRequestType()), request));
+		server.on(RequestLeaveTable.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table != null && user != null) {
+				synchronized (table) {
+					int seat = table.seatOf(user.screenName);
+					if (seat >= 0) {
+						// a hand in play goes on without the seat (its bet stays in the pot)
+						table.pot += table.seats[seat].bet;
+						table.seats[seat] = null;
+						GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " left seat " + seat);
+						if (table.round >= 1 && table.round <= 4) {
+							if (table.toAct == seat) {
+								table.toAct = table.next(seat, true);
+							}
+							proceed(table, request.getReqServerPeerId());
+						}
+					}
+				}
+			}
+		});
+		server.on(RequestSitoutNextHandOn.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), true));
+		server.on(RequestSitoutNextHandOff.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), false));
 		server.on(SelectOption.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());
 			UserStore.User user = user(client);
@@ -127,6 +165,56 @@ public final class DealerReplies {
 		}
 	}
 
+	/** A closed connection gives up its seats (a hand in play goes on without them). */
+	static void drop(ClientSession client) {
+		for (Map.Entry<Integer, DealerTable> entry : TABLES.entrySet()) {
+			DealerTable table = entry.getValue();
+			synchronized (table) {
+				for (int i = 0; i < table.seats.length; i++) {
+					if (table.seats[i] != null && table.seats[i].client == client) {
+						table.pot += table.seats[i].bet;
+						table.seats[i] = null;
+						try {
+							if (table.round >= 1 && table.round <= 4) {
+								proceed(table, entry.getKey());
+							}
+						} catch (IOException e) {
+							GameServer.log("table " + entry.getKey() + ": " + e);
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/** Sits the user out of the next hands (the running one is played out) or back in. */
+	private static void sitOut(ClientSession client, int tableId, boolean out) throws IOException {
+		DealerTable table = table(tableId);
+		UserStore.User user = user(client);
+		if (table == null || user == null) {
+			return;
+		}
+		synchronized (table) {
+			int seat = table.seatOf(user.screenName);
+			if (seat < 0) {
+				return;
+			}
+			if (out) {
+				table.seats[seat].sitOut = true;
+				if (table.round == 0) {
+					table.seats[seat].state = DealerTable.SIT_OUT;
+				}
+			} else {
+				table.seats[seat].sitOut = false;
+				table.seats[seat].state = DealerTable.SIT_IN;
+			}
+			sendStatus(table, tableId);
+			if (table.round == 0 && table.inGame() >= 2) {
+				startHand(table, tableId);
+			}
+		}
+	}
+
 	/** Sends the table as it stands to a client that joined it (peer: the table id). */
 	public static void sendTable(ClientSession client, int tableId, int peer) throws IOException {
 		DealerTable table = table(tableId);
@@ -139,12 +227,9 @@ public final class DealerReplies {
 
 	static DealerTable table(int tableId) {
 		DealerTable table = TABLES.get(tableId);
-		if (table == null) {
-			for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
-				if (info.getTableInfoId() == tableId) {
-					table = TABLES.computeIfAbsent(tableId, id -> new DealerTable(info));
-				}
-			}
+		LSTableInfoDetails info = TableJoinReplies.infoOf(tableId);
+		if (table == null && info != null) {
+			table = TABLES.computeIfAbsent(tableId, id -> new DealerTable(info));
 		}
 		return table;
 	}
@@ -173,6 +258,9 @@ public final class DealerReplies {
 			if (seat != null) {
 				seat.cards.clear();
 				seat.bet = 0;
+				if (seat.sitOut) {
+					seat.state = DealerTable.SIT_OUT;
+				}
 				if (seat.state != DealerTable.SIT_OUT) {
 					seat.state = DealerTable.SIT_IN;
 					seat.cards.add(table.draw());

@@ -3,13 +3,10 @@ package com.zenrino.poker.table;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
-import com.zenrino.poker.pg.data.PokerConverterUtils;
-import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
-import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
@@ -21,13 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.Collections;
 import java.util.HashMap;
 
-import messages.GameTableStatus;
-import messages.JoinTable;
-import messages.JoinTableQS;
-import messages.JoinTableResponse;
 
 import static org.junit.Assert.assertTrue;
 
@@ -40,9 +32,6 @@ public class TableJobsTest {
 	@BeforeClass
 	public static void startServers() throws Exception {
 		app = new AppRun();
-		// the join is another part's: answered here in the test only, with the table the request names
-		app.gameServer.on(JoinTableQS.class, (client, request) -> join(client, request));
-		app.gameServer.on(JoinTable.class, (client, request) -> join(client, request));
 	}
 
 	@AfterClass
@@ -73,35 +62,6 @@ public class TableJobsTest {
 		return BaseApplicationController.instance().appContext();
 	}
 
-	private static void join(stubs.gameserver.ClientSession client, common.Message request) throws java.io.IOException {
-		client.send(new JoinTableResponse(202, status(request.getReqServerPeerId()), null, null), request);
-		stubs.gameserver.DealerReplies.sendTable(client, request.getReqServerPeerId(), request.getReqServerPeerId());
-		int peer = request.getReqServerPeerId();
-		// a quick-seat join holds the seat the quick seat reserved, once the joined table listens
-		new Thread(() -> {
-			try {
-				Thread.sleep(1000);
-				stubs.gameserver.DealerReplies.blockSeat(client, peer, 1, peer);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		}).start();
-	}
-
-	static GameTableStatus status(int tableId) {
-		GameTableStatus s = new GameTableStatus();
-		s.setTableId(tableId);
-		s.setTableName(new common.StringEx(-1, new java.util.Vector<Object>(Collections.singletonList("Hold'em 6-max")), false));
-		s.setMaxNoOfSeats(6);
-		s.setSmallBlind(5);
-		s.setBigBlind(10);
-		s.setTableLimitType(1);
-		s.setMinBuyInAmount(400);
-		s.setMaxBuyInAmount(1000);
-		s.setGameCurrency("USD");
-		return s;
-	}
-
 	static String texts(android.view.View v) {
 		StringBuilder b = new StringBuilder();
 		if (v.getVisibility() != android.view.View.VISIBLE) return "";
@@ -112,26 +72,77 @@ public class TableJobsTest {
 		return b.toString();
 	}
 
-	private void openTable(int tableId) {
-		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(tableId)), new ResultQuickSeatRingVo(1, tableId)), true);
+	/** PLAY in the cash lobby: the app's quick seat and join of a table of the first stake. */
+	private void openTable() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) com.zenrino.core.ui.state.ActivityStateStack.getTopState()).switchLobby(
+				com.zenrino.utils.AppConsts.GameMode.CASH_GAME, com.zenrino.poker.vo.PokerGameMoneyType.REAL, null);
+		app.waitFor(() -> lobby() != null && lobby().findViewById(R.id.lobby_items_list) != null
+				&& ((androidx.recyclerview.widget.RecyclerView) lobby().findViewById(R.id.lobby_items_list)).getAdapter().getItemCount() > 0, 10000);
+		lobby().findViewById(R.id.ptm_lobby_play_now_btn).performClick();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static android.view.View lobby() {
+		Object state = com.zenrino.core.ui.state.ActivityStateStack.getTopState();
+		return state instanceof com.zenrino.lobby.ui.state.LobbyBaseActivityState
+				? (android.view.View) ((com.zenrino.lobby.ui.state.LobbyBaseActivityState<Object>) state).container().getLobbyViewContainer() : null;
+	}
+
+	/** The texts of the table screen and its shown dialogs. */
+	private static String screen() {
+		StringBuilder b = new StringBuilder(texts(app.top().getWindow().getDecorView()));
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) b.append(texts(d.getWindow().getDecorView()));
+		}
+		return b.toString();
+	}
+
+	/** Clicks the shown view of the id, or the shown button with the text. */
+	private static boolean click(android.view.View v, int id, String text) {
+		if (v.getVisibility() != android.view.View.VISIBLE) return false;
+		if ((id != 0 && v.getId() == id) || (text != null && v instanceof android.widget.TextView && v.isClickable() && text.equals(((android.widget.TextView) v).getText().toString()))) {
+			return v.performClick();
+		}
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (click(((android.view.ViewGroup) v).getChildAt(i), id, text)) return true;
+		return false;
+	}
+
+	/** Joins through PLAY and asks the buy-in view for the amount (in dollars). */
+	private void joinAndBuyIn(String amount) throws Exception {
+		openTable();
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && app.top().findViewById(R.id.ptm_table_buyin_amount) != null
+				&& app.top().findViewById(R.id.ptm_table_buyin_amount).isShown(), 15000);
+		String screen = screen();
+		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$4 - $10") && screen.contains("Buy-in") && screen.contains("Cancel"));
+		((android.widget.EditText) app.top().findViewById(R.id.ptm_table_buyin_amount)).setText(amount);
+		click(app.top().getWindow().getDecorView(), R.id.ptm_table_buyin_ok, null);
+	}
+
+	/** A buy-in below the table's minimum is refused with the app's own message. */
+	@Test
+	public void buyInBelowTheMinimumGetsTheAppsMessage() throws Exception {
+		joinAndBuyIn("2");
+		app.waitFor(() -> screen().contains("below the table's minimum"), 5000);
+		assertTrue(screen(), screen().contains("The amount is below the table's minimum buy-in."));
 	}
 
 	/**
-	 * A cash table joined from a quick seat shows its seats (the stand-in's seated opponent with
-	 * name and stack) and offers the buy-in for the reserved seat.
+	 * A buy-in within the limits seats the user with two cards; checking through the streets
+	 * reaches the showdown, the pot goes to a winner and the next hand is dealt.
 	 */
 	@Test
-	public void seesTheTableAndIsOfferedTheBuyIn() throws Exception {
-		openTable(101);
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
-		assertTrue(String.valueOf(app.top()), app.top() instanceof PortTableActivityContainer);
-		app.waitFor(() -> false, 2000);
-		String screen = texts(app.top().getWindow().getDecorView());
-		assertTrue(screen, screen.contains("StandInSam") && screen.contains("$10"));
-		// the seat the quick seat reserved is held, and the table offers its buy-in
-		com.zenrino.poker.manager.BaseGameTableEntry entry = (com.zenrino.poker.manager.BaseGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
-		app.waitFor(() -> entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] != null, 5000);
-		assertTrue(entry.center.getAllCookedProposal()[TableActionProposalType.PORT_POOL_BUY_IN.ordinal()] instanceof PortTableActionGenericBuyInProposal);
+	public void buysInAndPlaysAHandToTheShowdown() throws Exception {
+		joinAndBuyIn("5");
+		app.waitFor(() -> screen().contains("AliceAces") && screen().contains("CHECK"), 8000);
+		assertTrue(screen(), screen().contains("$4.90") && screen().contains("FOLD"));
+		boolean won = false;
+		for (int i = 0; i < 40 && !won; i++) {
+			click(app.top().getWindow().getDecorView(), 0, "CHECK");
+			app.waitFor(() -> screen().contains("+$0.20"), 500);
+			won = screen().contains("+$0.20");
+		}
+		assertTrue(screen(), won);
+		app.waitFor(() -> screen().contains("#2"), 6000);
+		assertTrue(screen(), screen().contains("#2"));
 	}
 }
