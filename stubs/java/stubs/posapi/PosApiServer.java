@@ -14,7 +14,9 @@
  * (or the file named by poker.stubs.dynacon), with ${posapi.url}, ${gameserver.host},
  * ${gameserver.port} and ${env} filled from the same settings the app reads and from the request.
  * The setting poker.posapi.splash (maintenance, disabled, update, optional-update, migration) adds
- * the keys that make the app's splash open that screen instead of the lobby.
+ * the keys that make the app's splash open that screen instead of the lobby. While rtms is false
+ * (the tests' host sets it; a test that needs the toast turns it on) the configuration turns RTMS
+ * off (${rtms.enabled}), so no toast of one test arrives in the next.
  */
 package stubs.posapi;
 
@@ -52,6 +54,9 @@ import stubs.UserStore;
 public class PosApiServer {
 
 	public static final int DEFAULT_PORT = 19080;
+
+	/** Whether the configuration turns RTMS on (the start command's default). */
+	public volatile boolean rtms = true;
 
 	/** Error codes the app maps in PosApiLoginResponseFailureReason. */
 	static final int CODE_AUTHENTICATION_FAILED = 600;
@@ -291,6 +296,7 @@ public class PosApiServer {
 		values.put("gameserver.host", System.getProperty("poker.gameserver.host", "127.0.0.1"));
 		values.put("gameserver.port", System.getProperty("poker.gameserver.port", "19443"));
 		values.put("env", query.getOrDefault("env", ""));
+		values.put("rtms.enabled", String.valueOf(rtms));
 		values.put("rtms.url", values.get("posapi.url").replaceFirst("^http", "ws").replaceFirst("/?$", "/") + "rtms");
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			text = text.replace("${" + entry.getKey() + "}", entry.getValue());

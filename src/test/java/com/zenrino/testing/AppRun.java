@@ -32,6 +32,8 @@ public final class AppRun {
 
 	public AppRun() throws Exception {
 		posApi = new PosApiServer(0);
+		// no RTMS socket unless a test turns it on: its toast would reach the next test's app
+		posApi.rtms = false;
 		posApi.start();
 		gameServer = new GameServer(0).start();
 		System.setProperty("poker.posapi.url", posApi.baseUrl());

@@ -46,6 +46,7 @@ class ShellJobsTest {
     @After
     fun finish() {
         RtmsMessageManger.clearRtmsData()
+        app.posApi.rtms = false
         com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
         app.close()
         com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
@@ -86,6 +87,7 @@ class ShellJobsTest {
     /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {
+        app.posApi.rtms = true
         lobby()
         tap("Log In")
         logIn()
