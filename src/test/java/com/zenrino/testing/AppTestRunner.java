@@ -1,5 +1,6 @@
 package com.zenrino.testing;
 
+import com.zenrino.core.manager.UserInteractionManager;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.ui.container.RtmsMessageManger;
@@ -17,7 +18,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * outlive the test. The app registers its native utility factory once per process and refuses a
  * second registration, so that one static is cleared before each test's Application starts.
  * As a new process would, each test also starts with an empty activity-state stack (a state left
- * by the last test, with its old session, would else be popped back to) and no kept RTMS toast.
+ * by the last test, with its old session, would else be popped back to), no kept RTMS toast, and
+ * no inactivity timer of the last test's login (its logout would else hit this test's session).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -40,6 +42,17 @@ public class AppTestRunner extends RobolectricTestRunner {
 		active.setAccessible(true);
 		active.set(null, null);
 		sandbox.bootstrappedClass(RtmsMessageManger.class).getMethod("clearRtmsData").invoke(null);
+		Class<?> interaction = sandbox.bootstrappedClass(UserInteractionManager.class);
+		Field manager = interaction.getDeclaredField("instance");
+		manager.setAccessible(true);
+		if (manager.get(null) != null) {
+			Field timer = interaction.getDeclaredField("inactivityTimer");
+			timer.setAccessible(true);
+			if (timer.get(manager.get(null)) != null) {
+				((java.util.Timer) timer.get(manager.get(null))).cancel();
+			}
+			manager.set(null, null);
+		}
 		super.beforeTest(sandbox, method, bootstrappedMethod);
 	}
 }
