@@ -47,6 +47,7 @@ class ShellJobsTest {
     @After
     fun finish() {
         RtmsMessageManger.clearRtmsData()
+        app.posApi.rtms = false
         com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
         app.close()
         com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
@@ -87,6 +88,7 @@ class ShellJobsTest {
     /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. The login reaches Tag Manager (with Crashlytics). */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {
+        app.posApi.rtms = true
         lobby()
         val events = TagManager.getInstance(app.top()).dataLayer.events.size
         tap("Log In")
