@@ -79,6 +79,12 @@ public class GameServer {
 		handlers.put(requestClass, handler);
 	}
 
+	/** The reply registered for a request class, or null: a group that adds to another's reply wraps it. */
+	@SuppressWarnings("unchecked")
+	<T extends Message> RequestHandler<T> handler(Class<T> requestClass) {
+		return (RequestHandler<T>) handlers.get(requestClass);
+	}
+
 	public GameServer start() {
 		running = true;
 		Thread acceptor = new Thread(() -> {

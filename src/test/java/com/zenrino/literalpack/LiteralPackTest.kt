@@ -59,7 +59,7 @@ class LiteralPackTest {
     @Test
     fun mappedKeyMissingFromThePackShowsTheKey() {
         assertTrue(BaseApplicationController.instance().appContext().appConfig().isDynamicLiteralsEnabled)
-        assertEquals(RR_basepokerapp.string.cashier_title, ResourcesManager.getString(RR_basepokerapp.string.cashier_title))
+        assertEquals(RR_basepokerapp.string.casinowrap_back_to_poker, ResourcesManager.getString(RR_basepokerapp.string.casinowrap_back_to_poker))
     }
 
     private fun texts(view: View): List<String> {
