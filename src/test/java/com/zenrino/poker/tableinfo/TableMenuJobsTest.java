@@ -189,11 +189,11 @@ public class TableMenuJobsTest {
 	@Test
 	public void chatLineAndEmojiGoOutAndShow() throws Exception {
 		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(102)), new ResultQuickSeatRingVo(1, 102)), true);
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(10103)), new ResultQuickSeatRingVo(1, 10103)), true);
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
 		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
-		entry.getBaseMessageHandlerList().send(new messages.Sit(2, 2000, (byte) 0, (byte) 0, 0));
+		entry.getBaseMessageHandlerList().send(new messages.Sit(2, 1000, (byte) 0, (byte) 0, 0));
 		app.waitFor(() -> texts(app.top().getWindow().getDecorView()).contains("alice"), 5000);
 
 		android.view.View root = app.top().getWindow().getDecorView();
@@ -214,7 +214,7 @@ public class TableMenuJobsTest {
 		org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		context().sessionState().userSettings().gameSettings().setSoundEnabled(true);
 		context().sessionState().gameManager().restoreCashTables(
-				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(103)), new ResultQuickSeatRingVo(1, 103)), true);
+				Collections.singletonMap(PokerConverterUtils.toCashTableInfo(status(10104)), new ResultQuickSeatRingVo(1, 10104)), true);
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
 		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
 		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
