@@ -9,7 +9,7 @@
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
- * seat; RequestSitoutNextHandOn/Off sit the user out of the next hands or back in (a hand
+ * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
  * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
@@ -122,8 +122,8 @@ public final class DealerReplies {
 				}
 			}
 		});
-		server.on(RequestSitoutNextHandOn.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), true));
-		server.on(RequestSitoutNextHandOff.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), false));
+		server.on(RequestSitoutNextHandOn.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), true, request));
+		server.on(RequestSitoutNextHandOff.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), false, request));
 		server.on(SelectOption.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());
 			UserStore.User user = user(client);
@@ -188,7 +188,7 @@ public final class DealerReplies {
 	}
 
 	/** Sits the user out of the next hands (the running one is played out) or back in. */
-	private static void sitOut(ClientSession client, int tableId, boolean out) throws IOException {
+	private static void sitOut(ClientSession client, int tableId, boolean out, common.Message request) throws IOException {
 		DealerTable table = table(tableId);
 		UserStore.User user = user(client);
 		if (table == null || user == null) {
@@ -199,11 +199,14 @@ public final class DealerReplies {
 			if (seat < 0) {
 				return;
 			}
+			// The request sent back confirms it; a hand under way keeps the seat in it till its end.
+			client.send(request, request);
 			if (out) {
 				table.seats[seat].sitOut = true;
-				if (table.round == 0) {
-					table.seats[seat].state = DealerTable.SIT_OUT;
+				if (table.round != 0) {
+					return;
 				}
+				table.seats[seat].state = DealerTable.SIT_OUT;
 			} else {
 				table.seats[seat].sitOut = false;
 				table.seats[seat].state = DealerTable.SIT_IN;

@@ -3,6 +3,7 @@ package com.zenrino.poker.cashgame.manager;
 import com.zenrino.poker.cashgame.proposals.state.PortTableActionTakeSeatStateMachine;
 import com.zenrino.poker.cashgame.proposals.state.TableActionCashRebuyProposalStateMachine;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionCashTableInfoProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionChatCenterProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionGameplayIAmBackProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionGameplayTurnOptionProposalState;
@@ -93,6 +94,7 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
         playerProposals.add(TableActionGameplayTurnOptionProposalState.create(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler,
                 tableInfo.spec, tableController));
         playerProposals.add(new TableActionGameplayIAmBackProposalState(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, false, null));
+        playerProposals.add(new TableActionCashTableInfoProposalState(appContext, grandLock, tableInfo, gameEntry.center));
         playerProposals.add(new TableActionChatCenterProposalState(appContext, grandLock, gameEntry.center, tableInfo.spec, gameEntry.compositeHandler,
                 tableController));
         playerProposals.add(new TableActionCashRebuyProposalStateMachine(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, tableInfo,

@@ -7,6 +7,7 @@ import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.table.ui.ITableViewContainer;
 import com.zenrino.poker.table.ui.bigtable.IBigTableViewContainerState;
 import com.zenrino.poker.table.ui.impl.TableViewContainerAdapter;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
 import com.zenrino.poker.vo.CasinoGameType;
@@ -468,6 +469,12 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
             @Override
             public void updateActiveProposal(BaseTableInfoProposal proposal) {
                 tableInfoProposal = proposal;
+            }
+
+            /** The table's proposals come this way; the hub hands updateActiveProposal to none. */
+            @Override
+            public void proposeUserAction(ITableActionProposal[] proposals) {
+                tableInfoProposal = (BaseTableInfoProposal) proposals[TableActionProposalType.POKER_TABLE_INFO.ordinal()];
             }
         };
 
