@@ -394,6 +394,14 @@ public final class DealerReplies {
 				try {
 					if (table.round == 0 && table.inGame() >= 2) {
 						startHand(table, peer);
+					} else if (table.round == 0) {
+						// No next hand: who asked to sit out is out now.
+						for (DealerTable.Seat seat : table.seats) {
+							if (seat != null && seat.sitOut) {
+								seat.state = DealerTable.SIT_OUT;
+							}
+						}
+						sendStatus(table, peer);
 					}
 				} catch (IOException e) {
 					GameServer.log("next hand failed: " + e);

@@ -145,4 +145,29 @@ public class TableJobsTest {
 		app.waitFor(() -> screen().contains("#2"), 6000);
 		assertTrue(screen(), screen().contains("#2"));
 	}
+
+	/** The own plate's Sit out sits the user out (I'm back shows from the next hand) and Leave table, confirmed, leaves to the lobby. */
+	@Test
+	public void sitsOutAndLeavesWithTheConfirm() throws Exception {
+		joinAndBuyIn("5");
+		app.waitFor(() -> screen().contains("CHECK"), 8000);
+		android.view.View root = app.top().getWindow().getDecorView();
+		click(root, R.id.player_avatar_img, null);
+		click(root, 0, "Sit out");
+		for (int i = 0; i < 20 && !screen().contains("I'm back"); i++) {
+			click(root, 0, "CHECK");
+			app.waitFor(() -> screen().contains("I'm back"), 500);
+		}
+		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
+		click(root, R.id.player_avatar_img, null);
+		click(root, 0, "Leave table");
+		app.waitFor(() -> screen().contains("Leave table?"), 3000);
+		assertTrue(screen(), screen().contains("Do you really want to leave this table?"));
+		boolean yes = click(app.top().getWindow().getDecorView(), R.id.dialog_yes_button, null);
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (!yes && d.isShowing()) yes = click(d.getWindow().getDecorView(), R.id.dialog_yes_button, null);
+		}
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer);
+	}
 }
