@@ -251,6 +251,7 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_PTM_POST_FLOP", "ptm_post_flop"),
 		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_CARD_STYLE_TITLE_TEXT", "ptm_games_settings_card_style_title_text"),
 		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_FELT_TITLE_TEXT", "ptm_games_settings_table_felt_title_text"),
-		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_STYLE_TITLE_TEXT", "ptm_games_settings_table_style_title_text")
+		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_STYLE_TITLE_TEXT", "ptm_games_settings_table_style_title_text"),
+		arrayOf("PARTY_POKER_AN_GEN_MTT_BALANCING_WAITING", "mtt_balancing_waiting")
 	)
 }
