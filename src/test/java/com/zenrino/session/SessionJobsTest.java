@@ -4,12 +4,8 @@ import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.core.notifications.NotificationMessageCenter;
 import com.zenrino.core.notifications.WhiteLabelNotificationUpdateTime;
-import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
-import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
-import com.zenrino.drawermenu.InternalActionItems;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
-import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 
@@ -20,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -51,9 +46,8 @@ public class SessionJobsTest {
 
     @Before
     public void start() throws Exception {
-        app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
-                && context().sessionState().backend() != null);
-        logIn();
+        app.launchLobby();
+        app.logIn("alice", "alice-pass");
     }
 
     @After
@@ -69,15 +63,6 @@ public class SessionJobsTest {
 
     private static Object profile() {
         return context().sessionState() == null ? null : context().sessionState().serverUserProfile();
-    }
-
-    private void logIn() throws InterruptedException {
-        HashMap<String, Object> input = new HashMap<>();
-        input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
-        RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
-        app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
-        ((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
-        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && profile() != null);
     }
 
     private static String words(String key) {
@@ -136,7 +121,7 @@ public class SessionJobsTest {
         assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.poker_session_timeout_popup_message)));
         tap(words(RR_basepokerapp.string.common_ok));
 
-        logIn();
+        app.logIn("alice", "alice-pass");
         SessionPushes.push(app.gameServer, "force-logout", null);
         app.waitFor(() -> profile() == null && dialogText() != null && dialogText().contains("Self-Exclusion|"));
         assertTrue(dialogText(), dialogText().contains("Self-Exclusion|"));
@@ -144,7 +129,7 @@ public class SessionJobsTest {
             tap(words(RR_basepokerapp.string.common_ok));
         }
 
-        logIn();
+        app.logIn("alice", "alice-pass");
         SessionPushes.push(app.gameServer, "session-limit-logout", null);
         app.waitFor(() -> profile() == null && dialogText() != null && dialogText().contains(words(RR_basepokerapp.string.session_limit_logout)));
         assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.session_limit_logout)));

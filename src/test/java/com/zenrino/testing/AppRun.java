@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.context.state.SessionState;
+import com.zenrino.routing.core.RouteManager;
 import com.zenrino.ui.container.SplashActivityContainer;
 
 import org.robolectric.Robolectric;
@@ -11,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +68,25 @@ public final class AppRun {
 			controllers.add(Robolectric.buildActivity(SplashActivityContainer.class).setup());
 		}
 		waitFor(done);
+	}
+
+	/** Starts the app as launch does, until its lobby has the guest session's backend. */
+	public void launchLobby() throws InterruptedException {
+		launch(() -> top() instanceof CpMainMenuActivityContainer && session() != null && session().backend() != null);
+	}
+
+	/** From the lobby, the app's own login route and form, as the player logs in; until the lobby has the player's profile. */
+	public void logIn(String user, String password) throws InterruptedException {
+		HashMap<String, Object> input = new HashMap<>();
+		input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
+		RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
+		waitFor(() -> top() instanceof CpLobbyLoginActivityContainer);
+		((CpLobbyLoginActivityContainer) top()).onLoginClick(user, password, false);
+		waitFor(() -> top() instanceof CpMainMenuActivityContainer && session().serverUserProfile() != null);
+	}
+
+	private static SessionState session() {
+		return BaseApplicationController.instance().appContext().sessionState();
 	}
 
 	/** Closes the app's activities, top first (their states stop their timers), as leaving the app does. */

@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.core.ui.state.ActivityStateStack;
-import com.zenrino.drawermenu.InternalActionItems;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
 import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
 import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
-import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
-import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.poker.cashgame.manager.CashGameJoinedState;
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
 import com.zenrino.poker.droid.lib.R;
@@ -28,7 +25,6 @@ import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.state.PortTableActivityState;
 import com.zenrino.poker.table.vo.CashTableInfo;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 import com.zenrino.ui.state.PokerActivityState;
@@ -42,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -72,14 +67,8 @@ public class CashLobbyJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
-                && context().sessionState().backend() != null);
-        HashMap<String, Object> input = new HashMap<>();
-        input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
-        RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
-        app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
-        ((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
-        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState().serverUserProfile() != null);
+        app.launchLobby();
+        app.logIn("alice", "alice-pass");
     }
 
     @After

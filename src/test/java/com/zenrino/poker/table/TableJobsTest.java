@@ -2,12 +2,9 @@ package com.zenrino.poker.table;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.drawermenu.InternalActionItems;
 import com.zenrino.poker.droid.lib.R;
-import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 
@@ -18,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.HashMap;
 
 
 import static org.junit.Assert.assertTrue;
@@ -41,14 +37,8 @@ public class TableJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
-				&& context().sessionState().backend() != null);
-		HashMap<String, Object> input = new HashMap<>();
-		input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
-		RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
-		app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
-		((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
-		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState().serverUserProfile() != null);
+		app.launchLobby();
+		app.logIn("alice", "alice-pass");
 	}
 
 	@After

@@ -6,9 +6,6 @@ import android.widget.CheckBox;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.drawermenu.InternalActionItems;
-import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
-import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
 import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
 import com.zenrino.poker.pg.data.PokerConverterUtils;
@@ -16,7 +13,6 @@ import com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
 import com.zenrino.poker.tableinfo.state.PortraitTableInfoMenuItemSettingsState;
 import com.zenrino.poker.tableinfo.state.TableInfoMenuItemSettingsState;
-import com.zenrino.routing.core.RouteManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 
@@ -29,7 +25,6 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 import messages.GameTableStatus;
@@ -67,14 +62,8 @@ public class TableMenuJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app.launch(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState() != null
-				&& context().sessionState().backend() != null);
-		HashMap<String, Object> input = new HashMap<>();
-		input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
-		RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
-		app.waitFor(() -> app.top() instanceof CpLobbyLoginActivityContainer);
-		((CpLobbyLoginActivityContainer) app.top()).onLoginClick("alice", "alice-pass", false);
-		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && context().sessionState().serverUserProfile() != null);
+		app.launchLobby();
+		app.logIn("alice", "alice-pass");
 	}
 
 	@After
