@@ -10,7 +10,8 @@
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
- * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
+ * starts again once two play); a closed connection frees its seats. RequestUserBalance answers the user's balances;
+ * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance). sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -28,12 +29,18 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import messages.BlockSeat;
+import messages.BuyMoreChips;
 import messages.BlockSeatResponse;
 import messages.CanLeaveTable;
 import messages.CanLeaveTableResponse;
 import messages.CanSitOut;
 import messages.CanSitOutResponse;
 import messages.RequestLeaveTable;
+import messages.RequestUserBalance;
+import messages.ResponseBuyMoreChipsInsuffPokerFund;
+import messages.ResponseBuyMoreChipsNotAPlayer;
+import messages.ResponseBuyMoreChipsNotAvailable;
+import messages.ResponseBuyMoreChipsSuccess;
 import messages.RequestSitoutNextHandOff;
 import messages.RequestSitoutNextHandOn;
 import messages.GameStatus;
@@ -46,6 +53,7 @@ import messages.PotWinners;
 import messages.SelectOption;
 import messages.Sit;
 import messages.SitResponse;
+import messages.UserBalance;
 import messages.Winner;
 import stubs.UserStore;
 
@@ -124,6 +132,41 @@ public final class DealerReplies {
 		});
 		server.on(RequestSitoutNextHandOn.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), true, request));
 		server.on(RequestSitoutNextHandOff.class, (client, request) -> sitOut(client, request.getReqServerPeerId(), false, request));
+		// the table's cashier: the user's balances, then more chips onto the user's seat within the table's maximum and the balance
+		server.on(RequestUserBalance.class, (client, request) -> {
+			UserStore.User user = user(client);
+			if (user != null) {
+				client.send(new UserBalance(user.playBalance, user.realBalance, user.realBalance, (byte) 0, 0L), request);
+			}
+		});
+		server.on(BuyMoreChips.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table == null || user == null) {
+				return;
+			}
+			synchronized (table) {
+				int seat = table.seatOf(user.screenName);
+				// the chips asked, up to the table's maximum buy-in
+				long amount = seat < 0 ? 0 : Math.min(request.getAmount(), table.info.getMaxBuyInAmount() - table.seats[seat].stack - table.seats[seat].bet);
+				if (seat < 0) {
+					client.send(new ResponseBuyMoreChipsNotAPlayer(), request);
+				} else if (amount > user.realBalance) {
+					client.send(new ResponseBuyMoreChipsInsuffPokerFund(), request);
+				} else if (amount <= 0) {
+					client.send(new ResponseBuyMoreChipsNotAvailable(), request);
+				} else {
+					user.realBalance -= amount;
+					table.seats[seat].stack += amount;
+					GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " bought " + amount + " more chips");
+					client.send(new ResponseBuyMoreChipsSuccess(request.getConversationId(), 0L, user.realBalance, (byte) 0, amount), request);
+					sendStatus(table, request.getReqServerPeerId());
+					if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
+						offer(table, seat, request.getReqServerPeerId());
+					}
+				}
+			}
+		});
 		server.on(SelectOption.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());
 			UserStore.User user = user(client);

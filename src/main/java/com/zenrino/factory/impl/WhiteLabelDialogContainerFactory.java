@@ -42,5 +42,6 @@ public class WhiteLabelDialogContainerFactory extends DialogContainerFactory {
         map.put("ScreenLockPopup", ScreenLockPopupContainer.class);
         map.put("MtctRegisterDialogView", RegisterToMtctDialogContainer.class);
         map.put("MtctExpoSpinsRegisterDialogView", RegisterToExpoSpinsMtctDialogContainer.class);
+        map.put("InitialCashBuyInView", com.zenrino.poker.table.ui.view.portrait.PortTableDialogGenericBuyInContainer.class);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Arrays;
  * The table-info menu's data for a cash table: keeps a POKER_TABLE_INFO proposal posted while the
  * table is joined and turns its answers into the table's events: sit out / I'm back (by the sit
  * in/out button the I'm back state last showed), leave (the leave state asks the server and
- * confirms) and the anti table hopping answers.
+ * confirms), the cashier (buy more chips) and the anti table hopping answers.
  */
 public class TableActionCashTableInfoProposalState extends BaseTableActionTableInfoProposalState {
 
@@ -79,6 +79,10 @@ public class TableActionCashTableInfoProposalState extends BaseTableActionTableI
             } else {
                 center.handleEvent(this, TableProposalEventType.INFO_SIT_IN_OUT_BUTTON_PRESSED, new TableInfoSitInOutButtonVo.Response(false));
             }
+        } else if (response instanceof BaseTableInfoProposal.ButtonResponse
+                && ((BaseTableInfoProposal.ButtonResponse) response).getButtonTag() == TableInfoMenuItemTag.CASHIER) {
+            // The table's cashier: the buy more chips dialog of the rebuy state.
+            center.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
         } else if (response instanceof BaseTableInfoProposal.AthResponse) {
             BaseTableInfoProposal.AthResponse ath = (BaseTableInfoProposal.AthResponse) response;
             center.handleEvent(this, ath.getType(), ath.getYesOrOk());

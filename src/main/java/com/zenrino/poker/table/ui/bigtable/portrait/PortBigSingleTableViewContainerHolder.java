@@ -87,6 +87,7 @@ public class PortBigSingleTableViewContainerHolder extends FrameLayout implement
         view.setListener(listener);
         view.setHolderForCasinoSwipe(this);
         tableArea.addView(view);
+        view.setIGameTableEntry(entry);
         return new BigTableViewContainerState(view, entry, tableContainerHolderManager);
     }
 
