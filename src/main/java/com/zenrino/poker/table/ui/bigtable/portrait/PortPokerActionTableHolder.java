@@ -41,6 +41,7 @@ import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.poker.table.ui.tableholder.TableContainerHolderManager;
 import com.zenrino.poker.table.ui.view.portrait.PortPokerActionAreaView;
 import com.zenrino.poker.table.ui.view.portrait.PortTableGenericBuyInView;
+import com.zenrino.poker.table.ui.view.portrait.PortTableInfoPanelView;
 import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.utils.AppConsts;
 
@@ -60,6 +61,7 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private TableContainerHolderManager tableContainerHolderManager;
     private PortPokerActionAreaView actionArea;
     private PortTableGenericBuyInView buyInView;
+    private PortTableInfoPanelView tableInfoPanelView;
 
     public PortPokerActionTableHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -199,7 +201,13 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortPokerTableInfoPanelView getPortTableInfoPanelView() {
-        return null;
+        if (tableInfoPanelView == null) {
+            tableInfoPanelView = (PortTableInfoPanelView) android.view.LayoutInflater.from(getContext())
+                    .inflate(R.layout.port_table_info_panel, this, false);
+            tableInfoPanelView.setProvider(this);
+            addView(tableInfoPanelView);
+        }
+        return tableInfoPanelView;
     }
 
     @Override
