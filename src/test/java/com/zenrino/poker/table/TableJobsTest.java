@@ -97,6 +97,31 @@ public class TableJobsTest {
 		return false;
 	}
 
+	/** The views of the class under v. */
+	private static java.util.List<android.view.View> views(android.view.View v, Class<?> type) {
+		java.util.List<android.view.View> found = new java.util.ArrayList<>();
+		if (type.isInstance(v)) found.add(v);
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found.addAll(views(((android.view.ViewGroup) v).getChildAt(i), type));
+		return found;
+	}
+
+	/** The user's own plate. */
+	private static android.view.View ownPlate() {
+		for (android.view.View v : views(app.top().getWindow().getDecorView(), com.zenrino.poker.table.ui.view.plate.portrait.PortPlayerPlateView.class)) {
+			if (texts(v).contains("AliceAces")) return v;
+		}
+		return null;
+	}
+
+	/** Clicks the view of the id or text on the table screen or in a shown dialog. */
+	private static boolean clickAnywhere(int id, String text) {
+		if (click(app.top().getWindow().getDecorView(), id, text)) return true;
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && click(d.getWindow().getDecorView(), id, text)) return true;
+		}
+		return false;
+	}
+
 	/** Joins through PLAY and asks the buy-in view for the amount (in dollars). */
 	private void joinAndBuyIn(String amount) throws Exception {
 		openTable();
@@ -124,10 +149,17 @@ public class TableJobsTest {
 	public void buysInAndPlaysAHandToTheShowdown() throws Exception {
 		joinAndBuyIn("5");
 		app.waitFor(() -> screen().contains("AliceAces") && screen().contains("CHECK"), 8000);
-		assertTrue(screen(), screen().contains("$4.90") && screen().contains("FOLD"));
+		// the user's blind (big or small, as the button has moved in the tests before) is posted
+		assertTrue(screen(), (screen().contains("$4.90") || screen().contains("$4.95")) && screen().contains("FOLD"));
+		// the two hole cards dealt to the user show face up on the own plate
+		java.util.List<Integer> cards = new java.util.ArrayList<>();
+		for (android.view.View v : views(ownPlate(), com.zenrino.poker.table.ui.view.cards.CardView.class)) {
+			if (v.isShown() && ((com.zenrino.poker.table.ui.view.cards.CardView) v).getCardValue() >= 0) cards.add(((com.zenrino.poker.table.ui.view.cards.CardView) v).getCardValue());
+		}
+		assertTrue(String.valueOf(cards), cards.size() == 2 && !cards.get(0).equals(cards.get(1)));
 		boolean won = false;
 		for (int i = 0; i < 40 && !won; i++) {
-			click(app.top().getWindow().getDecorView(), 0, "CHECK");
+			if (!click(app.top().getWindow().getDecorView(), 0, "CHECK")) click(app.top().getWindow().getDecorView(), 0, "CALL $0.05");
 			app.waitFor(() -> screen().contains("+$0.20"), 500);
 			won = screen().contains("+$0.20");
 		}
@@ -145,7 +177,7 @@ public class TableJobsTest {
 		click(root, R.id.player_avatar_img, null);
 		click(root, 0, "Sit out");
 		for (int i = 0; i < 20 && !screen().contains("I'm back"); i++) {
-			click(root, 0, "CHECK");
+			if (!click(root, 0, "CHECK")) click(root, 0, "CALL $0.05");
 			app.waitFor(() -> screen().contains("I'm back"), 500);
 		}
 		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
@@ -159,5 +191,38 @@ public class TableJobsTest {
 		}
 		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer);
+	}
+
+	/** The table menu opens from the table; its items open the settings pages, the theme and the table's info. */
+	@Test
+	public void tableMenuOpensItsPages() throws Exception {
+		joinAndBuyIn("5");
+		app.waitFor(() -> screen().contains("FOLD"), 8000);
+		click(app.top().getWindow().getDecorView(), R.id.menu_on_table, null);
+		app.waitFor(() -> screen().contains("Game settings"), 2000);
+		assertTrue(screen(), screen().contains("ptm_table_menu_title=Hold'em 6-max") && screen().contains("Cashier"));
+		String[][] pages = {{"Game settings", "Raise bar auto confirm"}, {"Raise settings", "Raise button 1"}, {"Theme", "Table felt"}, {"Table info", "No Limit Hold'em"}};
+		for (String[] page : pages) {
+			click(app.top().getWindow().getDecorView(), 0, page[0]);
+			app.waitFor(() -> false, 300);
+			assertTrue(page[0] + ": " + screen(), screen().contains(page[1]));
+		}
+		click(app.top().getWindow().getDecorView(), R.id.ptm_table_menu_close, null);
+		app.waitFor(() -> false, 300);
+		assertTrue(screen(), !screen().contains("Game settings"));
+	}
+
+	/** Rebuy on the own plate opens the buy more chips dialog; its amount, sent, adds the chips to the seat (up to the table's maximum). */
+	@Test
+	public void rebuyAddsChipsToTheSeat() throws Exception {
+		joinAndBuyIn("5");
+		app.waitFor(() -> screen().contains("FOLD"), 8000);
+		click(app.top().getWindow().getDecorView(), R.id.player_avatar_img, null);
+		click(app.top().getWindow().getDecorView(), 0, "Rebuy");
+		app.waitFor(() -> screen().contains("ptm_table_buyin_amount=$10"), 5000);
+		assertTrue(screen(), screen().contains("ptm_table_buyin_amount=$10") && screen().contains("Buy-in"));
+		clickAnywhere(R.id.ptm_table_buyin_ok, null);
+		app.waitFor(() -> texts(ownPlate()).contains("=$9.9"), 5000);
+		assertTrue(texts(ownPlate()), texts(ownPlate()).matches(".*ptm_player_chips_tv=\\$9\\.9[05].*"));
 	}
 }
