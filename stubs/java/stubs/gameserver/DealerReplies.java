@@ -11,7 +11,8 @@
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
  * starts again once two play); a closed connection frees its seats. RequestUserBalance answers the user's balances;
- * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance). sendTable sends a table's GameStatus to a client that joined it.
+ * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance);
+ * ReduceChips takes the user's stack down to the amount asked, the rest back to the balance. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -50,6 +51,8 @@ import messages.Option;
 import messages.OptionSet;
 import messages.PlayerStatus;
 import messages.PotWinners;
+import messages.ReduceChips;
+import messages.ReduceChipsResponse;
 import messages.SelectOption;
 import messages.Sit;
 import messages.SitResponse;
@@ -164,6 +167,30 @@ public final class DealerReplies {
 					if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
 						offer(table, seat, request.getReqServerPeerId());
 					}
+				}
+			}
+		});
+		// reduce funds: the user's stack down to the amount asked (kept above nothing and below the stack), the rest back to the balance
+		server.on(ReduceChips.class, (client, request) -> {
+			DealerTable table = table(request.getReqServerPeerId());
+			UserStore.User user = user(client);
+			if (table == null || user == null) {
+				return;
+			}
+			synchronized (table) {
+				int seat = table.seatOf(user.screenName);
+				long amount = request.getAmount();
+				if (seat < 0 || amount <= 0 || amount >= table.seats[seat].stack) {
+					client.send(new ReduceChipsResponse(LobbyReplies.name("Your chips at the table stay as they are.")), request);
+					return;
+				}
+				user.realBalance += table.seats[seat].stack - amount;
+				table.seats[seat].stack = amount;
+				GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " reduced the stack to " + amount);
+				client.send(new ReduceChipsResponse(LobbyReplies.name(String.format(java.util.Locale.US, "Your chips at the table are now $%.2f.", amount / 100.0))), request);
+				sendStatus(table, request.getReqServerPeerId());
+				if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
+					offer(table, seat, request.getReqServerPeerId());
 				}
 			}
 		});

@@ -73,6 +73,7 @@ final class LobbyReplies {
 		infos.add(tableInfo(102, "Hold'em 9-max", HOLDEM, NO_LIMIT, 25, 50, 9, 2, 11));
 		infos.add(tableInfo(103, "Omaha", OMAHA, POT_LIMIT, 10, 25, 6, 1, 5));
 		infos.add(tableInfo(104, "Short Deck", SHORT_DECK, NO_LIMIT, 50, 100, 6, 1, 3));
+		infos.get(3).setAnte(50);
 		return infos;
 	}
 

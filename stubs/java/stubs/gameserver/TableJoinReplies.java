@@ -120,6 +120,9 @@ final class TableJoinReplies {
 		status.setBigBlind(info.getBigBlind());
 		status.setMinBuyInAmount((int) info.getMinBuyInAmount());
 		status.setMaxBuyInAmount((int) info.getMaxBuyInAmount());
+		status.setAnte(info.getAnte());
+		// the least stack reduce funds keeps, in antes: the table's minimum buy-in
+		status.setBalanceThreshold(info.getAnte() > 0 ? (int) (info.getMinBuyInAmount() / info.getAnte()) : 0);
 		status.setGameCurrency(info.getGameCurrency());
 		status.setActiveFlag(true);
 		status.setAllowPlayerToSit(true);

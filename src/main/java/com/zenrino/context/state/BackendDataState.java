@@ -300,6 +300,11 @@ public class BackendDataState {
         reduceFundsEnable = enable;
     }
 
+    /** Reduce funds is offered on this channel (client config FE_REDUCE_FUNDS_ON_CHANNELS). */
+    public boolean isReduceFundsEnable() {
+        return reduceFundsEnable;
+    }
+
     public boolean isRandomSeatingMode() {
         return randomSeatingMode;
     }

@@ -43,5 +43,6 @@ public class WhiteLabelDialogContainerFactory extends DialogContainerFactory {
         map.put("MtctRegisterDialogView", RegisterToMtctDialogContainer.class);
         map.put("MtctExpoSpinsRegisterDialogView", RegisterToExpoSpinsMtctDialogContainer.class);
         map.put("InitialCashBuyInView", com.zenrino.poker.table.ui.view.portrait.PortTableDialogGenericBuyInContainer.class);
+        map.put("PortIntialCashReduceFundsView", com.zenrino.poker.table.ui.view.portrait.PortTableDialogReduceFundsContainer.class);
     }
 }

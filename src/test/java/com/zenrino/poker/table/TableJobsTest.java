@@ -225,4 +225,46 @@ public class TableJobsTest {
 		app.waitFor(() -> texts(ownPlate()).contains("=$9.9"), 5000);
 		assertTrue(texts(ownPlate()), texts(ownPlate()).matches(".*ptm_player_chips_tv=\\$9\\.9[05].*"));
 	}
+
+	/**
+	 * At the stand-in's short deck table (ante $0.50, keep at least the minimum buy-in of 80 antes),
+	 * seated with $60: reduce funds from the table menu opens its dialog; the stack chosen with the
+	 * seek bar goes to the server, which takes the stack down and says so.
+	 */
+	@Test
+	public void reduceFundsTakesTheStackDown() throws Exception {
+		messages.GameTableStatus s = new messages.GameTableStatus();
+		s.setTableId(10401);
+		s.setTableName(new common.StringEx(-1, new java.util.Vector<Object>(java.util.Collections.singletonList("Short Deck 1")), false));
+		s.setGameTypeId((byte) 7);
+		s.setMaxNoOfSeats(6);
+		s.setSmallBlind(50);
+		s.setBigBlind(100);
+		s.setAnte(50);
+		s.setBalanceThreshold(80);
+		s.setTableLimitType(1);
+		s.setMinBuyInAmount(4000);
+		s.setMaxBuyInAmount(10000);
+		s.setGameCurrency("USD");
+		context().sessionState().gameManager().restoreCashTables(java.util.Collections.singletonMap(
+				com.zenrino.poker.pg.data.PokerConverterUtils.toCashTableInfo(s), new com.zenrino.poker.pg.session.vo.ResultQuickSeatRingVo(1, 10401)), true);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 10000);
+		com.zenrino.poker.cashgame.manager.CashGameTableEntry entry = (com.zenrino.poker.cashgame.manager.CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.getBaseMessageHandlerList() != null, 5000);
+		entry.getBaseMessageHandlerList().send(new messages.Sit(2, 6000, (byte) 0, (byte) 0, 0));
+		app.waitFor(() -> ownPlate() != null && screen().contains("FOLD"), 8000);
+		click(app.top().getWindow().getDecorView(), R.id.menu_on_table, null);
+		click(app.top().getWindow().getDecorView(), 0, "Reduce funds");
+		app.waitFor(() -> screen().contains("ptm_table_reduce_funds_amount"), 5000);
+		assertTrue(screen(), screen().contains("ptm_table_reduce_funds_minimum=80 ($40)"));
+		android.widget.SeekBar bar = null;
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(R.id.ptm_table_reduce_funds_seekbar) != null) bar = d.findViewById(R.id.ptm_table_reduce_funds_seekbar);
+		}
+		org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+		assertTrue(screen(), screen().contains("ptm_table_reduce_funds_amount=80 ($40)"));
+		clickAnywhere(R.id.ptm_table_reduce_funds_ok, null);
+		app.waitFor(() -> screen().contains("Your chips at the table are now $40.00."), 5000);
+		assertTrue(screen(), screen().contains("Your chips at the table are now $40.00.") && texts(ownPlate()).contains("chips_tv=$40"));
+	}
 }

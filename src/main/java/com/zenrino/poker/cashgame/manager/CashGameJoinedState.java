@@ -2,6 +2,7 @@ package com.zenrino.poker.cashgame.manager;
 
 import com.zenrino.poker.cashgame.proposals.state.PortTableActionTakeSeatStateMachine;
 import com.zenrino.poker.cashgame.proposals.state.TableActionCashRebuyProposalStateMachine;
+import com.zenrino.poker.cashgame.proposals.state.TableActionReduceFundsPropsalStateMachine;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionCashTableInfoProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionChatCenterProposalState;
@@ -94,6 +95,9 @@ public class CashGameJoinedState extends CashGameTableEntry.State {
         playerProposals.add(TableActionGameplayTurnOptionProposalState.create(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler,
                 tableInfo.spec, tableController));
         playerProposals.add(new TableActionGameplayIAmBackProposalState(appContext, grandLock, gameEntry.center, gameEntry.compositeHandler, false, null));
+        // before the table info state, which opens its dialog on the menu's answer (the dialog state drops its card on any other answer)
+        playerProposals.add(new TableActionReduceFundsPropsalStateMachine("TableActionReduceFundsPropsalStateMachine", appContext, grandLock, gameEntry.center,
+                gameEntry.compositeHandler, tableInfo, tableInfo.spec, gameEntry.currencyRate, null, true));
         playerProposals.add(new TableActionCashTableInfoProposalState(appContext, grandLock, tableInfo, gameEntry.center));
         playerProposals.add(new TableActionChatCenterProposalState(appContext, grandLock, gameEntry.center, tableInfo.spec, gameEntry.compositeHandler,
                 tableController));

@@ -19,7 +19,7 @@ import java.util.Arrays;
  * The table-info menu's data for a cash table: keeps a POKER_TABLE_INFO proposal posted while the
  * table is joined and turns its answers into the table's events: sit out / I'm back (by the sit
  * in/out button the I'm back state last showed), leave (the leave state asks the server and
- * confirms), the cashier (buy more chips) and the anti table hopping answers.
+ * confirms), the cashier (buy more chips), reduce funds and the anti table hopping answers.
  */
 public class TableActionCashTableInfoProposalState extends BaseTableActionTableInfoProposalState {
 
@@ -83,6 +83,8 @@ public class TableActionCashTableInfoProposalState extends BaseTableActionTableI
                 && ((BaseTableInfoProposal.ButtonResponse) response).getButtonTag() == TableInfoMenuItemTag.CASHIER) {
             // The table's cashier: the buy more chips dialog of the rebuy state.
             center.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
+        } else if (response instanceof TableActionInfoPokerProposal.ReduceFundsResponse) {
+            center.handleEvent(this, TableProposalEventType.INFO_REDUCE_FUNDS_IN_REQUEST_DIALOGUE, null);
         } else if (response instanceof BaseTableInfoProposal.AthResponse) {
             BaseTableInfoProposal.AthResponse ath = (BaseTableInfoProposal.AthResponse) response;
             center.handleEvent(this, ath.getType(), ath.getYesOrOk());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.proposals.cooked.TableActionInfoPokerProposal;
 import com.zenrino.poker.common.proposals.events.TableGameSettingsDataChangeVo;
 import com.zenrino.poker.common.proposals.events.TableInfoSettingsDataChangedVo;
 import com.zenrino.poker.droid.lib.R;
@@ -29,7 +30,7 @@ import com.zenrino.poker.tableinfo.vo.TableInfoMenuItem;
 /**
  * The portrait table menu (layout port_table_info_panel): the table's name, one button per item of
  * the table info proposal (settings: the game settings, raise settings and theme pages; the
- * cashier) and the table's info, and the page an item opens. A page's changes and the buttons
+ * cashier), reduce funds where the channel offers it, and the table's info, and the page an item opens. A page's changes and the buttons
  * answer the proposal.
  */
 public class PortTableInfoPanelView extends FrameLayout implements IPortPokerTableInfoPanelView, TableInfoMenuItemSettingsState.OnDataChangeListener {
@@ -83,6 +84,12 @@ public class PortTableInfoPanelView extends FrameLayout implements IPortPokerTab
 					});
 				}
 			}
+		}
+		if (proposal instanceof TableActionInfoPokerProposal && BaseApplicationController.instance().appContext().sessionState().backendDataState().isReduceFundsEnable()) {
+			addItem(R.string.table_menu_reduce_funds, () -> {
+				dismiss();
+				respond(((TableActionInfoPokerProposal) proposal).makeReduceFundsmenuClikcedResponse());
+			});
 		}
 		addItem(R.string.table_menu_info, this::openInfoPage);
 		setVisibility(VISIBLE);
