@@ -38,22 +38,26 @@ public class PortTableDialogReduceFundsPresenter extends DialogPresenter impleme
         setup();
     }
 
+    /** The unit of the counts shown: the table's ante, one chip at a table without ante. */
+    private long ante() {
+        return Math.max(1, proposal.getAnte());
+    }
+
     /**
-     * Puts the seek bar at its maximum and recomputes every label from the current proposal. Each
-     * division by getAnte() throws ArithmeticException if the ante is 0.
+     * Puts the seek bar at its maximum and recomputes every label from the current proposal.
      */
     protected void setup() {
         CurrencyConverter converter = proposal.getConverter();
-        container.setReduceFundsAmount(proposal.getMinBuyInThreshold()+"", "(" + converter.gameStr(proposal.getMinBuyInThreshold() * proposal.getAnte()) + ")");
+        container.setReduceFundsAmount(proposal.getMinBuyInThreshold()+"", "(" + converter.gameStr(proposal.getMinBuyInThreshold() * ante()) + ")");
         container.setMultiCurrency(true);
         container.setReduceFundsConv("($3000)");
-        container.setCurrentBalance((proposal.getMaxBuyInSeatBalance() / proposal.getAnte()) + "", "(" + converter.gameStr(proposal.getMaxBuyInSeatBalance()) + ")");
-        ReduceFundsbuyInAmount = Math.max(proposal.getMinBuyInThreshold(), proposal.getMaxBuyInSeatBalance());
-        container.setCurrentBalanceConv((ReduceFundsbuyInAmount / proposal.getAnte()) + "", "(" + converter.gameStr(ReduceFundsbuyInAmount) + ")");
+        container.setCurrentBalance((proposal.getMaxBuyInSeatBalance() / ante()) + "", "(" + converter.gameStr(proposal.getMaxBuyInSeatBalance()) + ")");
+        ReduceFundsbuyInAmount = Math.max(proposal.getMinBuyInThreshold() * ante(), proposal.getMaxBuyInSeatBalance());
+        container.setCurrentBalanceConv((ReduceFundsbuyInAmount / ante()) + "", "(" + converter.gameStr(ReduceFundsbuyInAmount) + ")");
         container.setSeekBarPosition(100, 100);
         // Integer division compares whole antes; the reduce action stays disabled unless the
         // chosen amount is below the current balance.
-        if (ReduceFundsbuyInAmount / proposal.getAnte() >= proposal.getMaxBuyInSeatBalance() / proposal.getAnte()) {
+        if (ReduceFundsbuyInAmount / ante() >= proposal.getMaxBuyInSeatBalance() / ante()) {
             container.disableReduceFunds(true);
         } else {
             container.disableReduceFunds(false);
@@ -88,18 +92,18 @@ public class PortTableDialogReduceFundsPresenter extends DialogPresenter impleme
         // the seat balance. Example: balance 5000, threshold 20, ante 50 gives a span of 5000 -
         // 1000 = 4000. Seek 25 of 100 gives 1000, plus 1000 is 2000, shown as 40. Seek 0 gives
         // 1000 and seek max gives 5000.
-        ReduceFundsbuyInAmount = proposal.getMaxBuyInSeatBalance() - ((proposal.getMinBuyInThreshold()) * proposal.getAnte());
+        ReduceFundsbuyInAmount = proposal.getMaxBuyInSeatBalance() - ((proposal.getMinBuyInThreshold()) * ante());
         // Multiplying before dividing keeps the long arithmetic from truncating the span to 0. A
         // seekMax of 0 throws ArithmeticException.
         ReduceFundsbuyInAmount *= seek;
         ReduceFundsbuyInAmount /= seekMax;
         if (ReduceFundsbuyInAmount == 0) {
-            ReduceFundsbuyInAmount += proposal.getMinBuyInThreshold() * proposal.getAnte();
+            ReduceFundsbuyInAmount += proposal.getMinBuyInThreshold() * ante();
         } else {
-            ReduceFundsbuyInAmount += proposal.getMinBuyInThreshold() * proposal.getAnte();
+            ReduceFundsbuyInAmount += proposal.getMinBuyInThreshold() * ante();
         }
-        container.setCurrentBalanceConv((ReduceFundsbuyInAmount / proposal.getAnte()) + "", "(" + converter.gameStr(ReduceFundsbuyInAmount) + ")");
-        if (ReduceFundsbuyInAmount / proposal.getAnte() >= proposal.getMaxBuyInSeatBalance() / proposal.getAnte()) {
+        container.setCurrentBalanceConv((ReduceFundsbuyInAmount / ante()) + "", "(" + converter.gameStr(ReduceFundsbuyInAmount) + ")");
+        if (ReduceFundsbuyInAmount / ante() >= proposal.getMaxBuyInSeatBalance() / ante()) {
             container.disableReduceFunds(true);
         } else {
             container.disableReduceFunds(false);
