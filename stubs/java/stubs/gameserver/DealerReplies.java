@@ -163,10 +163,7 @@ public final class DealerReplies {
 					table.seats[seat].stack += amount;
 					GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " bought " + amount + " more chips");
 					client.send(new ResponseBuyMoreChipsSuccess(request.getConversationId(), 0L, user.realBalance, (byte) 0, amount), request);
-					sendStatus(table, request.getReqServerPeerId());
-					if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
-						offer(table, seat, request.getReqServerPeerId());
-					}
+					stackChanged(table, seat, request.getReqServerPeerId());
 				}
 			}
 		});
@@ -188,10 +185,7 @@ public final class DealerReplies {
 				table.seats[seat].stack = amount;
 				GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " reduced the stack to " + amount);
 				client.send(new ReduceChipsResponse(LobbyReplies.name(String.format(java.util.Locale.US, "Your chips at the table are now $%.2f.", amount / 100.0))), request);
-				sendStatus(table, request.getReqServerPeerId());
-				if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
-					offer(table, seat, request.getReqServerPeerId());
-				}
+				stackChanged(table, seat, request.getReqServerPeerId());
 			}
 		});
 		server.on(SelectOption.class, (client, request) -> {
@@ -232,6 +226,14 @@ public final class DealerReplies {
 			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
 			client.send(response, peer);
 			GameServer.log("table " + tableId + ": seat " + seat + (free ? " held for " : " refused to ") + user.screenName);
+		}
+	}
+
+	/** Sends the table after a seat's stack changed; the seat to act gets its options again. */
+	private static void stackChanged(DealerTable table, int seat, int peer) throws IOException {
+		sendStatus(table, peer);
+		if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
+			offer(table, seat, peer);
 		}
 	}
 
