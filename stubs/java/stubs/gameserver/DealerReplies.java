@@ -10,7 +10,8 @@
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
- * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
+ * starts again once two play); a closed connection frees its seats, but one the server dropped ("drop", SessionPushes) keeps
+ * them (sitting out) until the user joins the table again. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -165,15 +166,30 @@ public final class DealerReplies {
 		}
 	}
 
-	/** A closed connection gives up its seats (a hand in play goes on without them). */
+	/**
+	 * A closed or logged-out connection gives up its seats (a hand in play goes on without them);
+	 * one the server dropped keeps them, out of the running hand and sitting out, until the user
+	 * joins the table again (sendTable).
+	 */
 	static void drop(ClientSession client) {
+		boolean keep = SessionPushes.dropped(client);
 		for (Map.Entry<Integer, DealerTable> entry : TABLES.entrySet()) {
 			DealerTable table = entry.getValue();
 			synchronized (table) {
 				for (int i = 0; i < table.seats.length; i++) {
 					if (table.seats[i] != null && table.seats[i].client == client) {
-						table.pot += table.seats[i].bet;
-						table.seats[i] = null;
+						if (keep) {
+							table.seats[i].client = null;
+							table.seats[i].sitOut = true;
+							boolean inHand = table.round >= 1 && table.round <= 4 && table.seats[i].state == DealerTable.SIT_IN;
+							table.seats[i].state = inHand ? DealerTable.FOLDED : DealerTable.SIT_OUT;
+							if (inHand && table.toAct == i) {
+								table.toAct = table.next(i, true);
+							}
+						} else {
+							table.pot += table.seats[i].bet;
+							table.seats[i] = null;
+						}
 						try {
 							if (table.round >= 1 && table.round <= 4) {
 								proceed(table, entry.getKey());
@@ -223,9 +239,35 @@ public final class DealerReplies {
 		DealerTable table = table(tableId);
 		if (table != null) {
 			synchronized (table) {
-				client.send(status(table, user(client)), peer);
+				UserStore.User user = user(client);
+				int seat = user != null ? table.seatOf(user.screenName) : -1;
+				if (seat >= 0 && table.seats[seat].client == null) {
+					// the user's kept seat (see drop) is back on this connection and sits in again
+					table.seats[seat].client = client;
+					table.seats[seat].sitOut = false;
+					if (table.round == 0) {
+						table.seats[seat].state = DealerTable.SIT_IN;
+					}
+				}
+				client.send(status(table, user), peer);
+				if (seat >= 0 && table.round == 0 && table.inGame() >= 2) {
+					startHand(table, peer);
+				}
 			}
 		}
+	}
+
+	/** The ids of the tables where the named player holds a seat. */
+	static List<Integer> tablesSeating(String name) {
+		List<Integer> ids = new ArrayList<>();
+		for (Map.Entry<Integer, DealerTable> entry : TABLES.entrySet()) {
+			synchronized (entry.getValue()) {
+				if (entry.getValue().seatOf(name) >= 0) {
+					ids.add(entry.getKey());
+				}
+			}
+		}
+		return ids;
 	}
 
 	static DealerTable table(int tableId) {

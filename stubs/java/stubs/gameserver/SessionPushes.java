@@ -62,6 +62,11 @@ public final class SessionPushes {
 		});
 	}
 
+	/** Whether "drop" closed this connection (its session forgotten), not the client. */
+	static boolean dropped(ClientSession client) {
+		return client.getSession() != null && FORGOTTEN.contains(client.getSession().getSessionKey());
+	}
+
 	/** Pushes the named message to every logged-in player; returns what it did. */
 	public static String push(GameServer server, String what, String arg) {
 		if ("drop".equals(what)) {

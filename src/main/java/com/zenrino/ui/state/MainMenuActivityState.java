@@ -282,9 +282,9 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
                 setOpeningData(null);
             } else if (baseOpeningData instanceof OpeningDialogData && container() != null) {
                 OpeningDialogData dialogData = (OpeningDialogData) baseOpeningData;
-                // The disconnect dialog appears only when both reason and message are set.
-                // Otherwise the data stays in place and no tiles are forced.
-                if (dialogData.disconnectReason != null && dialogData.message != null) {
+                // The disconnect dialog appears when a reason is set (a lost connection has no
+                // message). Otherwise the data stays in place and no tiles are forced.
+                if (dialogData.disconnectReason != null) {
                     LoggerD.d("Android35 Fix: MainMenuActivityState AppConsts.Disconnected OpeningDialogData");
                     handleUserDisconnectionLogout(dialogData.disconnectReason, dialogData.message);
                     setOpeningData(null);
