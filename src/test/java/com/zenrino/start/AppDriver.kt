@@ -259,8 +259,11 @@ class AppDriver {
             walk(root) { v ->
                 if (done) return@walk
                 if (v is ViewRootForTest) {
-                    composeNodes(v).filter { it.config.opt(SemanticsActions.SetText) != null }
-                        .firstOrNull { matches(it, target) || labels(it).contains(target) }?.let {
+                    val nodes = composeNodes(v)
+                    val fields = nodes.filter { it.config.opt(SemanticsActions.SetText) != null }
+                    // a field holding the label, else the first field after a text of it (a label above its field)
+                    (fields.firstOrNull { matches(it, target) || labels(it).contains(target) }
+                        ?: nodes.indexOfFirst { nodeText(it) == target }.takeIf { it >= 0 }?.let { i -> nodes.drop(i + 1).firstOrNull { it in fields } })?.let {
                         // as a user does: focus the field, type, and the next frame lays the text out
                         it.config.opt(SemanticsActions.RequestFocus)?.action?.invoke()
                         frame()
