@@ -4,6 +4,9 @@ import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.core.notifications.NotificationMessageCenter;
 import com.zenrino.core.notifications.WhiteLabelNotificationUpdateTime;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testing.AppRun;
@@ -155,6 +158,32 @@ public class SessionJobsTest {
             max.setInt(context().appConfig(), configured);
             com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(0, 0);
         }
+    }
+
+    /**
+     * A dropped connection with a table open: the logged-out lobby asks to reconnect, and Yes logs
+     * in again with the saved token; the table the server still seats the player at comes back
+     * (PrevPlayingGTs through PGGameSessionRestoreComponent).
+     */
+    @Test
+    public void aDropWithATableOpenReconnectsAndRestoresTheTable() throws Exception {
+        ((com.zenrino.ui.state.PokerActivityState) com.zenrino.core.ui.state.ActivityStateStack.getTopState()).switchLobby(
+                com.zenrino.utils.AppConsts.GameMode.CASH_GAME, com.zenrino.poker.vo.PokerGameMoneyType.REAL, null);
+        app.waitFor(() -> app.top().findViewById(R.id.ptm_lobby_play_now_btn) != null && app.top().findViewById(R.id.ptm_lobby_play_now_btn).isShown(), 10000);
+        app.top().findViewById(R.id.ptm_lobby_play_now_btn).performClick();
+        app.waitFor(() -> app.top() instanceof PortTableActivityContainer && app.top().findViewById(R.id.ptm_table_buyin_amount) != null
+                && app.top().findViewById(R.id.ptm_table_buyin_amount).isShown(), 15000);
+        ((android.widget.EditText) app.top().findViewById(R.id.ptm_table_buyin_amount)).setText("5");
+        app.top().findViewById(R.id.ptm_table_buyin_ok).performClick();
+        app.waitFor(() -> false, 2000);
+        long tableId = context().sessionState().gameManager().gameTables.get(0).getGameTableId();
+
+        SessionPushes.push(app.gameServer, "drop", null);
+        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && dialogText() != null, 40000);
+        assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.authbackend_reconnect) + "|"));
+        tap(words(RR_basepokerapp.string.common_yes));
+        app.waitFor(() -> app.top() instanceof PortTableActivityContainer && profile() != null);
+        assertEquals(tableId, context().sessionState().gameManager().gameTables.get(0).getGameTableId());
     }
 
     /** The text views of the shown dialogs, each ending in "||". */
