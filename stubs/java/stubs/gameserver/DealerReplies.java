@@ -73,6 +73,8 @@ public final class DealerReplies {
 	}
 
 	static void install(GameServer server) {
+		// a new server's tables start afresh (the tests start one a class)
+		TABLES.clear();
 		server.on(BlockSeat.class, (client, request) -> blockSeat(client, request.getReqServerPeerId(), request.getSeatNo(), request.getReqServerPeerId()));
 		server.on(Sit.class, (client, request) -> {
 			DealerTable table = table(request.getReqServerPeerId());

@@ -16,7 +16,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric creates the manifest's Application again for each test, in a sandbox whose statics
  * outlive the test. The app registers its native utility factory once per process and refuses a
  * second registration, so that one static is cleared before each test's Application starts.
- * As a new process would, each test also starts with no kept RTMS toast and no inactivity timer of
+ * As a new process would, each test also starts with no kept RTMS toast, no sound players and no inactivity timer of
  * the last test's login (its logout would else hit this test's session).
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -31,6 +31,12 @@ public class AppTestRunner extends RobolectricTestRunner {
 		instance.setAccessible(true);
 		instance.set(null, null);
 		sandbox.bootstrappedClass(RtmsMessageManger.class).getMethod("clearRtmsData").invoke(null);
+		// nor the last test's sound players (made on its Application)
+		for (String[] sounds : new String[][] {{"com.zenrino.utlis.DroidSoundPlayer", "instance"}, {"com.zenrino.poker.table.sound.PokerSoundPlayer", "internalPlayerInstance"}}) {
+			Field player = sandbox.bootstrappedClass(Class.forName(sounds[0])).getDeclaredField(sounds[1]);
+			player.setAccessible(true);
+			player.set(null, null);
+		}
 		Class<?> interaction = sandbox.bootstrappedClass(UserInteractionManager.class);
 		Field manager = interaction.getDeclaredField("instance");
 		manager.setAccessible(true);
