@@ -108,6 +108,7 @@ final class TournamentReplies {
 			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0),
 			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 2, 0),
 			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60),
+			new Tournament(5007, "Weekly Freeroll", MTT, TAB_FREE, 0, 0, 0, 200, 3, 180),
 			new Tournament(5006, "Satellite (full)", MTT, TAB_MTT, 100, 10, 0, 10, 10, 30));
 
 	/** Registered login ids by tournament id. */

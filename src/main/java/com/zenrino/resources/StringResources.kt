@@ -139,6 +139,7 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_LOBBY_MTT_SWITCH_TO_MTT_LOBBY_BUTTON_TITLE", "lobby_mtt_switch_to_mtt_lobby_button_title"),
 		arrayOf("PARTY_POKER_AN_GEN_LOBBY_MTT_SWITCH_TO_MTT_LIVE_LOBBY_BUTTON_TITLE", "lobby_mtt_switch_to_mtt_live_lobby_button_title"),
 		arrayOf("PARTY_POKER_AN_GEN_LOBBY_FILTER_RESULT_COUNT_TOURNAMENTS_FRMT", "lobby_filter_result_count_tournaments_frmt"),
+		arrayOf("PARTY_POKER_AN_GEN_PTM_LOBBY_FREE_PLAY_TITLE", "ptm_lobby_free_play_title"),
 		arrayOf("PARTY_POKER_AN_GEN_LOBBY_SNG_BUYIN_POINTS", "lobby_sng_buyin_points"),
 		arrayOf("PARTY_POKER_AN_GEN_MAIN_MENU_ACCOUNT_BTN", "main_menu_account_btn"),
 		arrayOf("PARTY_POKER_AN_GEN_DRAWER_MENU_HAND_HISTORY", "drawer_menu_hand_history"),

@@ -226,8 +226,12 @@ class AppDriver {
                     }
                 } else if (idName(v) == target || (v is TextView && v.text.toString() == target)) {
                     var c: View? = v
-                    while (c != null && !c.isClickable) c = c.parent as? View
-                    (c ?: v).performClick(); done = true
+                    while (c != null && !c.isClickable && c.parent !is android.widget.AdapterView<*>) c = c.parent as? View
+                    // a row of a list view: the list's item click
+                    val list = c?.parent as? android.widget.AdapterView<*>
+                    if (c != null && !c.isClickable && list != null) list.performItemClick(c, list.getPositionForView(c), 0L)
+                    else (c ?: v).performClick()
+                    done = true
                 }
             }
             if (done) return

@@ -84,6 +84,7 @@ private fun tileTitle(tag: GAME_TYPE_ID): String = ResourcesManager.getString(
         GAME_TYPE_ID.SIT_AND_GO -> RR_basepokerapp.string.main_menu_sng_btn
         GAME_TYPE_ID.SPINS -> RR_basepokerapp.string.lobby_sng_jp_play_spins
         GAME_TYPE_ID.SPINS_OVERDRIVE -> RR_basepokerapp.string.spins_overdrive_title
+        GAME_TYPE_ID.FREE_PLAY -> RR_basepokerapp.string.ptm_lobby_free_play_title
         else -> RR_basepokerapp.string.main_menu_item_game_mode
     }
 )

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrino.context.state.data.NumberFormatterMap;
+import com.zenrino.lobby.common.LobbyBaseFilterView;
 import com.zenrino.lobby.mtct.ui.view.ILobbyWithTimeUpdatesViewContainer;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
@@ -22,6 +23,8 @@ import com.zenrino.lobby.view.ILobbyFilterView;
 import com.zenrino.lobby.view.filter.IFilterCompositeButtonView;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.NumberFormatter;
 
 import java.text.DateFormat;
@@ -32,7 +35,8 @@ import java.util.List;
 /**
  * The tournament list of the tournament lobbies: the regular/live switch, the tabs of the
  * tournament sets, and one row per tournament (name, start, buy-in, players) whose tap goes to
- * the listener. Start times are redrawn on updateTimeInformation.
+ * the listener. Start times are redrawn on updateTimeInformation. The filter button opens the
+ * filter panel (LobbyBaseFilterView) over the list, both handed to the lobby's filter state.
  */
 public class PortLobbyMtctViewContainer extends LinearLayout implements IMtctLobbyViewContainer, ILobbyWithTimeUpdatesViewContainer {
 
@@ -47,6 +51,21 @@ public class PortLobbyMtctViewContainer extends LinearLayout implements IMtctLob
     private View switchBar;
     private Button mtctButton;
     private Button mtctLiveButton;
+    private Button filterButton;
+    private ViewGroup listFrame;
+    private LobbyBaseFilterView filterView;
+    private IFilterCompositeButtonView.Listener filterButtonListener;
+    private final IFilterCompositeButtonView filterCompositeButton = new IFilterCompositeButtonView() {
+        @Override
+        public void setListener(IFilterCompositeButtonView.Listener listener) {
+            filterButtonListener = listener;
+        }
+
+        @Override
+        public void setFilterActive(boolean active) {
+            filterButton.setSelected(active);
+        }
+    };
     private final RecyclerView.Adapter<RowHolder> adapter = new RecyclerView.Adapter<RowHolder>() {
         @Override
         public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -78,6 +97,17 @@ public class PortLobbyMtctViewContainer extends LinearLayout implements IMtctLob
         switchBar = findViewById(R.id.lobby_mtct_switch_bar);
         mtctButton = (Button) findViewById(R.id.lobby_mtct_switch_mtct);
         mtctLiveButton = (Button) findViewById(R.id.lobby_mtct_switch_live);
+        filterButton = (Button) findViewById(R.id.lobby_mtct_filter_button);
+        listFrame = (ViewGroup) findViewById(R.id.lobby_mtct_list_frame);
+        filterButton.setText(ResourcesManager.getString(RR_basepokerapp.string.lobby_filters_sorting_filters));
+        filterButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (filterButtonListener != null) {
+                    filterButtonListener.onFiltersCompositeButtonPressed();
+                }
+            }
+        });
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         OnClickListener switchClick = new OnClickListener() {
@@ -221,12 +251,16 @@ public class PortLobbyMtctViewContainer extends LinearLayout implements IMtctLob
 
     @Override
     public ILobbyFilterView getFilterView() {
-        return null;
+        if (filterView == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.lobby_filters_sorting_container, listFrame, true);
+            filterView = (LobbyBaseFilterView) listFrame.findViewById(R.id.lobby_filter_container);
+        }
+        return filterView;
     }
 
     @Override
     public IFilterCompositeButtonView getFilterCompositeButtonView() {
-        return null;
+        return filterCompositeButton;
     }
 
     @Override

@@ -1,0 +1,129 @@
+package com.zenrino.lobby.mtct
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.zenrino.core.ui.state.ActivityStateStack
+import com.zenrino.lobby.mtct.ui.state.LobbyFreePlayActivityState
+import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState
+import com.zenrino.mainlobby.ui.CpMainLobbyCoreView
+import com.zenrino.poker.lobby.R
+import com.zenrino.testing.AppRun
+import com.zenrino.testing.AppTestRunner
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Tournament lobbies from the logged-in main lobby: the filter panel, the free-play lobby, the details' tabs. */
+@RunWith(AppTestRunner::class)
+class TournamentBrowseJobsTest {
+
+    companion object {
+        private lateinit var app: AppRun
+
+        @BeforeClass @JvmStatic
+        fun startServers() { app = AppRun() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() { app.stop() }
+    }
+
+    private val tiles get() = app.top().findViewById<CpMainLobbyCoreView>(R.id.cpMainMenu)
+
+    @After
+    fun finish() {
+        com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
+        app.close()
+        com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
+        app.waitFor { true }
+    }
+
+    private fun openLobby(tile: String) {
+        app.launchLobby()
+        app.logIn("alice", "alice-pass")
+        click(tiles) { texts(it) == listOf(tile) }
+        app.waitFor { textsById("lobby_mtct_cell_name").isNotEmpty() }
+    }
+
+    /** The filter button opens the config's filters; one switched on narrows the list, off again restores it. */
+    @Test
+    fun filtersNarrowTheTournamentList() {
+        openLobby("Tournaments")
+        assertEquals(ActivityStateStack.getTopState().javaClass, LobbyMtctActivityState::class.java)
+        val all = listOf("Satellite (full)", "Daily 1K Guaranteed", "Sunday High Roller")
+        app.waitFor { textsById("lobby_mtct_cell_name") == all }
+        tap(view("lobby_mtct_filter_button")!!)
+        val list = view("lobby_filters_sorting_list") as ListView
+        app.waitFor { list.childCount == 3 }
+        assertEquals(listOf("Buy-in up to \$20", "Buy-in \$1,000 and up", "Up to 200 players"), (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0).let { t -> (t as TextView).text.toString() } })
+        list.performItemClick(list.getChildAt(0), 0, 0L)
+        app.waitFor { rows() == 2 }
+        assertEquals(2, rows())
+        assertEquals(listOf("Satellite (full)", "Daily 1K Guaranteed"), textsById("lobby_mtct_cell_name"))
+        assertEquals("2 of 3 tournaments", view("lobby_mtct_result_count").let { (it as TextView).text.toString().replace("  ", " ") })
+        list.performItemClick(list.getChildAt(0), 0, 0L)
+        app.waitFor { rows() == 3 }
+        assertEquals(3, rows())
+    }
+
+    /** The Free Play tile opens the free-play lobby with the stand-in's free rolls, free of charge. */
+    @Test
+    fun freePlayLobbyListsTheFreeRolls() {
+        openLobby("Free Play")
+        assertEquals(LobbyFreePlayActivityState::class.java, ActivityStateStack.getTopState().javaClass)
+        assertEquals(listOf("Freeroll", "Weekly Freeroll"), textsById("lobby_mtct_cell_name"))
+        assertEquals(listOf("Free", "Free"), textsById("lobby_mtct_cell_buy_in"))
+    }
+
+    private fun rows() = (view("lobby_mtct_list") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount
+
+    private fun roots(): List<View> =
+        listOf(app.top().window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun allViews(): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) { if (v.isShown) { out.add(v); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } } } }
+        roots().forEach { walk(it) }
+        return out
+    }
+
+    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun view(id: String): View? = allViews().lastOrNull { idName(it) == id }
+
+    private fun textsById(id: String): List<String> = allViews().filter { idName(it) == id }.map { (it as TextView).text.toString() }
+
+    private fun tap(view: View) {
+        view.performClick()
+        app.waitFor { true }
+    }
+
+    private fun click(view: View, match: (SemanticsNode) -> Boolean) {
+        var c: SemanticsNode? = nodes(view).first { match(it) }
+        while (c != null && !c.config.contains(SemanticsActions.OnClick)) c = c.parent
+        c!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor { true }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        if (node.config.contains(SemanticsProperties.Text)) node.config[SemanticsProperties.Text].map { it.text } else emptyList()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(view)
+        return out
+    }
+}
