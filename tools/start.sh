@@ -16,5 +16,5 @@ java -cp "$CP" $PROPS ${STANDINS_OPTS:-} stubs.StandIns "$GAME_PORT" "$POSAPI_PO
 STANDINS=$!
 trap 'kill $STANDINS 2>/dev/null || true' EXIT
 for _ in $(seq 50); do grep -q "stand-ins ready" target/stand-ins.log 2>/dev/null && break; sleep 0.2; done
-java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr $PROPS -Ddriver.input="$INPUT" -Ddriver.link="${LINK:-}" \
+java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr $PROPS -Ddriver.input="$INPUT" -Ddriver.link="${LINK:-}" -Ddriver.qualifiers="${QUALIFIERS:-}" \
   -cp "$CP" org.junit.runner.JUnitCore com.zenrino.start.AppDriver 2> target/app.log | grep -v -e '^\(JUnit version\|Time:\|OK (\|\.\|BaseActivityState\)' -e '^$' || true

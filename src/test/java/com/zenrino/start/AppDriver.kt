@@ -44,6 +44,8 @@ class AppDriver {
 
     @Test
     fun run() {
+        // a screen of other qualifiers (e.g. w411dp-h914dp, a phone of today's size) than Robolectric's default
+        System.getProperty("driver.qualifiers")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         // As Android does, the launcher activity is created before the main looper runs what
         // the Application posted.

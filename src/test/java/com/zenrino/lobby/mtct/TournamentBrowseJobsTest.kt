@@ -18,12 +18,14 @@ import com.zenrino.testing.AppTestRunner
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Tournament lobbies from the logged-in main lobby: the filter panel, the free-play lobby, the details' tabs. */
+/** Tournament lobbies from the logged-in main lobby (on a phone tall enough for the details' tabs): the filter panel, the free-play lobby, the details' tabs. */
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 class TournamentBrowseJobsTest {
 
     companion object {
@@ -83,6 +85,35 @@ class TournamentBrowseJobsTest {
         assertEquals(listOf("Free", "Free"), textsById("lobby_mtct_cell_buy_in"))
     }
 
+    /** The details' tabs show the stand-in's info, blind levels, players, tables and prizes; a registration's change shows in the info. */
+    @Test
+    fun detailsTabsShowTheTournamentAndItsChange() {
+        openLobby("Tournaments")
+        tap(allViews().first { (it as? TextView)?.text?.toString() == "Daily 1K Guaranteed" })
+        val info = listOf("Buy-in", "Registered", "Starts", "Prize pool")
+        app.waitFor { textsById("text1") == info }
+        assertEquals(info, textsById("text1"))
+        assertEquals("7/500", textsById("text2")[1])
+        app.waitFor { textsById("blinds_cell_blind").size >= 3 }
+        assertEquals(listOf("10/20", "20/40", "40/80"), textsById("blinds_cell_blind").take(3))
+        val tabs = view("lobby_details_mtt_summary_tabs") as com.google.android.material.tabs.TabLayout
+        tabs.getTabAt(2)!!.select()
+        val players = listOf("Players", "RiverRat")
+        app.waitFor { textsById("player_name_text").take(2) == players }
+        assertEquals(players, textsById("player_name_text").take(2))
+        tabs.getTabAt(3)!!.select()
+        app.waitFor { textsById("table_number_text") == listOf("Table", "1") }
+        assertEquals(listOf("Players", "7"), textsById("player_count_text"))
+        assertEquals(listOf("1st", "2nd"), textsById("rank_text").filter { it.endsWith("st") || it.endsWith("nd") })
+
+        tabs.getTabAt(0)!!.select()
+        tap(view("lobby_details_sng_overview_action_button_register")!!)
+        app.waitFor { view("mtt_buyin_register_button") != null }
+        tap(view("mtt_buyin_register_button")!!)
+        app.waitFor { textsById("text2").contains("8/500") }
+        assertTrue(textsById("text2").contains("8/500"))
+    }
+
     private fun rows() = (view("lobby_mtct_list") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount
 
     private fun roots(): List<View> =
@@ -102,7 +133,9 @@ class TournamentBrowseJobsTest {
     private fun textsById(id: String): List<String> = allViews().filter { idName(it) == id }.map { (it as TextView).text.toString() }
 
     private fun tap(view: View) {
-        view.performClick()
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
         app.waitFor { true }
     }
 

@@ -54,6 +54,16 @@ public class PGLobbyDetailsMessageComponent implements IComponent {
         }
     }
 
+    /**
+     * Asks the server for a page of the tables grid of an open subscription.
+     */
+    public synchronized void requestTablesPage(int mtctId, int pageNumber) {
+        PGMtctDetailsLobbyImpl lobby = lobbies.get(mtctId);
+        if (lobby != null) {
+            lobby.sendMTCTLobbyTablesGridOnPageNumber(pageNumber);
+        }
+    }
+
     @Override
     public void onComponentNotification(Notification notification, AppConsts.DisconnectReason reason, String message) {
         if (notification == Notification.BACKEND_DISCONNECTED) {

@@ -6,8 +6,11 @@ import com.zenrino.lobby.mtct_details.container.ILobbyDetailsMttDetailContainer;
 import com.zenrino.lobby.mtct_details.model.PGLobbyDetailsMessageComponent;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsBlindsCellVo;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsSngDetailCellVo;
+import com.zenrino.lobby.mtct_details.vo.LobbyDetailsSngDetailPlayersCellVo;
 import com.zenrino.lobby.mtct_details.vo.PGMtctDetailsLobbyEntry;
+import com.zenrino.lobby.mtct_details.vo.PGMtctPlayerInfo;
 import com.zenrino.lobby.mtct_details.vo.PGPokerTourneyBlindLevelEntry;
+import com.zenrino.poker.tableinfo.state.tabs.CellState;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.NumberFormatter;
@@ -19,8 +22,9 @@ import java.util.List;
 
 /**
  * The detail sections of a tournament's details: info (buy-in, players, start time, prize pool),
- * blind levels, prize lines, and the players grid pager (first page 1). A page button asks the
- * server for that page through the details component.
+ * blind levels, prize lines, the players (under a header row) and the players grid pager (first
+ * page 1). A page button asks the server for that page through the details component; the
+ * tables grid's first page is asked for once the details have come.
  */
 public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
 
@@ -29,6 +33,7 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
     protected ILobbyDetailsMttDetailContainer detailContainer;
     protected PGMtctDetailsLobbyEntry entry;
     private int playersPage = 1;
+    private boolean tablesAsked;
 
     public LobbyDetailsSngDetailState(AppContext appContext, NumberFormatter numberFormatter) {
         this.appContext = appContext;
@@ -79,15 +84,31 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
         return cells;
     }
 
+    /** Blinds, antes and chips are chip counts, shown as they are. */
     protected List<LobbyDetailsBlindsCellVo> blindCells() {
         ArrayList<LobbyDetailsBlindsCellVo> cells = new ArrayList<LobbyDetailsBlindsCellVo>();
         if (entry.getBlindInfo() != null && entry.getBlindInfo().getBlindLevels() != null) {
             int level = 1;
             for (PGPokerTourneyBlindLevelEntry blindLevel : entry.getBlindInfo().getBlindLevels()) {
                 cells.add(new LobbyDetailsBlindsCellVo(String.valueOf(level++),
-                        numberFormatter.formatShortValue(blindLevel.smallBlind, false) + "/" + numberFormatter.formatShortValue(blindLevel.bigBlind, false),
-                        numberFormatter.formatShortValue(blindLevel.ante, false),
+                        blindLevel.smallBlind + "/" + blindLevel.bigBlind, String.valueOf(blindLevel.ante),
                         String.valueOf(blindLevel.blindLevelValue)));
+            }
+        }
+        return cells;
+    }
+
+    /** The players with their names, under a header row of the columns' titles. */
+    protected List<LobbyDetailsSngDetailPlayersCellVo> playerCells() {
+        ArrayList<LobbyDetailsSngDetailPlayersCellVo> cells = new ArrayList<LobbyDetailsSngDetailPlayersCellVo>();
+        cells.add(new LobbyDetailsSngDetailPlayersCellVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_common_players),
+                ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_sng_players_tab_rank_column),
+                ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_mtt_tab_chips), "", false, false, CellState.CELL_ENABLED, null));
+        if (entry.getPlayersWithScreenNameList() != null) {
+            for (PGMtctPlayerInfo player : entry.getPlayersWithScreenNameList()) {
+                cells.add(new LobbyDetailsSngDetailPlayersCellVo(player.participantName, String.valueOf(player.rank),
+                        String.valueOf(player.chips), String.valueOf(player.noOfBounties),
+                        false, false, CellState.CELL_ENABLED, player.bioCountryCode));
             }
         }
         return cells;
@@ -97,6 +118,14 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
         if (detailContainer == null || entry == null || entry.getLobbyEntry() == null) {
             return;
         }
+        if (!tablesAsked) {
+            tablesAsked = true;
+            PGLobbyDetailsMessageComponent component = (PGLobbyDetailsMessageComponent) appContext.sessionState().componentManager().getComponent("PGLobbyDetailsMessageComponent");
+            if (component != null) {
+                component.requestTablesPage(entry.getLobbyEntry().getMtctId(), 1);
+            }
+        }
+        detailContainer.updatePlayersSection(ResourcesManager.getString(RR_basepokerapp.string.lobby_common_players), playerCells());
         detailContainer.updateInfoSection(infoCells(entry.getLobbyEntry()));
         detailContainer.setBlindsSectionTitle(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_blind_levels));
         detailContainer.updateBlindsSection(blindCells());

@@ -6,17 +6,21 @@ import com.zenrino.lobby.mtct_details.container.IPortLobbyDetailsSngContainer;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsSngDetailCellVo;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsTabConfigVo;
 import com.zenrino.lobby.mtct_details.vo.PGMtctDetailsLobbyEntry;
+import com.zenrino.lobby.mtct_details.vo.PGMtctTableInfo;
 import com.zenrino.lobby.vo.MtctBountyType;
 import com.zenrino.lobby.vo.MtctCategory;
+import com.zenrino.poker.tableinfo.state.tabs.CellState;
+import com.zenrino.poker.tableinfo.vo.TableInfoMenuTablesTabCellVo;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.NumberFormatter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The portrait details screen of a sit-and-go: one container with the overview (buttons, status)
- * and the detail tabs (summary, structure, players, payouts). The overview part is this state's
+ * and the detail tabs (summary, structure, players, tables, payouts, stats). The overview part is this state's
  * own; the detail sections and the players pager are kept by a detail state on the same
  * container.
  */
@@ -45,6 +49,8 @@ public class PortLobbyDetailsSngState extends LobbyDetailsSngOverviewState imple
         ArrayList<LobbyDetailsTabConfigVo> tabs = new ArrayList<LobbyDetailsTabConfigVo>();
         tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_tab_summary), LobbyDetailsTabConfigVo.TabType.SUMMARY));
         tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_tab_structure), LobbyDetailsTabConfigVo.TabType.STRUCTURE));
+        tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_common_players), LobbyDetailsTabConfigVo.TabType.PLAYERS));
+        tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_tables_tab_table_column), LobbyDetailsTabConfigVo.TabType.TABLES));
         tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_tab_payouts), LobbyDetailsTabConfigVo.TabType.PAYOUTS));
         tabs.add(new LobbyDetailsTabConfigVo(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_tab_stats), LobbyDetailsTabConfigVo.TabType.STATS));
         container.updateLobbyDetailsTabs(tabs);
@@ -113,10 +119,27 @@ public class PortLobbyDetailsSngState extends LobbyDetailsSngOverviewState imple
         portContainer.updateMTTRealNameGameIcon(lobbyEntry.isRealNameGame());
         portContainer.updateMTTOnDemandIcon(lobbyEntry.isOnDemandMTCT());
         portContainer.updateMysteryBountyUsedInDeal(entry.isMysteryBountyUsedInDeal());
+        portContainer.updateTablesDataList(tableCells());
         if (entry.getPrizeInfo() != null) {
             portContainer.updatePrizePoolList(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_prize_pool),
                     numberFormatter.format(entry.getPrizeInfo().getTotalPrizePool()), entry.getPrizeInfo().getPrizePoolMessagesVo());
         }
+    }
+
+    /** The tables grid's rows under a header row of the columns' titles. */
+    protected List<TableInfoMenuTablesTabCellVo> tableCells() {
+        ArrayList<TableInfoMenuTablesTabCellVo> cells = new ArrayList<TableInfoMenuTablesTabCellVo>();
+        cells.add(new TableInfoMenuTablesTabCellVo(ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_tables_tab_table_column),
+                ResourcesManager.getString(RR_basepokerapp.string.lobby_common_players),
+                ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_tables_tab_stacks_column), CellState.CELL_ENABLED));
+        if (entry.getTourneyTablesEntry() != null && entry.getTourneyTablesEntry().tables != null) {
+            for (PGMtctTableInfo table : entry.getTourneyTablesEntry().tables) {
+                cells.add(new TableInfoMenuTablesTabCellVo(String.valueOf(table.tableNumber), String.valueOf(table.playerCount),
+                        table.largestStack + "/" + table.smallestStack,
+                        CellState.CELL_ENABLED));
+            }
+        }
+        return cells;
     }
 
     @Override
