@@ -3,7 +3,8 @@
  * SNGJPPlayNowRequest gets the buy-in proposal (SNGJPPlayNowResponse, code 0) with the user's
  * balance; SNGJPRegistrationRequest gets one registration (SNGJPRegistrationResponse, status 0)
  * per entry, each in a new game instance with its table; SNGJPUnRegistrationRequest is answered
- * 269 (unregistered) for a game the user holds, else 268. Games are numbered per server.
+ * 269 (unregistered) for a game the user holds, else 268, each with its message. Games are
+ * numbered per server.
  */
 package stubs.gameserver;
 
@@ -54,8 +55,9 @@ final class SpinsReplies {
 		server.on(SNGJPUnRegistrationRequest.class, (client, request) -> {
 			int code = INSTANCES.remove(request.getSngJPInstanceID()) != null ? UNREGISTERED : NOT_REGISTERED;
 			GameServer.log("Spins " + request.getSngJackpotID() + " unregistered: " + code);
-			client.send(new SNGJPUnRegistrationResponse(0, request.getSngJackpotID(), code, request.getSngJPInstanceID(),
-					request.getParticipantNo(), null, request.getConversationId()), COMMON_PEER);
+			client.send(new SNGJPUnRegistrationResponse(0, request.getSngJackpotID(), code, request.getSngJPInstanceID(), request.getParticipantNo(),
+					TournamentReplies.name(code == UNREGISTERED ? "You have been unregistered." : "You are not registered in this game."),
+					request.getConversationId()), COMMON_PEER);
 		});
 	}
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.ui.state.ActivityStateStack
 import com.zenrino.lobby.mtct.ui.state.LobbyFreePlayActivityState
 import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState
@@ -112,6 +113,28 @@ class TournamentBrowseJobsTest {
         tap(view("mtt_buyin_register_button")!!)
         app.waitFor { textsById("text2").contains("8/500") }
         assertTrue(textsById("text2").contains("8/500"))
+    }
+
+    /** A Spins registration made through the Spins buy-in dialog is given up again: the stand-in frees the seat, the app drops the registration. */
+    @Test
+    fun spinsRegistrationThroughTheDialogThenUnregister() {
+        app.launchLobby()
+        app.logIn("alice", "alice-pass")
+        click(tiles) { texts(it) == listOf("Spins") }
+        app.waitFor { view("lobby_sng_jp_cell_bg_iv") != null }
+        tap(allViews().first { idName(it) == "lobby_sng_jp_cell_bg_iv" })
+        tap(view("ptm_lobby_play_now_btn")!!)
+        app.waitFor { view("mtt_buyin_register_button") != null }
+        assertEquals(listOf("1 x €1.10(including fee)"), textsById("mtt_buyin_amount"))
+        tap(view("mtt_buyin_register_button")!!)
+        val manager = BaseApplicationController.instance().appContext().sessionState().tournamentsManager()
+        app.waitFor { manager.activeRegistrations.any { it.asSngJp() != null } }
+        val registration = manager.activeRegistrations.first { it.asSngJp() != null }.asSngJp()
+        var unregistered: Boolean? = null
+        manager.unregisterFromSngJpTournament(registration) { _, _, success, _ -> unregistered = success }
+        app.waitFor { unregistered != null }
+        assertEquals(true, unregistered)
+        assertEquals(null, manager.getRegistrationInfoForSngJpTournament(registration.mtctId))
     }
 
     private fun rows() = (view("lobby_mtct_list") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount

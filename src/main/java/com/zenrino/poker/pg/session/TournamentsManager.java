@@ -133,6 +133,12 @@ public class TournamentsManager {
                 buyInType == MtctBuyInType.CASH, fromTable, entries, tickets, listener);
     }
 
+    /** Gives up a Spins registration (its game instance and seat) before the game starts. */
+    public Object unregisterFromSngJpTournament(SngJpRegistrationVo registration, PGSngJpRegistrationHelper.SngJpUnregistrationListener listener) {
+        return sngJpRegistrationHelper.sendUnregister(registration.getLobbyData(), registration.getMtctId(), registration.getTableId(),
+                registration.getParticipantNo(), listener);
+    }
+
     // ---- registrations ----
 
     public MtctRegistrationVo getRegistrationInfoForMtctTournament(int mtctId) {

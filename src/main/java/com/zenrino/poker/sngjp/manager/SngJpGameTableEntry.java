@@ -217,6 +217,18 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
         return compositeHandler;
     }
 
+    /**
+     * Leaving before the prize draw (the game has not started) gives the seat up: the Spins
+     * registration is cancelled, then the table closes.
+     */
+    @Override
+    public void onUserClickLeaveTable() {
+        if (expoAnimationState == null && registration.hasLobbyData()) {
+            appContext.sessionState().tournamentsManager().unregisterFromSngJpTournament(registration, (holder, sngJpId, success, messageBundle) -> { });
+        }
+        super.onUserClickLeaveTable();
+    }
+
     @Override
     public void quitEntry() {
         synchronized (grandLock) {
