@@ -21,6 +21,7 @@ import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProp
 import com.zenrino.poker.manager.BaseGameTableEntry;
 import com.zenrino.poker.pg.handlers.cashtable.PGTableMessageHandler;
 import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
+import com.zenrino.poker.sngjp.proposals.state.TableActionSngJpPayoutAnimationProposalState;
 import com.zenrino.poker.table.controller.BaseTableController;
 import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.TableData;
@@ -66,6 +67,8 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
     BaseTableController tableController;
     private PGTableMessageHandler tableHandler;
     private TableActionToTableControllerProposalState proposalStateTableController;
+    /** The Spins prize draw at the game's start. */
+    private TableActionSngJpPayoutAnimationProposalState proposalPayoutAnimation;
 
     /** Where the table screen is with the spins-expo prize animation. */
     public ExpoAnimationState expoAnimationState;
@@ -82,6 +85,8 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
             compositeHandler = new BaseMessageHandlerList(ToolBox.toDomain(getGameMoneyType()), tableId);
             appContext.sessionState().backend().registerMessageHandler(compositeHandler);
             compositeHandler.setListener(this);
+            proposalPayoutAnimation = new TableActionSngJpPayoutAnimationProposalState(appContext, grandLock, compositeHandler, getFormatter());
+            center.addProposalState(proposalPayoutAnimation);
             switchToState(null, new SngJpGameJoiningTableState(this, tableId));
         }
     }
@@ -126,6 +131,10 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
         if (proposalStateTableController != null) {
             center.removeProposalState(proposalStateTableController);
             proposalStateTableController = null;
+        }
+        if (proposalPayoutAnimation != null) {
+            center.removeProposalState(proposalPayoutAnimation);
+            proposalPayoutAnimation = null;
         }
         disconnectFromTable();
         appContext.sessionState().gameManager().removeEntry(this);
