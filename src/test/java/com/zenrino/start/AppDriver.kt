@@ -44,6 +44,8 @@ class AppDriver {
 
     @Test
     fun run() {
+        // a screen of other qualifiers (e.g. w411dp-h914dp, a phone of today's size) than Robolectric's default
+        System.getProperty("driver.qualifiers")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         // As Android does, the launcher activity is created before the main looper runs what
         // the Application posted.
@@ -226,8 +228,12 @@ class AppDriver {
                     }
                 } else if (idName(v) == target || (v is TextView && v.text.toString() == target)) {
                     var c: View? = v
-                    while (c != null && !c.isClickable) c = c.parent as? View
-                    (c ?: v).performClick(); done = true
+                    while (c != null && !c.isClickable && c.parent !is android.widget.AdapterView<*>) c = c.parent as? View
+                    // a row of a list view: the list's item click
+                    val list = c?.parent as? android.widget.AdapterView<*>
+                    if (c != null && !c.isClickable && list != null) list.performItemClick(c, list.getPositionForView(c), 0L)
+                    else (c ?: v).performClick()
+                    done = true
                 }
             }
             if (done) return
