@@ -241,6 +241,13 @@ public final class DealerReplies {
 		return client.getSession() != null ? client.getSession().getUser() : null;
 	}
 
+	/** Opens a table that is no cash table of the lobby (a tournament's), under its id. */
+	static DealerTable open(int tableId, LSTableInfoDetails info) {
+		DealerTable table = new DealerTable(info);
+		TABLES.put(tableId, table);
+		return table;
+	}
+
 	private static int free(DealerTable table) {
 		for (int i = 0; i < table.seats.length; i++) {
 			if (table.seats[i] == null) {
@@ -250,7 +257,7 @@ public final class DealerReplies {
 		return -1;
 	}
 
-	private static void startHand(DealerTable table, int peer) throws IOException {
+	static void startHand(DealerTable table, int peer) throws IOException {
 		table.gameId++;
 		table.round = 1;
 		table.board.clear();
@@ -334,8 +341,10 @@ public final class DealerReplies {
 				continue;
 			}
 			DealerTable.Seat s = table.seats[table.toAct];
-			if (s.client == null) {
-				act(table, table.toAct, s.bet < table.currentBet ? CALL : CHECK, 0);
+			if (s.client == null || s.stack == 0) {
+				// an all-in seat does not act; at a tournament table the stand-in opponent goes all in
+				boolean shove = s.client == null && table.handEnded != null && s.bet + s.stack > table.currentBet;
+				act(table, table.toAct, shove ? RAISE_TO : s.bet < table.currentBet ? CALL : CHECK, s.bet + s.stack);
 				continue;
 			}
 			sendStatus(table, peer);
@@ -389,6 +398,9 @@ public final class DealerReplies {
 		}
 		table.round = 0;
 		table.pot = 0;
+		if (table.handEnded != null) {
+			table.handEnded.accept(table);
+		}
 		LATER.schedule(() -> {
 			synchronized (table) {
 				try {

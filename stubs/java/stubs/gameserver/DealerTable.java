@@ -47,6 +47,8 @@ final class DealerTable {
 	long pot;
 	long currentBet;
 	final List<String> board = new ArrayList<>();
+	/** Set on a tournament's table (TournamentTableReplies): the stand-in opponent goes all in, and this hears each hand's end. */
+	java.util.function.Consumer<DealerTable> handEnded;
 	/** The seats that acted since the last bet of the street. */
 	final Set<Integer> acted = new HashSet<>();
 	private final List<String> deck = new ArrayList<>();

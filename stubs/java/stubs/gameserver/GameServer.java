@@ -64,6 +64,7 @@ public class GameServer {
 		SpinsReplies.install(this);
 		HomeGameReplies.install(this);
 		EmojiReplies.install(this);
+		TournamentTableReplies.install(this);
 		serverSocket = new ServerSocket();
 		serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
 	}

@@ -78,6 +78,9 @@ public final class SessionPushes {
 			}
 			return "dropped " + clients.size() + " connection(s)";
 		}
+		if ("tournament-start".equals(what)) {
+			return TournamentTableReplies.startNow(arg == null || arg.isEmpty() ? 0 : Integer.parseInt(arg));
+		}
 		int sent = 0;
 		for (ClientSession client : server.clientsLoggedIn()) {
 			UserStore.User user = client.getSession().getUser();

@@ -372,6 +372,10 @@ final class TournamentReplies {
 		registered(t).add(user.loginId);
 		respond(client, request, REGISTERED, t.id);
 		registrationChanged(t);
+		TournamentTableReplies.registered(client, user, t, () -> {
+			registered(t).remove(user.loginId);
+			registrationChanged(t);
+		});
 	}
 
 	private void unregister(ClientSession client, MTCTUnRegister request) throws java.io.IOException {
@@ -381,6 +385,7 @@ final class TournamentReplies {
 			respond(client, request, REGISTRATION_CLOSED, request.getMtctId());
 			return;
 		}
+		TournamentTableReplies.unregistered(user, t);
 		boolean ticketBack = paidByTicket.remove(t.id + ":" + user.loginId);
 		if (ticketBack) {
 			tickets(user).add(t.id);

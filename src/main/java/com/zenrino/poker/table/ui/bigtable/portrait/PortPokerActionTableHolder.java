@@ -60,6 +60,7 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private TableContainerHolderManager tableContainerHolderManager;
     private PortPokerActionAreaView actionArea;
     private PortTableGenericBuyInView buyInView;
+    private IPortTableActionMtctCommonRankDialogView rankView;
 
     public PortPokerActionTableHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -220,7 +221,12 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortTableActionMtctCommonRankDialogView getMTCTRankView() {
-        return null;
+        if (rankView == null) {
+            rankView = (IPortTableActionMtctCommonRankDialogView) android.view.LayoutInflater.from(getContext())
+                    .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById("MtctCommonRankDialogView"), this, false);
+            addView((android.view.View) rankView);
+        }
+        return rankView;
     }
 
     @Override

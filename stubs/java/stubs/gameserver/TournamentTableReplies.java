@@ -1,0 +1,199 @@
+/*
+ * Stand-in game server (see GameServer): a tournament's table life. A sit-and-go starts a few
+ * seconds after the user registered (the stand-in fills its other seats); a scheduled one when the
+ * start command asks (`server tournament-start [id]`). At the start the user is moved to the
+ * tournament's table (MoveToTable with its GameTableStatus, on the common peer); the JoinTable that
+ * follows gets that status, and the dealer (DealerReplies) deals there: the user and one stand-in
+ * opponent with the tournament's chips, the opponent going all in. Once a hand leaves a seat
+ * without chips, the tournament is over for the user: a TournamentParticipantRankInfo on the
+ * table's peer names the user's place (1st: the other seat is out, else 2nd) and the prize of that
+ * place (65% / 35% of the pool, as the details list it), and the registration ends.
+ */
+package stubs.gameserver;
+
+import common.StringEx;
+import common.messages.CurrencyAmount;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableResponse;
+import messages.LSTableInfoDetails;
+import messages.MoveToTable;
+import messages.TournamentParticipantRankInfo;
+import stubs.UserStore;
+
+final class TournamentTableReplies {
+	/** Seconds from a sit-and-go registration to its start. */
+	static final int SNG_START_SECONDS = 3;
+	/** The tournament's chips and blinds, in hundredths as every amount the server sends (1500 chips, blinds 10/20). */
+	static final int CHIPS = 150_000;
+	private static final int SMALL_BLIND = 1_000, BIG_BLIND = 2_000;
+	private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "GAMESERVER_TOURNAMENTS");
+		t.setDaemon(true);
+		return t;
+	});
+
+	/** A registration waiting for its start: the user's connection and what ends it server-side. */
+	private static final class Entry {
+		final ClientSession client;
+		final TournamentReplies.Tournament tournament;
+		final Runnable ended;
+
+		Entry(ClientSession client, TournamentReplies.Tournament tournament, Runnable ended) {
+			this.client = client;
+			this.tournament = tournament;
+			this.ended = ended;
+		}
+	}
+
+	/** Registrations not started yet, by "tournament id:login id". */
+	private static final Map<String, Entry> WAITING = new ConcurrentHashMap<>();
+	/** The running tournaments' tables: table id to its status. */
+	private static final Map<Integer, GameTableStatus> TABLES = new ConcurrentHashMap<>();
+
+	private TournamentTableReplies() {
+	}
+
+	static void install(GameServer server) {
+		RequestHandler<JoinTable> join = server.handler(JoinTable.class);
+		server.on(JoinTable.class, (client, request) -> {
+			int tableId = request.getReqServerPeerId();
+			GameTableStatus status = TABLES.get(tableId);
+			if (status == null) {
+				if (join != null) {
+					join.handle(client, request);
+				}
+				return;
+			}
+			client.send(new JoinTableResponse(TableJoinReplies.JOINED, status, null, null), request);
+			DealerTable table = DealerReplies.table(tableId);
+			synchronized (table) {
+				DealerReplies.sendTable(client, tableId, tableId);
+				if (table.round == 0 && table.inGame() >= 2) {
+					DealerReplies.startHand(table, tableId);
+				}
+			}
+		});
+	}
+
+	/** The user registered: a sit-and-go starts shortly, a scheduled tournament waits for `tournament-start`. */
+	static void registered(ClientSession client, UserStore.User user, TournamentReplies.Tournament t, Runnable ended) {
+		Entry entry = new Entry(client, t, ended);
+		WAITING.put(t.id + ":" + user.loginId, entry);
+		if (t.category == 1) {
+			LATER.schedule(() -> start(t.id + ":" + user.loginId), SNG_START_SECONDS, TimeUnit.SECONDS);
+		}
+	}
+
+	/** The user unregistered before the start. */
+	static void unregistered(UserStore.User user, TournamentReplies.Tournament t) {
+		WAITING.remove(t.id + ":" + user.loginId);
+	}
+
+	/** Starts the waiting registrations of the tournament (0: all); returns what it did. */
+	static String startNow(int mtctId) {
+		int started = 0;
+		for (String key : new ArrayList<>(WAITING.keySet())) {
+			if (mtctId <= 0 || key.startsWith(mtctId + ":")) {
+				started += start(key) ? 1 : 0;
+			}
+		}
+		return "started " + started + " tournament registration(s)";
+	}
+
+	private static boolean start(String key) {
+		Entry entry = WAITING.remove(key);
+		if (entry == null || entry.client.getSession() == null || entry.client.getSession().getUser() == null) {
+			return false;
+		}
+		TournamentReplies.Tournament t = entry.tournament;
+		UserStore.User user = entry.client.getSession().getUser();
+		int tableId = t.id * 100 + 1;
+		LSTableInfoDetails info = new LSTableInfoDetails();
+		info.setTableInfoId(tableId);
+		info.setMaxNoOfSeats((byte) (t.category == 1 ? Math.min(t.maxPlayers, 9) : 9));
+		info.setSmallBlind(SMALL_BLIND);
+		info.setBigBlind(BIG_BLIND);
+		info.setMaxBuyInAmount(CHIPS);
+		DealerTable table = DealerReplies.open(tableId, info);
+		table.seats[1] = new DealerTable.Seat(user.screenName, CHIPS);
+		table.seats[1].client = entry.client;
+		table.handEnded = ended -> knockOut(ended, tableId, t, entry);
+		TABLES.put(tableId, status(t, tableId, info));
+		GameServer.log("tournament " + t.id + " started: " + user.screenName + " moved to table " + tableId);
+		try {
+			entry.client.send(new MoveToTable(null, TABLES.get(tableId), 0, 0), SpinsReplies.COMMON_PEER);
+		} catch (java.io.IOException e) {
+			GameServer.log("move to table not sent: " + e);
+		}
+		return true;
+	}
+
+	/** After each hand: a seat without chips is out; the user's place ends the tournament for him. */
+	private static void knockOut(DealerTable table, int tableId, TournamentReplies.Tournament t, Entry entry) {
+		int user = -1;
+		boolean userOut = false;
+		for (int i = 0; i < table.seats.length; i++) {
+			DealerTable.Seat seat = table.seats[i];
+			if (seat != null && seat.client != null) {
+				user = i;
+				userOut = seat.stack == 0;
+			}
+		}
+		boolean opponentOut = table.seats[0] != null && table.seats[0].stack == 0;
+		if (user < 0 || !userOut && !opponentOut) {
+			return;
+		}
+		int rank = userOut ? 2 : 1;
+		long pool = (long) t.buyIn * Math.max(t.others + 1, 1);
+		long prize = pool * (rank == 1 ? 65 : 35) / 100;
+		String currency = entry.client.getSession().getUser().currency;
+		List<StringEx> rankInfo = new ArrayList<>();
+		rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
+		TournamentParticipantRankInfo info = new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, user,
+				new CurrencyAmount(prize, currency), null, null, null, (byte) 0, TournamentReplies.name(t.name), t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);
+		GameServer.log("tournament " + t.id + " over for " + table.seats[user].name + ": place " + rank);
+		table.seats[0] = null;
+		table.seats[user] = null;
+		table.handEnded = null;
+		TABLES.remove(tableId);
+		entry.ended.run();
+		try {
+			entry.client.send(info, tableId);
+		} catch (java.io.IOException e) {
+			GameServer.log("rank not sent: " + e);
+		}
+	}
+
+	private static GameTableStatus status(TournamentReplies.Tournament t, int tableId, LSTableInfoDetails info) {
+		GameTableStatus status = new GameTableStatus();
+		status.setTableId(tableId);
+		status.setServerPeerId(tableId);
+		status.setMtctId(t.id);
+		status.setTournamentCategory(t.category);
+		status.setTourneyGameStatus(1);
+		status.setTableName(TournamentReplies.name(t.name + " table 1"));
+		status.setMaxNoOfSeats(info.getMaxNoOfSeats());
+		status.setPlayerCount(2);
+		status.setSmallBlind(SMALL_BLIND);
+		status.setBigBlind(BIG_BLIND);
+		status.setTourneyBuyIn(t.buyIn);
+		status.setTourneyEntryFee(t.fee);
+		status.setTrnyChips(CHIPS);
+		status.setGameCurrency("USD");
+		status.setTableLimitType(1);
+		status.setActiveFlag(true);
+		status.setTabIds(new ArrayList<>());
+		status.setCasinoTrnyLevelInfo(new ArrayList<>());
+		return status;
+	}
+}
