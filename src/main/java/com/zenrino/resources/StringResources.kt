@@ -182,6 +182,7 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_TABLE_LEAVE_DIALOG_HEADLINE", "table_leave_dialog_headline"),
 		arrayOf("PARTY_POKER_AN_GEN_TABLE_LEAVE_DIALOG_TEXT", "table_leave_dialog_text"),
 		arrayOf("PARTY_POKER_AN_GEN_TABLE_ACTION_IM_BACK", "table_action_im_back"),
+		arrayOf("PARTY_POKER_AN_GEN_TABLE_ACTION_ALL_IN", "table_action_all_in"),
 		arrayOf("PARTY_POKER_AN_GEN_TABLE_ACTION_IM_BACK_HINT", "table_action_im_back_hint"),
 		arrayOf("PARTY_POKER_AN_GEN_INGAME_MENU_SIT_OUT", "ingame_menu_sit_out"),
 		arrayOf("PARTY_POKER_AN_GEN_TABLE_PLAYER_STATE_AWAY", "table_player_state_away"),

@@ -1,0 +1,115 @@
+package com.zenrino.poker.mtct;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
+import com.zenrino.utils.AppConsts;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A tournament's table life from the app's start: register, moved to the table, play, the rank popup. */
+@RunWith(AppTestRunner.class)
+public class TournamentTableJobsTest {
+
+	private static AppRun app;
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		app = new AppRun();
+	}
+
+	@AfterClass
+	public static void stopServers() {
+		app.stop();
+	}
+
+	@Before
+	public void start() throws Exception {
+		app.launchLobby();
+		app.logIn("alice", "alice-pass");
+	}
+
+	@After
+	public void exit() throws Exception {
+		app.close();
+		BaseApplicationController.instance().appContext().app().performDisconnect(AppConsts.DisconnectReason.EXIT, null);
+		app.waitFor(() -> false, 1000);
+	}
+
+	/** The shown views of the top activity and its dialogs, depth first. */
+	private static java.util.List<View> views() {
+		java.util.List<View> out = new java.util.ArrayList<>();
+		java.util.List<View> roots = new java.util.ArrayList<>();
+		roots.add(app.top().getWindow().getDecorView());
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+		}
+		java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(roots);
+		while (!todo.isEmpty()) {
+			View v = todo.pop();
+			if (!v.isShown()) continue;
+			out.add(v);
+			if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) todo.push(((ViewGroup) v).getChildAt(i));
+		}
+		return out;
+	}
+
+	private static String idName(View v) {
+		return v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+	}
+
+	/** The shown view with the id name, or whose text starts with the text; null when none. */
+	private static View find(String idOrText) {
+		for (View v : views()) {
+			if (idName(v).equals(idOrText) || v instanceof TextView && ((TextView) v).getText().toString().startsWith(idOrText)) return v;
+		}
+		return null;
+	}
+
+	/** Clicks the view (or its nearest clickable parent) once it shows. */
+	private static void tap(String idOrText) throws Exception {
+		app.waitFor(() -> find(idOrText) != null);
+		View v = find(idOrText);
+		while (v != null && !v.isClickable()) v = (View) v.getParent();
+		assertTrue(idOrText, v != null && v.performClick());
+	}
+
+	private static String text(String id) {
+		View v = find(id);
+		return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+	}
+
+	/**
+	 * A sit-and-go registered from its details starts: the app opens its table, the user calls the
+	 * stand-in's all in and the tournament ends with the rank popup; the registration is over.
+	 */
+	@Test
+	public void sitAndGoStartsPlaysAndShowsTheRank() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
+		tap("Turbo Sit & Go");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		assertTrue(find("AliceAces") != null && find("StandInSam") != null && find("1,480") != null);
+		tap("CALL");
+		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
+		assertEquals("You finished 1st in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
+		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
+	}
+}
