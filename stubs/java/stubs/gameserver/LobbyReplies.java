@@ -103,7 +103,7 @@ final class LobbyReplies {
 		return pools;
 	}
 
-	private static List<SNGJPCard> spins(int requestType) {
+	static List<SNGJPCard> spins(int requestType) {
 		List<SNGJPCard> cards = new ArrayList<>();
 		String title = requestType == 1 ? "Spins Overdrive" : "Spins";
 		int[] buyIns = {100, 500, 2000};

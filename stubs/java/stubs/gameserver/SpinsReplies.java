@@ -3,7 +3,8 @@
  * SNGJPPlayNowRequest gets the buy-in proposal (SNGJPPlayNowResponse, code 0) with the user's
  * balance; SNGJPRegistrationRequest gets one registration (SNGJPRegistrationResponse, status 0)
  * per entry, each in a new game instance with its table; SNGJPUnRegistrationRequest is answered
- * 269 (unregistered) for a game the user holds, else 268. Games are numbered per server.
+ * 269 (unregistered) for a game the user holds, else 268. Games are numbered per server. Each
+ * registered game's table is opened by TournamentTableReplies.
  */
 package stubs.gameserver;
 
@@ -47,12 +48,22 @@ final class SpinsReplies {
 				int instance = NEXT_INSTANCE.getAndIncrement();
 				INSTANCES.put(instance, user != null ? user.loginId : "");
 				infos.add(new SNGJPRegistrationInfo(request.getSngJackpotID(), instance, instance * 10, 1, 0));
+				if (client.getSession() != null) {
+					long buyIn = 0;
+					for (messages.SNGJPCard card : LobbyReplies.spins((request.getSngJackpotID() - 300) / 10)) {
+						buyIn = card.getSngJPId() == request.getSngJackpotID() ? card.getBuyIn() : buyIn;
+					}
+					TournamentTableReplies.spinsRegistered(client, request.getSngJackpotID(), instance, instance * 10, buyIn);
+				}
 			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " registered, " + infos.size() + " entries");
 			client.send(new SNGJPRegistrationResponse(request.getSngJackpotID(), (byte) 0, infos, new ArrayList<>(), request.getConversationId()), COMMON_PEER);
 		});
 		server.on(SNGJPUnRegistrationRequest.class, (client, request) -> {
 			int code = INSTANCES.remove(request.getSngJPInstanceID()) != null ? UNREGISTERED : NOT_REGISTERED;
+			if (code == UNREGISTERED) {
+				TournamentTableReplies.close(request.getSngJPInstanceID() * 10);
+			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " unregistered: " + code);
 			client.send(new SNGJPUnRegistrationResponse(0, request.getSngJackpotID(), code, request.getSngJPInstanceID(),
 					request.getParticipantNo(), null, request.getConversationId()), COMMON_PEER);

@@ -7,7 +7,9 @@
  * opponent with the tournament's chips, the opponent going all in. Once a hand leaves a seat
  * without chips, the tournament is over for the user: a TournamentParticipantRankInfo on the
  * table's peer names the user's place (1st: the other seat is out, else 2nd) and the prize of that
- * place (65% / 35% of the pool, as the details list it), and the registration ends.
+ * place (65% / 35% of the pool, as the details list it), and the registration ends. A Spins
+ * game (SpinsReplies) gets its three-seat table at its registration, played the same way, and ends
+ * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in).
  */
 package stubs.gameserver;
 
@@ -27,6 +29,7 @@ import messages.JoinTable;
 import messages.JoinTableResponse;
 import messages.LSTableInfoDetails;
 import messages.MoveToTable;
+import messages.SNGJPTournamentRankInfo;
 import messages.TournamentParticipantRankInfo;
 import stubs.UserStore;
 
@@ -118,76 +121,103 @@ final class TournamentTableReplies {
 		TournamentReplies.Tournament t = entry.tournament;
 		UserStore.User user = entry.client.getSession().getUser();
 		int tableId = t.id * 100 + 1;
-		LSTableInfoDetails info = new LSTableInfoDetails();
-		info.setTableInfoId(tableId);
-		info.setMaxNoOfSeats((byte) (t.category == 1 ? Math.min(t.maxPlayers, 9) : 9));
-		info.setSmallBlind(SMALL_BLIND);
-		info.setBigBlind(BIG_BLIND);
-		info.setMaxBuyInAmount(CHIPS);
-		DealerTable table = DealerReplies.open(tableId, info);
-		table.seats[1] = new DealerTable.Seat(user.screenName, CHIPS);
-		table.seats[1].client = entry.client;
-		table.handEnded = ended -> knockOut(ended, tableId, t, entry);
-		TABLES.put(tableId, status(t, tableId, info));
+		GameTableStatus status = status(t.name + " table 1", tableId, t.category == 1 ? Math.min(t.maxPlayers, 9) : 9);
+		status.setMtctId(t.id);
+		status.setTournamentCategory(t.category);
+		status.setTourneyBuyIn(t.buyIn);
+		status.setTourneyEntryFee(t.fee);
+		openTable(entry.client, status, (rank, seat) -> {
+			long pool = (long) t.buyIn * Math.max(t.others + 1, 1);
+			List<StringEx> rankInfo = new ArrayList<>();
+			rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
+			entry.ended.run();
+			return new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, seat,
+					new CurrencyAmount(pool * (rank == 1 ? 65 : 35) / 100, user.currency), null, null, null, (byte) 0, TournamentReplies.name(t.name),
+					t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);
+		});
 		GameServer.log("tournament " + t.id + " started: " + user.screenName + " moved to table " + tableId);
 		try {
-			entry.client.send(new MoveToTable(null, TABLES.get(tableId), 0, 0), SpinsReplies.COMMON_PEER);
+			entry.client.send(new MoveToTable(null, status, 0, 0), SpinsReplies.COMMON_PEER);
 		} catch (java.io.IOException e) {
 			GameServer.log("move to table not sent: " + e);
 		}
 		return true;
 	}
 
-	/** After each hand: a seat without chips is out; the user's place ends the tournament for him. */
-	private static void knockOut(DealerTable table, int tableId, TournamentReplies.Tournament t, Entry entry) {
-		int user = -1;
-		boolean userOut = false;
-		for (int i = 0; i < table.seats.length; i++) {
-			DealerTable.Seat seat = table.seats[i];
-			if (seat != null && seat.client != null) {
-				user = i;
-				userOut = seat.stack == 0;
+	/**
+	 * A Spins game the user registered for: its three-seat table opens at once (the app joins it
+	 * as it registers), the user and the stand-in opponent; the winner takes twice the buy-in.
+	 */
+	static void spinsRegistered(ClientSession client, int sngJackpotId, int instance, int tableId, long buyIn) {
+		UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
+		if (user == null) {
+			return;
+		}
+		GameTableStatus status = status("Spins " + instance, tableId, 3);
+		status.setMtctId(instance);
+		status.setJackpotId(sngJackpotId);
+		openTable(client, status, (rank, seat) -> new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank,
+				new CurrencyAmount(rank == 1 ? 2 * buyIn : 0, user.currency), false, user.realBalance, false, 0L, null, null, null, null,
+				(byte) 0, false, 0L, 0));
+	}
+
+	/** Closes a table whose game the user left before its end (a Spins unregistration). */
+	static void close(int tableId) {
+		DealerTable table = TABLES.remove(tableId) != null ? DealerReplies.table(tableId) : null;
+		if (table != null) {
+			synchronized (table) {
+				table.handEnded = null;
+				java.util.Arrays.fill(table.seats, null);
 			}
 		}
+	}
+
+	/** Seats the user and the stand-in opponent with the tournament's chips; over makes the message of the user's place. */
+	private static void openTable(ClientSession client, GameTableStatus status, java.util.function.BiFunction<Integer, Integer, common.Message> over) {
+		int tableId = status.getTableId();
+		LSTableInfoDetails info = new LSTableInfoDetails();
+		info.setTableInfoId(tableId);
+		info.setMaxNoOfSeats((byte) status.getMaxNoOfSeats());
+		info.setSmallBlind(SMALL_BLIND);
+		info.setBigBlind(BIG_BLIND);
+		info.setMaxBuyInAmount(CHIPS);
+		DealerTable table = DealerReplies.open(tableId, info);
+		table.seats[1] = new DealerTable.Seat(client.getSession().getUser().screenName, CHIPS);
+		table.seats[1].client = client;
+		table.handEnded = ended -> knockOut(ended, tableId, client, over);
+		TABLES.put(tableId, status);
+	}
+
+	/** After each hand: a seat without chips is out; the user's place (1st or 2nd) ends the game for him. */
+	private static void knockOut(DealerTable table, int tableId, ClientSession client, java.util.function.BiFunction<Integer, Integer, common.Message> over) {
+		boolean userOut = table.seats[1] != null && table.seats[1].stack == 0;
 		boolean opponentOut = table.seats[0] != null && table.seats[0].stack == 0;
-		if (user < 0 || !userOut && !opponentOut) {
+		if (!userOut && !opponentOut) {
 			return;
 		}
 		int rank = userOut ? 2 : 1;
-		long pool = (long) t.buyIn * Math.max(t.others + 1, 1);
-		long prize = pool * (rank == 1 ? 65 : 35) / 100;
-		String currency = entry.client.getSession().getUser().currency;
-		List<StringEx> rankInfo = new ArrayList<>();
-		rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
-		TournamentParticipantRankInfo info = new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, user,
-				new CurrencyAmount(prize, currency), null, null, null, (byte) 0, TournamentReplies.name(t.name), t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);
-		GameServer.log("tournament " + t.id + " over for " + table.seats[user].name + ": place " + rank);
+		GameServer.log("table " + tableId + " over for " + table.seats[1].name + ": place " + rank);
 		table.seats[0] = null;
-		table.seats[user] = null;
+		table.seats[1] = null;
 		table.handEnded = null;
 		TABLES.remove(tableId);
-		entry.ended.run();
 		try {
-			entry.client.send(info, tableId);
+			client.send(over.apply(rank, 1), tableId);
 		} catch (java.io.IOException e) {
 			GameServer.log("rank not sent: " + e);
 		}
 	}
 
-	private static GameTableStatus status(TournamentReplies.Tournament t, int tableId, LSTableInfoDetails info) {
+	private static GameTableStatus status(String name, int tableId, int seats) {
 		GameTableStatus status = new GameTableStatus();
 		status.setTableId(tableId);
 		status.setServerPeerId(tableId);
-		status.setMtctId(t.id);
-		status.setTournamentCategory(t.category);
 		status.setTourneyGameStatus(1);
-		status.setTableName(TournamentReplies.name(t.name + " table 1"));
-		status.setMaxNoOfSeats(info.getMaxNoOfSeats());
+		status.setTableName(TournamentReplies.name(name));
+		status.setMaxNoOfSeats(seats);
 		status.setPlayerCount(2);
 		status.setSmallBlind(SMALL_BLIND);
 		status.setBigBlind(BIG_BLIND);
-		status.setTourneyBuyIn(t.buyIn);
-		status.setTourneyEntryFee(t.fee);
 		status.setTrnyChips(CHIPS);
 		status.setGameCurrency("USD");
 		status.setTableLimitType(1);

@@ -1,6 +1,6 @@
 /*
  * Runs the table of one SNG jackpot the user is seated in, as a state machine: joining the table
- * (SngJpGameJoiningTableState), joined (SngJpGameJoinedState) and closing with a message
+ * (SngJpGameJoiningTableState), joined (SngJpGameJoinedState), the rank (SngJpGameRankState) and closing with a message
  * (SngJpGameClosingState). Leave clicks, connection events and finish messages take grandLock;
  * closeTableEntry ends the active state, removes the proposals, leaves the table and takes the
  * entry off the game manager.
@@ -17,6 +17,7 @@ import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
 import com.zenrino.poker.common.pg.PGCommonTableActionHelper;
 import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
 import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionGameplayTurnOptionProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProposalState;
 import com.zenrino.poker.manager.BaseGameTableEntry;
 import com.zenrino.poker.pg.handlers.cashtable.PGTableMessageHandler;
@@ -56,7 +57,7 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
         }
 
         boolean isFinished() {
-            return getClass() == SngJpGameClosingState.class;
+            return getClass() == SngJpGameClosingState.class || getClass() == SngJpGameRankState.class;
         }
     }
 
@@ -66,6 +67,7 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
     BaseTableController tableController;
     private PGTableMessageHandler tableHandler;
     private TableActionToTableControllerProposalState proposalStateTableController;
+    private TableActionGameplayTurnOptionProposalState proposalStateTurnOptions;
 
     /** Where the table screen is with the spins-expo prize animation. */
     public ExpoAnimationState expoAnimationState;
@@ -99,6 +101,8 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
                 false, false, isShowInBB());
         proposalStateTableController = new TableActionToTableControllerProposalState(tableController);
         center.addProposalState(proposalStateTableController);
+        proposalStateTurnOptions = TableActionGameplayTurnOptionProposalState.create(appContext, grandLock, center, compositeHandler, spec, true, tableController);
+        center.addProposalState(proposalStateTurnOptions);
         tableHandler = PGTableMessageHandler.create(compositeHandler, appContext, tableController, spec, getFormatter(), NumberFormatter.EMPTY,
                 myScreenName, false, registration.getMtctId());
         if (onCreateTableData != null) {
@@ -126,6 +130,10 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
         if (proposalStateTableController != null) {
             center.removeProposalState(proposalStateTableController);
             proposalStateTableController = null;
+        }
+        if (proposalStateTurnOptions != null) {
+            center.removeProposalState(proposalStateTurnOptions);
+            proposalStateTurnOptions = null;
         }
         disconnectFromTable();
         appContext.sessionState().gameManager().removeEntry(this);
