@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A tournament's table life from the app's start: register, moved to the table, play, the rank popup. */
+/** Tournament and Spins table life from the app's start: register, moved to the table, play, the rank popup. */
 @RunWith(AppTestRunner.class)
 public class TournamentTableJobsTest {
 
@@ -111,5 +111,19 @@ public class TournamentTableJobsTest {
 		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
 		assertEquals("You finished 1st in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
 		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
+	}
+
+	/** A Spins game registered through play now gets its table at once; the all in decides it and the rank popup shows the place. */
+	@Test
+	public void spinsRegistrationReachesItsTableAndTheRank() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SNG_JP, PokerGameMoneyType.REAL, null);
+		tap("lobby_sng_jp_cell_bg_iv");
+		tap("ptm_lobby_play_now_btn");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		tap("CALL");
+		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
+		String rank = text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv");
+		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!\nYour prize: "));
 	}
 }
