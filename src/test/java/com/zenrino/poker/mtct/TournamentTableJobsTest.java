@@ -107,6 +107,10 @@ public class TournamentTableJobsTest {
 		tap("mtt_buyin_register_button");
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
 		assertTrue(find("AliceAces") != null && find("StandInSam") != null && find("1,480") != null);
+		// a second move to the same table keeps the one entry of the tournament
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		assertEquals(games.getMtctTournamentGameEntry(5003), games.moveMtctToTable(5003, null, 500301, null, false));
+		assertEquals(1, games.getCurrentTableCount());
 		tap("CALL");
 		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
 		assertEquals("You finished 1st in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
