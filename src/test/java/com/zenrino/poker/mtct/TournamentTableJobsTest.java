@@ -130,4 +130,21 @@ public class TournamentTableJobsTest {
 		String rank = text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv");
 		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!\nYour prize: "));
 	}
+
+	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */
+	@Test
+	public void moveToAnUnknownTableEndsWithTheJoinError() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.TOURNAMENTS, PokerGameMoneyType.REAL, null);
+		tap("Daily 1K Guaranteed");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		app.waitFor(() -> BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5001) != null);
+		assertTrue(games.moveMtctToTable(5001, null, 123, null, false) != null);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("dialog_body_text") != null, 15000);
+		assertEquals("Could not join the table.(1)", text("dialog_body_text"));
+		tap("OK");
+		app.waitFor(() -> games.getCurrentTableCount() == 0);
+		assertEquals(0, games.getCurrentTableCount());
+	}
 }
