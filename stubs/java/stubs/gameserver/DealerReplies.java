@@ -11,6 +11,8 @@
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
  * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
  * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
+ * An all-in seat does not act. A tournament's table (TournamentTableReplies) is opened with open(): there the stand-in opponent goes all in
+ * and the table's handEnded hears the end of each hand.
  * It is no poker engine.
  */
 package stubs.gameserver;

@@ -35,9 +35,9 @@ import stubs.UserStore;
 
 final class TournamentTableReplies {
 	/** Seconds from a sit-and-go registration to its start. */
-	static final int SNG_START_SECONDS = 3;
+	private static final int SNG_START_SECONDS = 3;
 	/** The tournament's chips and blinds, in hundredths as every amount the server sends (1500 chips, blinds 10/20). */
-	static final int CHIPS = 150_000;
+	private static final int CHIPS = 150_000;
 	private static final int SMALL_BLIND = 1_000, BIG_BLIND = 2_000;
 	private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
 		Thread t = new Thread(r, "GAMESERVER_TOURNAMENTS");
