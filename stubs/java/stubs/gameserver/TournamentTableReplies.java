@@ -176,7 +176,8 @@ final class TournamentTableReplies {
 	private static void openTable(ClientSession client, GameTableStatus status, java.util.function.BiFunction<Integer, Integer, common.Message> over) {
 		int tableId = status.getTableId();
 		LSTableInfoDetails info = new LSTableInfoDetails();
-		info.setTableInfoId(tableId);
+		// the dealer shuffles by this id: the tournament's (or the Spins game's)
+		info.setTableInfoId(status.getMtctId());
 		info.setMaxNoOfSeats((byte) status.getMaxNoOfSeats());
 		info.setSmallBlind(SMALL_BLIND);
 		info.setBigBlind(BIG_BLIND);

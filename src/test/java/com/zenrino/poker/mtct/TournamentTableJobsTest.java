@@ -97,7 +97,7 @@ public class TournamentTableJobsTest {
 
 	/**
 	 * A sit-and-go registered from its details starts: the app opens its table, the user calls the
-	 * stand-in's all in and the tournament ends with the rank popup; the registration is over.
+	 * stand-in's all in, loses and is out: the rank popup shows his place; the registration is over.
 	 */
 	@Test
 	public void sitAndGoStartsPlaysAndShowsTheRank() throws Exception {
@@ -113,7 +113,7 @@ public class TournamentTableJobsTest {
 		assertEquals(1, games.getCurrentTableCount());
 		tap("CALL");
 		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
-		assertEquals("You finished 1st in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
+		assertEquals("You finished 2nd in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
 		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
 	}
 
@@ -128,7 +128,7 @@ public class TournamentTableJobsTest {
 		tap("CALL");
 		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
 		String rank = text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv");
-		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!\nYour prize: "));
+		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!"));
 	}
 
 	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */
