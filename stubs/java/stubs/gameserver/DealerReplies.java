@@ -14,6 +14,8 @@
  * them (sitting out) until the user joins the table again. RequestUserBalance answers the user's balances;
  * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance);
  * ReduceChips takes the user's stack down to the amount asked, the rest back to the balance. sendTable sends a table's GameStatus to a client that joined it.
+ * An all-in seat does not act. A tournament's table (TournamentTableReplies) is opened with open(): there the stand-in opponent goes all in
+ * and the table's handEnded hears the end of each hand.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -357,6 +359,13 @@ public final class DealerReplies {
 		return client.getSession() != null ? client.getSession().getUser() : null;
 	}
 
+	/** Opens a table that is no cash table of the lobby (a tournament's), under its id. */
+	static DealerTable open(int tableId, LSTableInfoDetails info) {
+		DealerTable table = new DealerTable(info);
+		TABLES.put(tableId, table);
+		return table;
+	}
+
 	private static int free(DealerTable table) {
 		for (int i = 0; i < table.seats.length; i++) {
 			if (table.seats[i] == null) {
@@ -366,7 +375,7 @@ public final class DealerReplies {
 		return -1;
 	}
 
-	private static void startHand(DealerTable table, int peer) throws IOException {
+	static void startHand(DealerTable table, int peer) throws IOException {
 		table.gameId++;
 		table.round = 1;
 		table.board.clear();
@@ -450,8 +459,10 @@ public final class DealerReplies {
 				continue;
 			}
 			DealerTable.Seat s = table.seats[table.toAct];
-			if (s.client == null) {
-				act(table, table.toAct, s.bet < table.currentBet ? CALL : CHECK, 0);
+			if (s.client == null || s.stack == 0) {
+				// an all-in seat does not act; at a tournament table the stand-in opponent goes all in
+				boolean shove = s.client == null && table.handEnded != null && s.bet + s.stack > table.currentBet;
+				act(table, table.toAct, shove ? RAISE_TO : s.bet < table.currentBet ? CALL : CHECK, s.bet + s.stack);
 				continue;
 			}
 			sendStatus(table, peer);
@@ -505,6 +516,9 @@ public final class DealerReplies {
 		}
 		table.round = 0;
 		table.pot = 0;
+		if (table.handEnded != null) {
+			table.handEnded.accept(table);
+		}
 		LATER.schedule(() -> {
 			synchronized (table) {
 				try {

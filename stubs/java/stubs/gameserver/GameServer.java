@@ -61,6 +61,8 @@ public class GameServer {
 		DealerReplies.install(this);
 		SessionPushes.install(this);
 		TournamentReplies.install(this);
+		// Spins' join wraps the tournament tables' join: its prize draw follows the table's answer
+		TournamentTableReplies.install(this);
 		SpinsReplies.install(this);
 		HomeGameReplies.install(this);
 		EmojiReplies.install(this);

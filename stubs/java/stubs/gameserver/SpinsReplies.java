@@ -4,10 +4,10 @@
  * balance; SNGJPRegistrationRequest gets one registration (SNGJPRegistrationResponse, status 0)
  * per entry, each in a new game instance with its table; SNGJPUnRegistrationRequest is answered
  * 269 (unregistered) for a game the user holds, else 268, each with its message. Games are
- * numbered per server. When the user joins a game's table (after the table join's own answer) the
- * game fills with the stand-in's players and its prize is drawn: SNGJPPayoutAnimation on the
- * table's peer, with the multipliers of the draw and the one drawn (by the game's number), the
- * buy-in and the winner's prize.
+ * numbered per server. Each registered game's table is opened by TournamentTableReplies. When the
+ * user joins a game's table (after the table join's own answer) the game fills with the stand-in's
+ * players and its prize is drawn: SNGJPPayoutAnimation on the table's peer, with the multipliers of
+ * the draw and the one drawn (by the game's number), the buy-in and the winner's prize.
  */
 package stubs.gameserver;
 
@@ -80,6 +80,13 @@ final class SpinsReplies {
 				TABLES.put(instance * 10, instance);
 				GAMES.put(instance, request.getSngJackpotID());
 				infos.add(new SNGJPRegistrationInfo(request.getSngJackpotID(), instance, instance * 10, 1, 0));
+				if (client.getSession() != null) {
+					long buyIn = 0;
+					for (messages.SNGJPCard card : LobbyReplies.spins((request.getSngJackpotID() - 300) / 10)) {
+						buyIn = card.getSngJPId() == request.getSngJackpotID() ? card.getBuyIn() : buyIn;
+					}
+					TournamentTableReplies.spinsRegistered(client, request.getSngJackpotID(), instance, instance * 10, buyIn);
+				}
 			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " registered, " + infos.size() + " entries");
 			client.send(new SNGJPRegistrationResponse(request.getSngJackpotID(), (byte) 0, infos, new ArrayList<>(), request.getConversationId()), COMMON_PEER);
@@ -96,6 +103,9 @@ final class SpinsReplies {
 		});
 		server.on(SNGJPUnRegistrationRequest.class, (client, request) -> {
 			int code = INSTANCES.remove(request.getSngJPInstanceID()) != null ? UNREGISTERED : NOT_REGISTERED;
+			if (code == UNREGISTERED) {
+				TournamentTableReplies.close(request.getSngJPInstanceID() * 10);
+			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " unregistered: " + code);
 			client.send(new SNGJPUnRegistrationResponse(0, request.getSngJackpotID(), code, request.getSngJPInstanceID(), request.getParticipantNo(),
 					TournamentReplies.name(code == UNREGISTERED ? "You have been unregistered." : "You are not registered in this game."),

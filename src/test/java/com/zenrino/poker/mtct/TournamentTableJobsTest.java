@@ -1,0 +1,150 @@
+package com.zenrino.poker.mtct;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
+import com.zenrino.utils.AppConsts;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Tournament and Spins table life from the app's start: register, moved to the table, play, the rank popup. */
+@RunWith(AppTestRunner.class)
+public class TournamentTableJobsTest {
+
+	private static AppRun app;
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		app = new AppRun();
+	}
+
+	@AfterClass
+	public static void stopServers() {
+		app.stop();
+	}
+
+	@Before
+	public void start() throws Exception {
+		app.launchLobby();
+		app.logIn("alice", "alice-pass");
+	}
+
+	@After
+	public void exit() throws Exception {
+		app.close();
+		BaseApplicationController.instance().appContext().app().performDisconnect(AppConsts.DisconnectReason.EXIT, null);
+		app.waitFor(() -> false, 1000);
+	}
+
+	/** The shown views of the top activity and its dialogs, depth first. */
+	private static java.util.List<View> views() {
+		java.util.List<View> out = new java.util.ArrayList<>();
+		java.util.List<View> roots = new java.util.ArrayList<>();
+		roots.add(app.top().getWindow().getDecorView());
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+		}
+		java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(roots);
+		while (!todo.isEmpty()) {
+			View v = todo.pop();
+			if (!v.isShown()) continue;
+			out.add(v);
+			if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) todo.push(((ViewGroup) v).getChildAt(i));
+		}
+		return out;
+	}
+
+	private static String idName(View v) {
+		return v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+	}
+
+	/** The shown view with the id name, or whose text starts with the text; null when none. */
+	private static View find(String idOrText) {
+		for (View v : views()) {
+			if (idName(v).equals(idOrText) || v instanceof TextView && ((TextView) v).getText().toString().startsWith(idOrText)) return v;
+		}
+		return null;
+	}
+
+	/** Clicks the view (or its nearest clickable parent) once it shows. */
+	private static void tap(String idOrText) throws Exception {
+		app.waitFor(() -> find(idOrText) != null);
+		View v = find(idOrText);
+		while (v != null && !v.isClickable()) v = (View) v.getParent();
+		assertTrue(idOrText, v != null && v.performClick());
+	}
+
+	private static String text(String id) {
+		View v = find(id);
+		return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+	}
+
+	/**
+	 * A sit-and-go registered from its details starts: the app opens its table, the user calls the
+	 * stand-in's all in, loses and is out: the rank popup shows his place; the registration is over.
+	 */
+	@Test
+	public void sitAndGoStartsPlaysAndShowsTheRank() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
+		tap("Turbo Sit & Go");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		assertTrue(find("AliceAces") != null && find("StandInSam") != null && find("1,480") != null);
+		// a second move to the same table keeps the one entry of the tournament
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		assertEquals(games.getMtctTournamentGameEntry(5003), games.moveMtctToTable(5003, null, 500301, null, false));
+		assertEquals(1, games.getCurrentTableCount());
+		tap("CALL");
+		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
+		assertEquals("You finished 2nd in Turbo Sit & Go.", text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv"));
+		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
+	}
+
+	/** A Spins game registered through play now gets its table at once; the all in decides it and the rank popup shows the place. */
+	@Test
+	public void spinsRegistrationReachesItsTableAndTheRank() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SNG_JP, PokerGameMoneyType.REAL, null);
+		tap("lobby_sng_jp_cell_bg_iv");
+		tap("ptm_lobby_play_now_btn");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		tap("CALL");
+		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
+		String rank = text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv");
+		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!"));
+	}
+
+	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */
+	@Test
+	public void moveToAnUnknownTableEndsWithTheJoinError() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.TOURNAMENTS, PokerGameMoneyType.REAL, null);
+		tap("Daily 1K Guaranteed");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		app.waitFor(() -> BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5001) != null);
+		assertTrue(games.moveMtctToTable(5001, null, 123, null, false) != null);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("dialog_body_text") != null, 15000);
+		assertEquals("Could not join the table.(1)", text("dialog_body_text"));
+		tap("OK");
+		app.waitFor(() -> games.getCurrentTableCount() == 0);
+		assertEquals(0, games.getCurrentTableCount());
+	}
+}

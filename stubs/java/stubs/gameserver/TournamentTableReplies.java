@@ -1,0 +1,230 @@
+/*
+ * Stand-in game server (see GameServer): a tournament's table life. A sit-and-go starts a few
+ * seconds after the user registered (the stand-in fills its other seats); a scheduled one when the
+ * start command asks (`server tournament-start [id]`). At the start the user is moved to the
+ * tournament's table (MoveToTable with its GameTableStatus, on the common peer); the JoinTable that
+ * follows gets that status, and the dealer (DealerReplies) deals there: the user and one stand-in
+ * opponent with the tournament's chips, the opponent going all in. Once a hand leaves a seat
+ * without chips, the tournament is over for the user: a TournamentParticipantRankInfo on the
+ * table's peer names the user's place (1st: the other seat is out, else 2nd) and the prize of that
+ * place (65% / 35% of the pool, as the details list it), and the registration ends. A Spins
+ * game (SpinsReplies) gets its three-seat table at its registration, played the same way, and ends
+ * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in).
+ */
+package stubs.gameserver;
+
+import common.StringEx;
+import common.messages.CurrencyAmount;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableResponse;
+import messages.LSTableInfoDetails;
+import messages.MoveToTable;
+import messages.SNGJPTournamentRankInfo;
+import messages.TournamentParticipantRankInfo;
+import stubs.UserStore;
+
+final class TournamentTableReplies {
+	/** Seconds from a sit-and-go registration to its start. */
+	private static final int SNG_START_SECONDS = 3;
+	/** The tournament's chips and blinds, in hundredths as every amount the server sends (1500 chips, blinds 10/20). */
+	private static final int CHIPS = 150_000;
+	private static final int SMALL_BLIND = 1_000, BIG_BLIND = 2_000;
+	private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "GAMESERVER_TOURNAMENTS");
+		t.setDaemon(true);
+		return t;
+	});
+
+	/** A registration waiting for its start: the user's connection and what ends it server-side. */
+	private static final class Entry {
+		final ClientSession client;
+		final TournamentReplies.Tournament tournament;
+		final Runnable ended;
+
+		Entry(ClientSession client, TournamentReplies.Tournament tournament, Runnable ended) {
+			this.client = client;
+			this.tournament = tournament;
+			this.ended = ended;
+		}
+	}
+
+	/** Registrations not started yet, by "tournament id:login id". */
+	private static final Map<String, Entry> WAITING = new ConcurrentHashMap<>();
+	/** The running tournaments' tables: table id to its status. */
+	private static final Map<Integer, GameTableStatus> TABLES = new ConcurrentHashMap<>();
+
+	private TournamentTableReplies() {
+	}
+
+	static void install(GameServer server) {
+		RequestHandler<JoinTable> join = server.handler(JoinTable.class);
+		server.on(JoinTable.class, (client, request) -> {
+			int tableId = request.getReqServerPeerId();
+			GameTableStatus status = TABLES.get(tableId);
+			if (status == null) {
+				if (join != null) {
+					join.handle(client, request);
+				}
+				return;
+			}
+			client.send(new JoinTableResponse(TableJoinReplies.JOINED, status, null, null), request);
+			DealerTable table = DealerReplies.table(tableId);
+			synchronized (table) {
+				DealerReplies.sendTable(client, tableId, tableId);
+				if (table.round == 0 && table.inGame() >= 2) {
+					DealerReplies.startHand(table, tableId);
+				}
+			}
+		});
+	}
+
+	/** The user registered: a sit-and-go starts shortly, a scheduled tournament waits for `tournament-start`. */
+	static void registered(ClientSession client, UserStore.User user, TournamentReplies.Tournament t, Runnable ended) {
+		Entry entry = new Entry(client, t, ended);
+		WAITING.put(t.id + ":" + user.loginId, entry);
+		if (t.category == 1) {
+			LATER.schedule(() -> start(t.id + ":" + user.loginId), SNG_START_SECONDS, TimeUnit.SECONDS);
+		}
+	}
+
+	/** The user unregistered before the start. */
+	static void unregistered(UserStore.User user, TournamentReplies.Tournament t) {
+		WAITING.remove(t.id + ":" + user.loginId);
+	}
+
+	/** Starts the waiting registrations of the tournament (0: all); returns what it did. */
+	static String startNow(int mtctId) {
+		int started = 0;
+		for (String key : new ArrayList<>(WAITING.keySet())) {
+			if (mtctId <= 0 || key.startsWith(mtctId + ":")) {
+				started += start(key) ? 1 : 0;
+			}
+		}
+		return "started " + started + " tournament registration(s)";
+	}
+
+	private static boolean start(String key) {
+		Entry entry = WAITING.remove(key);
+		if (entry == null || entry.client.getSession() == null || entry.client.getSession().getUser() == null) {
+			return false;
+		}
+		TournamentReplies.Tournament t = entry.tournament;
+		UserStore.User user = entry.client.getSession().getUser();
+		int tableId = t.id * 100 + 1;
+		GameTableStatus status = status(t.name + " table 1", tableId, t.category == 1 ? Math.min(t.maxPlayers, 9) : 9);
+		status.setMtctId(t.id);
+		status.setTournamentCategory(t.category);
+		status.setTourneyBuyIn(t.buyIn);
+		status.setTourneyEntryFee(t.fee);
+		openTable(entry.client, status, (rank, seat) -> {
+			long pool = (long) t.buyIn * Math.max(t.others + 1, 1);
+			List<StringEx> rankInfo = new ArrayList<>();
+			rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
+			entry.ended.run();
+			return new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, seat,
+					new CurrencyAmount(pool * (rank == 1 ? 65 : 35) / 100, user.currency), null, null, null, (byte) 0, TournamentReplies.name(t.name),
+					t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);
+		});
+		GameServer.log("tournament " + t.id + " started: " + user.screenName + " moved to table " + tableId);
+		try {
+			entry.client.send(new MoveToTable(null, status, 0, 0), SpinsReplies.COMMON_PEER);
+		} catch (java.io.IOException e) {
+			GameServer.log("move to table not sent: " + e);
+		}
+		return true;
+	}
+
+	/**
+	 * A Spins game the user registered for: its three-seat table opens at once (the app joins it
+	 * as it registers), the user and the stand-in opponent; the winner takes twice the buy-in.
+	 */
+	static void spinsRegistered(ClientSession client, int sngJackpotId, int instance, int tableId, long buyIn) {
+		UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
+		if (user == null) {
+			return;
+		}
+		GameTableStatus status = status("Spins " + instance, tableId, 3);
+		status.setMtctId(instance);
+		status.setJackpotId(sngJackpotId);
+		openTable(client, status, (rank, seat) -> new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank,
+				new CurrencyAmount(rank == 1 ? 2 * buyIn : 0, user.currency), false, user.realBalance, false, 0L, null, null, null, null,
+				(byte) 0, false, 0L, 0));
+	}
+
+	/** Closes a table whose game the user left before its end (a Spins unregistration). */
+	static void close(int tableId) {
+		DealerTable table = TABLES.remove(tableId) != null ? DealerReplies.table(tableId) : null;
+		if (table != null) {
+			synchronized (table) {
+				table.handEnded = null;
+				java.util.Arrays.fill(table.seats, null);
+			}
+		}
+	}
+
+	/** Seats the user and the stand-in opponent with the tournament's chips; over makes the message of the user's place. */
+	private static void openTable(ClientSession client, GameTableStatus status, java.util.function.BiFunction<Integer, Integer, common.Message> over) {
+		int tableId = status.getTableId();
+		LSTableInfoDetails info = new LSTableInfoDetails();
+		// the dealer shuffles by this id: the tournament's (or the Spins game's)
+		info.setTableInfoId(status.getMtctId());
+		info.setMaxNoOfSeats((byte) status.getMaxNoOfSeats());
+		info.setSmallBlind(SMALL_BLIND);
+		info.setBigBlind(BIG_BLIND);
+		info.setMaxBuyInAmount(CHIPS);
+		DealerTable table = DealerReplies.open(tableId, info);
+		table.seats[1] = new DealerTable.Seat(client.getSession().getUser().screenName, CHIPS);
+		table.seats[1].client = client;
+		table.handEnded = ended -> knockOut(ended, tableId, client, over);
+		TABLES.put(tableId, status);
+	}
+
+	/** After each hand: a seat without chips is out; the user's place (1st or 2nd) ends the game for him. */
+	private static void knockOut(DealerTable table, int tableId, ClientSession client, java.util.function.BiFunction<Integer, Integer, common.Message> over) {
+		boolean userOut = table.seats[1] != null && table.seats[1].stack == 0;
+		boolean opponentOut = table.seats[0] != null && table.seats[0].stack == 0;
+		if (!userOut && !opponentOut) {
+			return;
+		}
+		int rank = userOut ? 2 : 1;
+		GameServer.log("table " + tableId + " over for " + table.seats[1].name + ": place " + rank);
+		table.seats[0] = null;
+		table.seats[1] = null;
+		table.handEnded = null;
+		TABLES.remove(tableId);
+		try {
+			client.send(over.apply(rank, 1), tableId);
+		} catch (java.io.IOException e) {
+			GameServer.log("rank not sent: " + e);
+		}
+	}
+
+	private static GameTableStatus status(String name, int tableId, int seats) {
+		GameTableStatus status = new GameTableStatus();
+		status.setTableId(tableId);
+		status.setServerPeerId(tableId);
+		status.setTourneyGameStatus(1);
+		status.setTableName(TournamentReplies.name(name));
+		status.setMaxNoOfSeats(seats);
+		status.setPlayerCount(2);
+		status.setSmallBlind(SMALL_BLIND);
+		status.setBigBlind(BIG_BLIND);
+		status.setTrnyChips(CHIPS);
+		status.setGameCurrency("USD");
+		status.setTableLimitType(1);
+		status.setActiveFlag(true);
+		status.setTabIds(new ArrayList<>());
+		status.setCasinoTrnyLevelInfo(new ArrayList<>());
+		return status;
+	}
+}
