@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.ui.state.ActivityStateStack
+import com.zenrino.lobby.ring.ui.LobbyRingActivityContainer
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState
 import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer
 import com.zenrino.poker.droid.lib.R
@@ -23,6 +25,7 @@ import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -111,6 +114,20 @@ class ShellJobsTest {
         logIn()
         app.waitFor { asked.contains(4711) }
         assertTrue(asked.toString(), asked.contains(4711))
+    }
+
+    /** A start with a link to the cash lobby (the splash hands it on): after the login that lobby shows inside the logged-in main lobby. */
+    @Test
+    fun cashLobbyLinkAtStartOpensThatLobbyAfterLogin() {
+        app.launch { true }
+        BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().urlSchemeManager
+            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Lobby?MoneyType=RM&ScreenMode=CG")
+        lobby()
+        tap("Log In")
+        logIn()
+        val shown = { (ActivityStateStack.getTopState() as? LobbyRingActivityState)?.getContainer<LobbyRingActivityContainer>() }
+        app.waitFor { shown() != null }
+        assertSame(app.top(), shown()!!.activity)
     }
 
     /** Clicks the Compose node (or the clickable node holding it) that shows [text]. */

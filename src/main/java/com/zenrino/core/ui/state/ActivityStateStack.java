@@ -1,5 +1,6 @@
 package com.zenrino.core.ui.state;
 
+import com.zenrino.core.ui.factory.BaseActivityContainerFactory;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.theater.ActivityTheater;
 import com.zenrino.utils.LoggerD;
@@ -34,11 +35,19 @@ public class ActivityStateStack {
 	}
 
 	public static IActivityState startActivityState(Class<?> stateClass, Object data) {
+		IActivityState previousTop = getTopState();
+		int lobby = lastIndexOfHome();
+		// A lobby started over its own fragment states (a link's lobby opened after the login) is
+		// that lobby reused: it takes the data, and no second lobby hides them.
+		if (lobby >= 0 && stateClass.isInstance(stack.get(lobby)) && isFragmentState(previousTop)) {
+			stack.get(lobby).setOpeningData(data);
+			stack.get(lobby).openingDataUpdate();
+			return stack.get(lobby);
+		}
 		IActivityState state = createState(stateClass);
 		if (state == null) {
 			return null;
 		}
-		IActivityState previousTop = getTopState();
 
 		state.stackAssociateStateId(nextStateId++);
 		state.setOpeningData(data);
@@ -52,7 +61,9 @@ public class ActivityStateStack {
 		}
 		state.stackOnBecomeTop();
 
-		ActivityTheater.theater().startContainerForState(state, activeContainer);
+		// A fragment state is shown in the lobby's activity, whichever activity was resumed last.
+		boolean inLobby = lobby >= 0 && containers.get(lobby) != null && isFragmentState(state);
+		ActivityTheater.theater().startContainerForState(state, inLobby ? containers.get(lobby) : activeContainer);
 		return state;
 	}
 
@@ -335,6 +346,19 @@ public class ActivityStateStack {
 	private static int indexOfFirstUnattached() {
 		int top = stack.size() - 1;
 		return top >= 0 && containers.get(top) == null ? top : -1;
+	}
+
+	private static int lastIndexOfHome() {
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			if (stack.get(i).isHome()) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static boolean isFragmentState(IActivityState state) {
+		return state != null && ActivityTheater.isFragment(BaseActivityContainerFactory.containerForState(state));
 	}
 
 	private static int lastIndexOfClass(Class<?> stateClass) {
