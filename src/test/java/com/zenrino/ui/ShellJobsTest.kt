@@ -88,6 +88,26 @@ class ShellJobsTest {
         assertEquals(page("user-account-url"), loadedUrl())
     }
 
+    /** The cashier page's bridge: a risk assessment runs through ThreatMetrix and its session goes back to the page; a deposit reaches Tag Manager. */
+    @Test
+    fun cashierPageAssessesRiskAndTracksTheDeposit() {
+        lobby()
+        tap("Log In")
+        logIn()
+        tap("Deposit")
+        app.waitFor { app.top() is GeneralRadiatorWebActivityContainer }
+        val web = shadowOf(app.top().findViewById<WebView>(R.id.web_view))
+        val bridge = web.getJavascriptInterface("external")
+        val toNative = bridge.javaClass.getMethod("messageToNative", String::class.java).apply { isAccessible = true }
+        toNative.invoke(bridge, """{"eventName":"initateRiskAssessment","parameters":{"assessmentKey":"k-77","siteKey":"org-1","domain":"h"}}""")
+        app.waitFor { web.lastEvaluatedJavascript?.contains("riskAssessmentExecuted") == true }
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("k-77"))
+        val events = TagManager.getInstance(app.top()).dataLayer.events.size
+        toNative.invoke(bridge, """{"eventName":"DEPOSIT","parameters":{"amount":"20","currency":"EUR","type":"card","isFirstDeposit":true}}""")
+        app.waitFor { TagManager.getInstance(app.top()).dataLayer.events.size > events }
+        assertEquals("20", TagManager.getInstance(app.top()).dataLayer.events.drop(events).single { it["event"] == "Event.Deposit" }["amount"])
+    }
+
     /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. The login reaches Tag Manager (with Crashlytics). */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {

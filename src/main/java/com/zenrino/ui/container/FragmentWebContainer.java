@@ -15,7 +15,7 @@ public class FragmentWebContainer extends BaseFragmentContainer implements WebPa
 	@Override
 	protected void containerOnCreate(Bundle savedInstanceState) {
 		super.containerOnCreate(savedInstanceState);
-		page.bind(this, this::findViewById);
+		page.bind(this, this::findViewById, requireActivity());
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
 	protected void containerOnCreate(Bundle savedInstanceState) {
 		super.containerOnCreate(savedInstanceState);
 		setContentView(getViewResId());
-		page.bind(this, this::findViewById);
+		page.bind(this, this::findViewById, this);
 	}
 
 	@Override

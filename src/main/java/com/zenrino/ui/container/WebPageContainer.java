@@ -1,10 +1,12 @@
 package com.zenrino.ui.container;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -14,9 +16,13 @@ import android.webkit.WebViewClient;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
 import com.zenrino.regulations.IRegulationIconsView;
+import com.zenrino.ui.InitiateRiskAssessmentHandler;
 import com.zenrino.ui.state.IGeneralWebActivityContainer;
 import com.zenrino.ui.state.IGeneralWebActivityState;
 import com.zenrino.ui.view.ITopPanelContainer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.function.IntFunction;
 
@@ -43,10 +49,11 @@ public interface WebPageContainer extends IGeneralWebActivityContainer {
 		ITableContainerHolder miniTableContainerHolder;
 		IGeneralWebActivityState state;
 		boolean fileCameraOpen;
+		InitiateRiskAssessmentHandler riskAssessment;
 
-		/** Looks up the page's views through find and reports their events for owner. */
-		@SuppressLint("SetJavaScriptEnabled")
-		void bind(WebPageContainer owner, IntFunction<View> find) {
+		/** Looks up the page's views through find and reports their events for owner, shown in activity. */
+		@SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+		void bind(WebPageContainer owner, IntFunction<View> find, Activity activity) {
 			webView = (WebView) find.apply(R.id.web_view);
 			progressBar = find.apply(R.id.web_progress_bar);
 			bottomBar = find.apply(R.id.web_bottom_bar);
@@ -83,6 +90,25 @@ public interface WebPageContainer extends IGeneralWebActivityContainer {
 				WebSettings settings = webView.getSettings();
 				settings.setJavaScriptEnabled(true);
 				settings.setDomStorageEnabled(true);
+				// The page's messages ({"eventName": ..., "parameters": {...}}): a risk assessment
+				// runs here and its result goes back to the page; every message goes to the state.
+				riskAssessment = new InitiateRiskAssessmentHandler(activity, owner::sendMessagetoPortal);
+				webView.addJavascriptInterface(new Object() {
+					@JavascriptInterface
+					public void messageToNative(String message) {
+						try {
+							JSONObject json = new JSONObject(message);
+							riskAssessment.messageFromWeb(json);
+							webView.post(() -> {
+								if (state != null) {
+									state.listenMessageToNative(owner, message, json.optString("eventName"));
+								}
+							});
+						} catch (JSONException e) {
+							// not a message of the page's bridge
+						}
+					}
+				}, "external");
 				webView.setWebViewClient(new WebViewClient() {
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -237,7 +263,7 @@ public interface WebPageContainer extends IGeneralWebActivityContainer {
 	@Override
 	default void sendMessagetoPortal(String message) {
 		if (webPage().webView != null) {
-			webPage().webView.evaluateJavascript("window.postMessage(" + org.json.JSONObject.quote(message) + ", '*');", null);
+			webPage().webView.post(() -> webPage().webView.evaluateJavascript("window.postMessage(" + org.json.JSONObject.quote(message) + ", '*');", null));
 		}
 	}
 

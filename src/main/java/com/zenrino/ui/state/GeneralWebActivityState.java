@@ -8,11 +8,15 @@ import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.drawermenu.Action;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
 import com.zenrino.scheme.UrlSchemeManager;
+import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.view.TopPanelBalanceState;
 import com.zenrino.ui.view.ITopPanelBalanceState;
 import com.zenrino.ui.view.ITopPanelEventListener;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -306,6 +310,17 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 
 	@Override
 	public boolean listenMessageToNative(IGeneralWebActivityContainer generalWebViewLayout, String data, String action) {
+		// The cashier page's deposit ({"eventName":"DEPOSIT","parameters":{amount, currency, type,
+		// isFirstDeposit}}) reaches the trackers.
+		try {
+			JSONObject deposit = "DEPOSIT".equals(action) ? new JSONObject(data).optJSONObject("parameters") : null;
+			if (deposit != null) {
+				Tracker.trackDeposit(deposit.optString("amount"), deposit.optString("currency"), deposit.optString("type"), deposit.optBoolean("isFirstDeposit"));
+				return true;
+			}
+		} catch (JSONException e) {
+			// not a message of the page's bridge
+		}
 		return false;
 	}
 
