@@ -19,6 +19,7 @@ import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
 import com.zenrino.ui.container.RtmsMessageManger
+import com.zenrino.ui.state.MainMenuActivityState
 import android.widget.TextView
 import com.google.android.gms.tagmanager.TagManager
 import messages.RequestMTCTLobbyData
@@ -117,10 +118,11 @@ class ShellJobsTest {
         tap("Log In")
         logIn()
         assertTrue(TagManager.getInstance(app.top()).dataLayer.events.drop(events).any { it["event"] == "Event.LoginSuccess" })
-        app.waitFor { RtmsMessageManger.isPendingNotification() }
-        val toast = RtmsMessageManger.getRtmsContainer()
-        assertEquals("Welcome back, AliceAces", toast.findViewById<TextView>(R.id.rtms_title_text).text.toString())
-        assertEquals("You have 3 new messages.", toast.findViewById<TextView>(R.id.rtms_body_text).text.toString())
+        // taken as soon as it is kept: the toast goes away on its own after a while
+        var toast: View? = null
+        app.waitFor { RtmsMessageManger.getRtmsContainer()?.also { toast = it } != null }
+        assertEquals("Welcome back, AliceAces", toast!!.findViewById<TextView>(R.id.rtms_title_text).text.toString())
+        assertEquals("You have 3 new messages.", toast!!.findViewById<TextView>(R.id.rtms_body_text).text.toString())
     }
 
     /** Logged out, a link to a tournament's details asks for a login, then asks the server for that tournament's details. */
@@ -148,6 +150,17 @@ class ShellJobsTest {
         val shown = { (ActivityStateStack.getTopState() as? LobbyRingActivityState)?.getContainer<LobbyRingActivityContainer>() }
         app.waitFor { shown() != null }
         assertSame(app.top(), shown()!!.activity)
+    }
+
+    /** The lobby made before the login keeps the logged-in session's data: the server's player and table counts go there. */
+    @Test
+    fun lobbyMadeBeforeLoginCountsIntoTheLoggedInSession() {
+        lobby()
+        val made = ActivityStateStack.getTopState() as MainMenuActivityState
+        tap("Log In")
+        logIn()
+        made.onPlayersTablesCount(null, 1234, 56)
+        assertEquals(1234, BaseApplicationController.instance().appContext().sessionState().backendDataState().playerCountOnServer)
     }
 
     /** Clicks the Compose node (or the clickable node holding it) that shows [text]. */

@@ -135,7 +135,6 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
      * Taken from the session at construction and left null if no session existed then. It caches
      * server player/table counts and the last-login timestamps used by showLastLoginTime.
      */
-    private BackendDataState backendDataState;
     /**
      * Created only in the legacy lobby when the container offers a radiator view; resume and pause
      * skip it when null.
@@ -172,8 +171,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
     private boolean isNewLobbyEnabled;
 
     /**
-     * Builds the top panel first through the overridable hook, then the drawer. Before login the
-     * session may be absent, and backendDataState then stays null.
+     * Builds the top panel first through the overridable hook, then the drawer.
      */
     public MainMenuActivityState() {
         createTopPanel();
@@ -181,10 +179,12 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         // The drawer state is created through the primitive factory and cast; its methods are used
         // throughout the menu list builders and the lifecycle.
         drawerMenuState = (DrawerMenuState) appContext().factoryClub().primitiveFactory().crateDrawerMenuState(appContext());
+    }
+
+    /** The current session's backend data (a login or a new connection replaces the session); null with no session. */
+    private BackendDataState backendDataState() {
         SessionState state = appContext().sessionState();
-        if (state != null) {
-            backendDataState = state.backendDataState();
-        }
+        return state != null ? state.backendDataState() : null;
     }
 
     /**
@@ -732,7 +732,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         topPanelState.onResume();
         drawerMenuState.onResume();
         // The remaining steps need a session; showLastLoginTime and refreshUIState read
-        // backendDataState and user settings.
+        // backendDataState() and user settings.
         if (appContext().sessionState() != null) {
             if (radiatorViewState != null) {
                 radiatorViewState.onResume();
@@ -779,9 +779,9 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
      * Draws from cached values; it does nothing when there is no backend data or no counter view.
      */
     private void showPlayersAndTablesCount() {
-        if (backendDataState != null) {
-            int numPlayers = backendDataState.getPlayerCountOnServer();
-            int numTables = backendDataState.getTableCountOnServer();
+        if (backendDataState() != null) {
+            int numPlayers = backendDataState().getPlayerCountOnServer();
+            int numTables = backendDataState().getTableCountOnServer();
 
             if (playersAndTablesContainer != null) {
                 playersAndTablesContainer.updateValues(numPlayers, numTables);
@@ -851,10 +851,10 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
 
     /**
      * Builds the label text followed by a colon, then the provider-formatted time. It requires
-     * backendDataState to be set.
+     * backendDataState() to be set.
      */
     public String getLastLoginTime() {
-        long lastLoginTime = backendDataState.getLastLoginTime() != 0 ? backendDataState.getLastLoginTime() : 0;
+        long lastLoginTime = backendDataState().getLastLoginTime() != 0 ? backendDataState().getLastLoginTime() : 0;
         String lastLoginTimePhrase = ResourcesManager.getString(RR_basepokerapp.string.main_menu_last_login) + ":";
         lastLoginTimePhrase += appContext().factoryClub().primitiveFactory().getLastLoginTimeValueProvider().format(lastLoginTime);
         return lastLoginTimePhrase;
@@ -867,7 +867,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
      * 7 s.
      */
     private void showLastLoginTime() {
-        long lastLoginTime = backendDataState.getLastLoginTime();
+        long lastLoginTime = backendDataState().getLastLoginTime();
         // With no login time yet, the label is hidden and a one-shot subscription re-runs this
         // method when the time arrives.
         if (lastLoginTime == LAST_LOGIN_TIME_SHOW_FOREVER) {
@@ -894,7 +894,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
             showLastLogin(labelData);
             return;
         }
-        long lastLoginTimeShowedAt = backendDataState.getLastLoginTimeShowedAt();
+        long lastLoginTimeShowedAt = backendDataState().getLastLoginTimeShowedAt();
         // Elapsed time is subtracted only once a display timestamp exists.
         if (lastLoginTimeShowedAt > 0) {
             showingTime -= TimerUtils.timeStamp() - lastLoginTimeShowedAt;
@@ -908,7 +908,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         // Stamped only on the first display, so the countdown keeps running across pause and
         // resume.
         if (lastLoginTimeShowedAt == 0) {
-            backendDataState.setLastLoginTimeShowedAt(TimerUtils.timeStamp());
+            backendDataState().setLastLoginTimeShowedAt(TimerUtils.timeStamp());
         }
         showLastLogin(labelData);
         startLastLoginTimeHideTimer(showingTime);
@@ -1274,16 +1274,16 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
     @Override
     public void onPlayersTablesCount(PGCommonSessionMessagesHandlerComponent sourceComponent, int numPlayers, int numTables) {
         // Counts are cached in backend data so onResume can redraw them before the next message;
-        // this requires backendDataState.
-        backendDataState.setPlayerCountOnServer(numPlayers);
-        backendDataState.setTableCountOnServer(numTables);
+        // this requires backendDataState().
+        backendDataState().setPlayerCountOnServer(numPlayers);
+        backendDataState().setTableCountOnServer(numTables);
         showPlayersAndTablesCount();
     }
 
     @Override
     public void onPLayerAndTableCountClicked() {
-        int numPlayers = backendDataState.getPlayerCountOnServer();
-        int numTables = backendDataState.getTableCountOnServer();
+        int numPlayers = backendDataState().getPlayerCountOnServer();
+        int numTables = backendDataState().getTableCountOnServer();
         String template = ResourcesManager.getString(RR_basepokerapp.string.main_menu_topbar_players_online_fmt);
         // The numbers are passed as strings, so MessageFormat inserts them without locale digit
         // grouping; for example 12345 appears as "12345".
