@@ -3,6 +3,7 @@ package com.zenrino.testing;
 import com.zenrino.core.manager.UserInteractionManager;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.ui.container.RtmsMessageManger;
+import com.zenrino.utils.TimerUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -16,8 +17,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric creates the manifest's Application again for each test, in a sandbox whose statics
  * outlive the test. The app registers its native utility factory once per process and refuses a
  * second registration, so that one static is cleared before each test's Application starts.
- * As a new process would, each test also starts with no kept RTMS toast and no inactivity timer of
- * the last test's login (its logout would else hit this test's session).
+ * As a new process would, each test also starts with no kept RTMS toast, no inactivity timer of
+ * the last test's login (its logout would else hit this test's session) and no other pending timer.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -42,6 +43,11 @@ public class AppTestRunner extends RobolectricTestRunner {
 			}
 			manager.set(null, null);
 		}
+		// nor with the timers of the last test's screens (a maintenance screen polls the configuration
+		// and, once it is over, would connect again and replace this test's session)
+		Field timers = sandbox.bootstrappedClass(TimerUtils.class).getDeclaredField("timerExec");
+		timers.setAccessible(true);
+		((java.util.concurrent.ScheduledThreadPoolExecutor) timers.get(null)).getQueue().clear();
 		super.beforeTest(sandbox, method, bootstrappedMethod);
 	}
 }
