@@ -41,9 +41,8 @@ class ShellJobsTest {
     companion object {
         private lateinit var app: AppRun
 
-        /** RTMS on for the class: each test's app reads the configuration as it starts, before the test's body. */
         @BeforeClass @JvmStatic
-        fun startServers() { app = AppRun(); app.posApi.rtms = true }
+        fun startServers() { app = AppRun() }
 
         @AfterClass @JvmStatic
         fun stopServers() { app.stop() }
@@ -52,6 +51,7 @@ class ShellJobsTest {
     @After
     fun finish() {
         RtmsMessageManger.clearRtmsData()
+        app.posApi.rtms = false
         com.zenrino.core.ui.state.FragmentStateStack.clearAllFragments()
         app.close()
         com.pg.client.connection.PGConnector.getInstance().closeAllConnections()
@@ -112,6 +112,7 @@ class ShellJobsTest {
     /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. The login reaches Tag Manager (with Crashlytics). */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {
+        app.posApi.rtms = true
         lobby()
         val events = TagManager.getInstance(app.top()).dataLayer.events.size
         tap("Log In")
