@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.config.utils.AppConfigDownloader
 import com.zenrino.core.ui.state.ActivityStateStack
 import com.zenrino.lobby.ring.ui.LobbyRingActivityContainer
 import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState
@@ -114,6 +116,13 @@ class ShellJobsTest {
     fun realTimeMessageBecomesTheUsersToast() {
         app.posApi.rtms = true
         lobby()
+        // the app read its configuration as it started, before this body turned RTMS on: it reads it again
+        var read = false
+        AppConfigDownloader.Download(BaseApplicationController.instance().appContext(), object : AppConfigDownloader.Listener {
+            override fun onConfigDownloaded(downloader: AppConfigDownloader, config: PokerAppConfig) { read = true }
+            override fun onConfigDownloadError(downloader: AppConfigDownloader, hintError: Int) {}
+        })
+        app.waitFor { read }
         val events = TagManager.getInstance(app.top()).dataLayer.events.size
         tap("Log In")
         logIn()
