@@ -8,7 +8,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.config.utils.AppConfigDownloader
 import com.zenrino.core.ui.state.ActivityStateStack
+import com.zenrino.lobby.ring.ui.LobbyRingActivityContainer
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState
 import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer
 import com.zenrino.poker.droid.lib.R
@@ -17,12 +21,14 @@ import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
 import com.zenrino.ui.container.RtmsMessageManger
+import com.zenrino.ui.state.MainMenuActivityState
 import android.widget.TextView
 import com.google.android.gms.tagmanager.TagManager
 import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -85,19 +91,47 @@ class ShellJobsTest {
         assertEquals(page("user-account-url"), loadedUrl())
     }
 
+    /** The cashier page's bridge: a risk assessment runs through ThreatMetrix and its session goes back to the page; a deposit reaches Tag Manager. */
+    @Test
+    fun cashierPageAssessesRiskAndTracksTheDeposit() {
+        lobby()
+        tap("Log In")
+        logIn()
+        tap("Deposit")
+        app.waitFor { app.top() is GeneralRadiatorWebActivityContainer }
+        val web = shadowOf(app.top().findViewById<WebView>(R.id.web_view))
+        val bridge = web.getJavascriptInterface("external")
+        val toNative = bridge.javaClass.getMethod("messageToNative", String::class.java).apply { isAccessible = true }
+        toNative.invoke(bridge, """{"eventName":"initateRiskAssessment","parameters":{"assessmentKey":"k-77","siteKey":"org-1","domain":"h"}}""")
+        app.waitFor { web.lastEvaluatedJavascript?.contains("riskAssessmentExecuted") == true }
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("k-77"))
+        val events = TagManager.getInstance(app.top()).dataLayer.events.size
+        toNative.invoke(bridge, """{"eventName":"DEPOSIT","parameters":{"amount":"20","currency":"EUR","type":"card","isFirstDeposit":true}}""")
+        app.waitFor { TagManager.getInstance(app.top()).dataLayer.events.size > events }
+        assertEquals("20", TagManager.getInstance(app.top()).dataLayer.events.drop(events).single { it["event"] == "Event.Deposit" }["amount"])
+    }
+
     /** Logged in, the lobby opens the real-time-messaging socket; the stand-in's toast for the user is kept for the next screen. The login reaches Tag Manager (with Crashlytics). */
     @Test
     fun realTimeMessageBecomesTheUsersToast() {
         app.posApi.rtms = true
         lobby()
+        // the app read its configuration as it started, before this body turned RTMS on: it reads it again
+        var read = false
+        AppConfigDownloader.Download(BaseApplicationController.instance().appContext(), object : AppConfigDownloader.Listener {
+            override fun onConfigDownloaded(downloader: AppConfigDownloader, config: PokerAppConfig) { read = true }
+            override fun onConfigDownloadError(downloader: AppConfigDownloader, hintError: Int) {}
+        })
+        app.waitFor { read }
         val events = TagManager.getInstance(app.top()).dataLayer.events.size
         tap("Log In")
         logIn()
         assertTrue(TagManager.getInstance(app.top()).dataLayer.events.drop(events).any { it["event"] == "Event.LoginSuccess" })
-        app.waitFor { RtmsMessageManger.isPendingNotification() }
-        val toast = RtmsMessageManger.getRtmsContainer()
-        assertEquals("Welcome back, AliceAces", toast.findViewById<TextView>(R.id.rtms_title_text).text.toString())
-        assertEquals("You have 3 new messages.", toast.findViewById<TextView>(R.id.rtms_body_text).text.toString())
+        // taken as soon as it is kept: the toast goes away on its own after a while
+        var toast: View? = null
+        app.waitFor { RtmsMessageManger.getRtmsContainer()?.also { toast = it } != null }
+        assertEquals("Welcome back, AliceAces", toast!!.findViewById<TextView>(R.id.rtms_title_text).text.toString())
+        assertEquals("You have 3 new messages.", toast!!.findViewById<TextView>(R.id.rtms_body_text).text.toString())
     }
 
     /** Logged out, a link to a tournament's details asks for a login, then asks the server for that tournament's details. */
@@ -111,6 +145,31 @@ class ShellJobsTest {
         logIn()
         app.waitFor { asked.contains(4711) }
         assertTrue(asked.toString(), asked.contains(4711))
+    }
+
+    /** A start with a link to the cash lobby (the splash hands it on): after the login that lobby shows inside the logged-in main lobby. */
+    @Test
+    fun cashLobbyLinkAtStartOpensThatLobbyAfterLogin() {
+        app.launch { true }
+        BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().urlSchemeManager
+            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Lobby?MoneyType=RM&ScreenMode=CG")
+        lobby()
+        tap("Log In")
+        logIn()
+        val shown = { (ActivityStateStack.getTopState() as? LobbyRingActivityState)?.getContainer<LobbyRingActivityContainer>() }
+        app.waitFor { shown() != null }
+        assertSame(app.top(), shown()!!.activity)
+    }
+
+    /** The lobby made before the login keeps the logged-in session's data: the server's player and table counts go there. */
+    @Test
+    fun lobbyMadeBeforeLoginCountsIntoTheLoggedInSession() {
+        lobby()
+        val made = ActivityStateStack.getTopState() as MainMenuActivityState
+        tap("Log In")
+        logIn()
+        made.onPlayersTablesCount(null, 1234, 56)
+        assertEquals(1234, BaseApplicationController.instance().appContext().sessionState().backendDataState().playerCountOnServer)
     }
 
     /** Clicks the Compose node (or the clickable node holding it) that shows [text]. */
