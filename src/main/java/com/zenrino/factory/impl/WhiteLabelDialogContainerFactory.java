@@ -3,11 +3,13 @@ package com.zenrino.factory.impl;
 import com.zenrino.lobby.mtct.ui.dialog.RegisterToExpoSpinsMtctDialogContainer;
 import com.zenrino.lobby.mtct.ui.dialog.RegisterToMtctDialogContainer;
 import com.zenrino.poker.table.ui.factory.impl.DialogContainerFactory;
+import com.zenrino.ui.dialog.shelf.AntiHoppingPopupContainer;
 import com.zenrino.ui.dialog.shelf.BasicMessagePopupContainer;
 import com.zenrino.ui.dialog.shelf.BasicMessagePopupV2Container;
 import com.zenrino.ui.dialog.shelf.DevSettingsPopupContainer;
 import com.zenrino.ui.dialog.shelf.EnvironmentSelectorPopupContainer;
 import com.zenrino.ui.dialog.shelf.MaxNumberTableSelectorContainer;
+import com.zenrino.ui.dialog.shelf.PlayAnotherTablePopupContainer;
 import com.zenrino.ui.dialog.shelf.RateUSPopupContainer;
 import com.zenrino.ui.dialog.shelf.RgStakesMessagePopupContainer;
 import com.zenrino.ui.dialog.shelf.ScreenLockPopupContainer;
@@ -42,5 +44,7 @@ public class WhiteLabelDialogContainerFactory extends DialogContainerFactory {
         map.put("ScreenLockPopup", ScreenLockPopupContainer.class);
         map.put("MtctRegisterDialogView", RegisterToMtctDialogContainer.class);
         map.put("MtctExpoSpinsRegisterDialogView", RegisterToExpoSpinsMtctDialogContainer.class);
+        map.put("PlayAnotherTableView", PlayAnotherTablePopupContainer.class);
+        map.put("AntiHoppingDialogView", AntiHoppingPopupContainer.class);
     }
 }

@@ -112,6 +112,10 @@ public class CashGameTableEntry extends BaseSpecGameTableEntry<CashGameTableEntr
             if (joinedTableInfo.clubId == 0) {
                 joinedTableInfo.clubId = tableInfo.clubId;
             }
+            // the table status carries no speed: the lobby's (a quick seat for the same game asks for it)
+            if (joinedTableInfo.spec != null && joinedTableInfo.spec.speedType == null && tableInfo.spec != null) {
+                joinedTableInfo.spec.speedType = tableInfo.spec.speedType;
+            }
             tableInfo = joinedTableInfo;
             tableId = joinedTableInfo.tableId;
         }

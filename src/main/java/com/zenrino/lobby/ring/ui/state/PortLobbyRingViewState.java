@@ -150,7 +150,11 @@ public class PortLobbyRingViewState extends PGLobbyViewState<PGRingLobbyTableEnt
         // The table entry quick-seats at a table of this stake; the table screen shows it meanwhile.
         boolean portrait = activityState.appContext().appConfig().isPortraitEnabled();
         GamesManager.Result result = activityState.appContext().sessionState().gameManager().startCashGame(tableEntry.getTemplate(), portrait);
-        if (result.errorCode == GamesManager.ErrorCode.OK || result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
+        if (result.errorCode == GamesManager.ErrorCode.OK) {
+            // The new entry changes the games list, and the main menu below opens the table screen
+            // on that change (CommonHeaderFooterActivityState.onNotification): opening it here too
+            // started it twice.
+        } else if (result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
             Class tableState = BaseActivityStateFactory.stateForBaseClass(portrait ? PortTableActivityState.class : TableActivityState.class);
             activityState.startActivityState(tableState, new TableActivityState.OpeningData(result.uniqueGameTableId));
         } else {
