@@ -9,7 +9,7 @@
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
  * JoinTableAutoBuyIn (take a seat again) holds a seat as BlockSeat does. CanLeaveTable and CanSitOut are always allowed (code 0); RequestLeaveTable frees the user's
- * seat; RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
+ * seat (and tells TableJoinReplies, for its anti-hopping stake); RequestSitoutNextHandOn/Off, sent back as their confirmation, sit the user out of the next hands (from the next hand on) or back in (a hand
  * starts again once two play); a closed connection frees its seats. sendTable sends a table's GameStatus to a client that joined it.
  * It is no poker engine.
  */
@@ -112,6 +112,7 @@ public final class DealerReplies {
 						table.pot += table.seats[seat].bet;
 						table.seats[seat] = null;
 						GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " left seat " + seat);
+						TableJoinReplies.leftSeat(user.screenName, request.getReqServerPeerId());
 						if (table.round >= 1 && table.round <= 4) {
 							if (table.toAct == seat) {
 								table.toAct = table.next(seat, true);

@@ -9,6 +9,9 @@
  * and players), or with a failure for a table id that is not the stand-in's; the dealer
  * (DealerReplies) then sends the table's seats, and after a quick-seat join holds the seat the
  * quick seat reserved for the client, a second later (once the joined table listens).
+ * Anti-hopping: the tables of one stake (ATH_INFO) say so in their status; a user who left a seat
+ * there (DealerReplies' RequestLeaveTable) is refused that stake's quick seat for ATH_BLOCK_SECONDS
+ * (code 118 with the seconds left).
  */
 package stubs.gameserver;
 
@@ -33,6 +36,14 @@ final class TableJoinReplies {
 	/** ResponseQuickSeatRing: no table of the stake has a free seat. */
 	private static final byte NO_SEAT = 1;
 
+	/** ResponseQuickSeatRing: the user is blocked from the stake for a while (anti-hopping). */
+	private static final byte ATH_BLOCKED = 118;
+	/** The anti-hopping stake (its lobby info id) and how long leaving a seat there blocks it. */
+	private static final int ATH_INFO = 104;
+	private static final long ATH_BLOCK_SECONDS = 300;
+	/** When a user left a seat of the anti-hopping stake: user's screen name -> ms. */
+	private static final Map<String, Long> LEFT = new ConcurrentHashMap<>();
+
 	/** The seat the last quick seat reserved, per client and table. */
 	private static final Map<String, Integer> RESERVED = new ConcurrentHashMap<>();
 
@@ -42,10 +53,17 @@ final class TableJoinReplies {
 	static void install(GameServer server) {
 		server.on(RequestQuickSeatRing.class, (client, request) -> {
 			List<ResultQuickSeatRing> results = new ArrayList<>();
+			long blocked = 0;
 			for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
 				if (info.getSmallBlind() != request.getLowerStakesOrBlinds() || info.getBigBlind() != request.getUpperStakesOrBlinds()
 						|| info.getMaxNoOfSeats() != request.getMaxSeats()) {
 					continue;
+				}
+				Long left = info.getTableInfoId() == ATH_INFO && client.getSession() != null && client.getSession().getUser() != null
+						? LEFT.get(client.getSession().getUser().screenName) : null;
+				blocked = left == null ? 0 : ATH_BLOCK_SECONDS - (System.currentTimeMillis() - left) / 1000;
+				if (blocked > 0) {
+					break;
 				}
 				for (int n = 1; n <= info.getTablesCount() && results.isEmpty(); n++) {
 					int tableId = info.getTableInfoId() * 100 + n;
@@ -57,8 +75,8 @@ final class TableJoinReplies {
 					}
 				}
 			}
-			client.send(new ResponseQuickSeatRing(request.getRequestId(), results.isEmpty() ? NO_SEAT : (byte) 0, results, request.getCardId(),
-					new ArrayList<>(), 0, 0L, 0L), request);
+			client.send(new ResponseQuickSeatRing(request.getRequestId(), blocked > 0 ? ATH_BLOCKED : results.isEmpty() ? NO_SEAT : (byte) 0, results,
+					request.getCardId(), new ArrayList<>(), 0, Math.max(0, blocked), 0L), request);
 		});
 		server.on(JoinTable.class, (client, request) -> {
 			client.send(joinResponse(request.getReqServerPeerId()), request);
@@ -80,6 +98,14 @@ final class TableJoinReplies {
 				}).start();
 			}
 		});
+	}
+
+	/** The user left a seat of the table: remembered when the table is of the anti-hopping stake. */
+	static void leftSeat(String screenName, int tableId) {
+		LSTableInfoDetails info = infoOf(tableId);
+		if (info != null && info.getTableInfoId() == ATH_INFO) {
+			LEFT.put(screenName, System.currentTimeMillis());
+		}
 	}
 
 	/** The players at table n (1-based) of the info: its player count spread over its tables. */
@@ -123,6 +149,7 @@ final class TableJoinReplies {
 		status.setGameCurrency(info.getGameCurrency());
 		status.setActiveFlag(true);
 		status.setAllowPlayerToSit(true);
+		status.setAthApplicable(info.getTableInfoId() == ATH_INFO);
 		status.setTabIds(new ArrayList<>());
 		status.setCasinoTrnyLevelInfo(new ArrayList<>());
 		return status;

@@ -102,6 +102,8 @@ public class CashGameTableEntry extends BaseSpecGameTableEntry<CashGameTableEntr
             tableInfo.tableId = tableId;
             compositeHandler = new BaseMessageHandlerList(ToolBox.toDomain(getGameMoneyType()), tableId);
             appContext.sessionState().backend().registerMessageHandler(compositeHandler);
+            // the leave state asks an anti-hopping table whether the user may leave (CanLeaveTable)
+            proposalLeaveTable.registerMessageHandler(compositeHandler);
             switchToState(activeState, new CashGameJoiningState(this, result));
         }
     }
