@@ -15,8 +15,14 @@ import com.zenrino.context.AppContext;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
+import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 import com.zenrino.ui.state.PokerActivityState;
@@ -189,5 +195,27 @@ public class SecondTableJobsTest {
 		assertTrue(click("Close"));
 		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
 		assertTrue(context().sessionState().gameManager().gameTables.isEmpty());
+	}
+
+	/**
+	 * The take-seat machine's play-another-table onboarding (heads-up tables) shows in its own
+	 * dialog with the do-not-show box; OK answers with the box ticked.
+	 */
+	@Test
+	public void playAnotherTableOnboardingAnswersWithItsBox() throws Exception {
+		openTable("NLH");
+		CashGameTableEntry entry = (CashGameTableEntry) context().sessionState().gameManager().gameTables.get(0);
+		java.util.List<ITableActionResponse> answers = new java.util.ArrayList<>();
+		entry.center.putCookedProposal(TableActionProposalType.PLAY_ANOTHER_TABLE_ONBOARDING, TableActionGenericMessageProposal.okMessageWithCheckBox("PlayAnotherTable",
+				TableActionProposalType.PLAY_ANOTHER_TABLE_ONBOARDING, ResourcesManager.getString(RR_basepokerapp.string.koth_dialog_title),
+				ResourcesManager.getString(RR_basepokerapp.string.koth_dialog_body), null, null,
+				ResourcesManager.getString(RR_basepokerapp.string.ptm_do_not_show), answers::add));
+		app.waitFor(() -> screen().contains("Don't show this again"), 5000);
+		assertTrue(screen(), screen().contains("Play another table | X | Heads-up: you can play another table at the same time.")
+				&& screen().contains("Don't show this again | OK"));
+		click("Don't show this again");
+		assertTrue(click("OK"));
+		app.waitFor(() -> !answers.isEmpty(), 3000);
+		assertTrue(((TableActionGenericMessageProposal.ResponseWithCheckBox) answers.get(0)).isChecked());
 	}
 }
