@@ -108,7 +108,11 @@ public class PortLobbyPoolViewState extends PGLobbyViewState<PGPoolLobbyEntry, P
         // The pool entry offers the pool's buy-in and joins; the table screen shows it meanwhile.
         boolean portrait = activityState.appContext().appConfig().isPortraitEnabled();
         GamesManager.Result result = activityState.appContext().sessionState().gameManager().startFastForward(poolEntry.getTemplate());
-        if (result.errorCode == GamesManager.ErrorCode.OK || result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
+        if (result.errorCode == GamesManager.ErrorCode.OK) {
+            // The new entry changes the games list, and the main menu below opens the table screen
+            // on that change (CommonHeaderFooterActivityState.onNotification): opening it here too
+            // started it twice.
+        } else if (result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
             Class tableState = BaseActivityStateFactory.stateForBaseClass(portrait ? PortTableActivityState.class : TableActivityState.class);
             activityState.startActivityState(tableState, new TableActivityState.OpeningData(result.uniqueGameTableId));
         } else {
