@@ -163,6 +163,7 @@ public class SecondTableJobsTest {
 		app.waitFor(() -> screen().contains("Add same table"), 3000);
 		assertTrue(click("Add same table"));
 		app.waitFor(() -> screen().contains("Same table again"), 3000);
+		assertTrue(screen(), screen().contains("Hold'em 6-max 1 | Same table again"));
 		assertTrue(click("Same table again"));
 		app.waitFor(() -> screen().contains("Hold'em 6-max 2 | $0.05/$0.10"), 10000);
 		assertEquals(2, context().sessionState().gameManager().gameTables.size());

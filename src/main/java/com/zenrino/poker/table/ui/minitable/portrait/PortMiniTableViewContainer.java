@@ -82,7 +82,7 @@ public class PortMiniTableViewContainer extends FrameLayout implements MiniTable
             addView(addSameTableButton, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
             addSameTableButton.setOnClickListener(v -> {
                 if (addSameTableListener != null && gameTableEntry != null) {
-                    addSameTableListener.onAddSameTable(gameTableEntry.getUniqueId(), gameTableEntry);
+                    addSameTableListener.onAddSameTable(gameTableEntry.getEntryName(), gameTableEntry);
                 }
             });
         }
