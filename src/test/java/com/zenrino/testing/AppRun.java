@@ -107,6 +107,10 @@ public final class AppRun {
 		}
 		controllers.clear();
 		shadowOf(Looper.getMainLooper()).idle();
+		// starts the closed app asked for and nobody followed (a test that runs without following)
+		// must not open in the next test's app
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
 	}
 
 	/** The activity on top. */
