@@ -102,6 +102,8 @@ public class CashGameTableEntry extends BaseSpecGameTableEntry<CashGameTableEntr
             tableInfo.tableId = tableId;
             compositeHandler = new BaseMessageHandlerList(ToolBox.toDomain(getGameMoneyType()), tableId);
             appContext.sessionState().backend().registerMessageHandler(compositeHandler);
+            // the leave state asks an anti-hopping table whether the user may leave (CanLeaveTable)
+            proposalLeaveTable.registerMessageHandler(compositeHandler);
             switchToState(activeState, new CashGameJoiningState(this, result));
         }
     }
@@ -111,6 +113,10 @@ public class CashGameTableEntry extends BaseSpecGameTableEntry<CashGameTableEntr
         if (joinedTableInfo != null) {
             if (joinedTableInfo.clubId == 0) {
                 joinedTableInfo.clubId = tableInfo.clubId;
+            }
+            // the table status carries no speed: the lobby's (a quick seat for the same game asks for it)
+            if (joinedTableInfo.spec != null && joinedTableInfo.spec.speedType == null && tableInfo.spec != null) {
+                joinedTableInfo.spec.speedType = tableInfo.spec.speedType;
             }
             tableInfo = joinedTableInfo;
             tableId = joinedTableInfo.tableId;
