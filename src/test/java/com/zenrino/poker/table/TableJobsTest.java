@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 
 
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The cash table's jobs from the app's start: log in, open a table of the stand-in's lobby, sit, play, leave. */
@@ -168,7 +169,7 @@ public class TableJobsTest {
 		assertTrue(screen(), screen().contains("#2"));
 	}
 
-	/** The own plate's Sit out sits the user out (I'm back shows from the next hand) and Leave table, confirmed, leaves to the lobby. */
+	/** The own plate's Sit out sits the user out (I'm back shows from the next hand), I'm back sits them in again, and Leave table, confirmed, leaves to the lobby. */
 	@Test
 	public void sitsOutAndLeavesWithTheConfirm() throws Exception {
 		joinAndBuyIn("5");
@@ -181,6 +182,9 @@ public class TableJobsTest {
 			app.waitFor(() -> screen().contains("I'm back"), 500);
 		}
 		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
+		click(root, 0, "I'm back");
+		app.waitFor(() -> !screen().contains("You are sitting out."), 8000);
+		assertFalse(screen(), screen().contains("You are sitting out.") || screen().contains("AWAY"));
 		click(root, R.id.player_avatar_img, null);
 		click(root, 0, "Leave table");
 		app.waitFor(() -> screen().contains("Leave table?"), 3000);

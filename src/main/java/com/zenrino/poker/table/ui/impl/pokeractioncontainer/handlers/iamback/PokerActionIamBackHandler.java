@@ -27,6 +27,8 @@ public class PokerActionIamBackHandler extends BasePokerActionPanelHandler<Table
 
     @Override
     protected void showPanel(IPokerActionIamBackPanelView view, TableActionGamePlayIamBackProposal proposal) {
+        // the cash and the pool handler share one panel: the one showing its offer hears the click
+        view.setListener(this);
         view.showIamBack(proposal.getHint());
     }
 
