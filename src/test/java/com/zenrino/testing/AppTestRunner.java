@@ -1,5 +1,6 @@
 package com.zenrino.testing;
 
+import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.manager.UserInteractionManager;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.ui.container.RtmsMessageManger;
@@ -18,7 +19,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * outlive the test. The app registers its native utility factory once per process and refuses a
  * second registration, so that one static is cleared before each test's Application starts.
  * As a new process would, each test also starts with no kept RTMS toast, no sound players, no inactivity timer of
- * the last test's login (its logout would else hit this test's session) and no other pending timer.
+ * the last test's login (its logout would else hit this test's session), no other pending timer and no activity state.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -54,6 +55,16 @@ public class AppTestRunner extends RobolectricTestRunner {
 		Field timers = sandbox.bootstrappedClass(TimerUtils.class).getDeclaredField("timerExec");
 		timers.setAccessible(true);
 		((java.util.concurrent.ScheduledThreadPoolExecutor) timers.get(null)).getQueue().clear();
+		// nor with the last test's activity states, whose last resumed activity new ones would start from
+		Class<?> states = sandbox.bootstrappedClass(ActivityStateStack.class);
+		for (String list : new String[] {"stack", "containers"}) {
+			Field field = states.getDeclaredField(list);
+			field.setAccessible(true);
+			((java.util.List<?>) field.get(null)).clear();
+		}
+		Field active = states.getDeclaredField("activeContainer");
+		active.setAccessible(true);
+		active.set(null, null);
 		super.beforeTest(sandbox, method, bootstrappedMethod);
 	}
 }
