@@ -236,7 +236,7 @@ public final class DealerReplies {
 	}
 
 	/** Sends the table after a seat's stack changed; the seat to act gets its options again. */
-	private static void stackChanged(DealerTable table, int seat, int peer) throws IOException {
+	static void stackChanged(DealerTable table, int seat, int peer) throws IOException {
 		sendStatus(table, peer);
 		if (table.round >= 1 && table.round <= 4 && table.toAct == seat) {
 			offer(table, seat, peer);

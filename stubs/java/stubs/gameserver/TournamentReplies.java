@@ -40,6 +40,7 @@ import messages.LSTourneyLobbyData;
 import messages.LSTourneyParticipantName;
 import messages.LSTourneyPlayerGridRow;
 import messages.LSTourneyPrizeInfo;
+import messages.LSTourneyRebuyAddonInfo;
 import messages.LSTourneyRegistrationChange;
 import messages.LSTourneyRoundInfo;
 import messages.LSTourneyTablesGridRowDetails;
@@ -85,10 +86,11 @@ final class TournamentReplies {
 			"SetMiner", "TiltFree", "DonkSlayer", "PocketRockets"};
 
 	static final class Tournament {
-		final int id, category, tab, buyIn, fee, points, maxPlayers, others, startMinutes;
+		/** rebuys: how many rebuys a player may take at the table (each the buy-in and fee again for the starting chips). */
+		final int id, category, tab, buyIn, fee, points, maxPlayers, others, startMinutes, rebuys;
 		final String name;
 
-		Tournament(int id, String name, int category, int tab, int buyIn, int fee, int points, int maxPlayers, int others, int startMinutes) {
+		Tournament(int id, String name, int category, int tab, int buyIn, int fee, int points, int maxPlayers, int others, int startMinutes, int rebuys) {
 			this.id = id;
 			this.name = name;
 			this.category = category;
@@ -99,17 +101,18 @@ final class TournamentReplies {
 			this.maxPlayers = maxPlayers;
 			this.others = others;
 			this.startMinutes = startMinutes;
+			this.rebuys = rebuys;
 		}
 	}
 
 	static final List<Tournament> TOURNAMENTS = Arrays.asList(
-			new Tournament(5001, "Daily 1K Guaranteed", MTT, TAB_MTT, 1000, 100, 0, 500, 7, 120),
-			new Tournament(5002, "Sunday High Roller", MTT, TAB_MTT, 500000, 25000, 0, 200, 4, 300),
-			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0),
-			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 2, 0),
-			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60),
-			new Tournament(5007, "Weekly Freeroll", MTT, TAB_FREE, 0, 0, 0, 200, 3, 180),
-			new Tournament(5006, "Satellite (full)", MTT, TAB_MTT, 100, 10, 0, 10, 10, 30));
+			new Tournament(5001, "Daily 1K Guaranteed", MTT, TAB_MTT, 1000, 100, 0, 500, 7, 120, 0),
+			new Tournament(5002, "Sunday High Roller", MTT, TAB_MTT, 500000, 25000, 0, 200, 4, 300, 0),
+			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0, 2),
+			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 2, 0, 0),
+			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60, 0),
+			new Tournament(5007, "Weekly Freeroll", MTT, TAB_FREE, 0, 0, 0, 200, 3, 180, 0),
+			new Tournament(5006, "Satellite (full)", MTT, TAB_MTT, 100, 10, 0, 10, 10, 30, 0));
 
 	/** Registered login ids by tournament id. */
 	private final Map<Integer, Set<String>> registered = new ConcurrentHashMap<>();
@@ -320,6 +323,9 @@ final class TournamentReplies {
 		}
 		data.setBlindStructureDetails(new LSTourneyBlindStructureDetails(levels));
 		data.setByeRoundOrderList(new ArrayList<>());
+		if (t.rebuys > 0) {
+			data.setRebuyAddonInfo(new LSTourneyRebuyAddonInfo(t.rebuys, 0, false, 0, t.buyIn, 1500, 0, 0, 0, 0, (byte) 0, t.fee, 0, 0, 0));
+		}
 		client.send(new ResponseTourneyLobbyDetails(data), request);
 	}
 

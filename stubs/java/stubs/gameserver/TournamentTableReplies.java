@@ -9,7 +9,11 @@
  * table's peer names the user's place (1st: the other seat is out, else 2nd) and the prize of that
  * place (65% / 35% of the pool, as the details list it), and the registration ends. A Spins
  * game (SpinsReplies) gets its three-seat table at its registration, played the same way, and ends
- * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in).
+ * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in). In a tournament that offers
+ * rebuys the joined table gets MTCTRebuyAddonStatus "rebuy" while the user has rebuys left; the
+ * dialog info asked (MTCTRequestRebuyAddonDialogInfo) names the price, chips and rebuys left, and a
+ * rebuy (MTCTDoRebuyAddon) takes the buy-in and fee from the balance and adds the starting chips to
+ * the user's stack (ResponseRebuySuccess), or fails on the balance or the rebuys used up.
  */
 package stubs.gameserver;
 
@@ -28,7 +32,14 @@ import messages.GameTableStatus;
 import messages.JoinTable;
 import messages.JoinTableResponse;
 import messages.LSTableInfoDetails;
+import messages.MTCTDoRebuyAddon;
+import messages.MTCTRebuyAddonDialogInfo;
+import messages.MTCTRebuyAddonStatus;
+import messages.MTCTRequestRebuyAddonDialogInfo;
 import messages.MoveToTable;
+import messages.ResponseRebuyFailureInsufficientBalance;
+import messages.ResponseRebuyFailureRebuysExceeded;
+import messages.ResponseRebuySuccess;
 import messages.SNGJPTournamentRankInfo;
 import messages.TournamentParticipantRankInfo;
 import stubs.UserStore;
@@ -62,6 +73,10 @@ final class TournamentTableReplies {
 	private static final Map<String, Entry> WAITING = new ConcurrentHashMap<>();
 	/** The running tournaments' tables: table id to its status. */
 	private static final Map<Integer, GameTableStatus> TABLES = new ConcurrentHashMap<>();
+	/** Rebuys taken, by "tournament id:login id". */
+	private static final Map<String, Integer> REBUYS = new ConcurrentHashMap<>();
+	/** Server code of MTCTRebuyAddonStatus: a rebuy may be taken. */
+	private static final byte SHOW_REBUY = 1;
 
 	private TournamentTableReplies() {
 	}
@@ -85,7 +100,60 @@ final class TournamentTableReplies {
 					DealerReplies.startHand(table, tableId);
 				}
 			}
+			if (rebuysLeft(client, status) > 0) {
+				client.send(new MTCTRebuyAddonStatus(SHOW_REBUY, false, (byte) 0), tableId);
+			}
 		});
+		server.on(MTCTRequestRebuyAddonDialogInfo.class, (client, request) -> {
+			GameTableStatus status = TABLES.get(request.getReqServerPeerId());
+			TournamentReplies.Tournament t = status != null ? tournament(status.getMtctId()) : null;
+			if (t == null) {
+				return;
+			}
+			int left = rebuysLeft(client, status);
+			client.send(new MTCTRebuyAddonDialogInfo(false, t.buyIn, t.fee, CHIPS, t.rebuys - left, 0, left, null,
+					client.getSession().getUser().realBalance, 0L, 0, false, (short) 0, null, false, false, 0, 0), request);
+		});
+		server.on(MTCTDoRebuyAddon.class, (client, request) -> {
+			int tableId = request.getReqServerPeerId();
+			GameTableStatus status = TABLES.get(tableId);
+			TournamentReplies.Tournament t = status != null ? tournament(status.getMtctId()) : null;
+			if (t == null) {
+				return;
+			}
+			UserStore.User user = client.getSession().getUser();
+			DealerTable table = DealerReplies.table(tableId);
+			synchronized (table) {
+				int seat = table.seatOf(user.screenName);
+				if (seat < 0 || rebuysLeft(client, status) <= 0) {
+					client.send(new ResponseRebuyFailureRebuysExceeded(TournamentReplies.name("You have no rebuys left.")), request);
+				} else if (user.realBalance < t.buyIn + t.fee) {
+					client.send(new ResponseRebuyFailureInsufficientBalance(TournamentReplies.name("Not enough money for a rebuy.")), request);
+				} else {
+					user.realBalance -= t.buyIn + t.fee;
+					REBUYS.merge(t.id + ":" + user.loginId, 1, Integer::sum);
+					table.seats[seat].stack += CHIPS;
+					GameServer.log("tournament " + t.id + ": " + user.screenName + " rebought " + CHIPS + " chips");
+					client.send(new ResponseRebuySuccess(TournamentReplies.name("Rebuy done: " + CHIPS / 100 + " chips added."), request.getConversationId()), request);
+					DealerReplies.stackChanged(table, seat, tableId);
+				}
+			}
+		});
+	}
+
+	private static TournamentReplies.Tournament tournament(int mtctId) {
+		for (TournamentReplies.Tournament t : TournamentReplies.TOURNAMENTS) {
+			if (t.id == mtctId) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	/** Rebuys the user may still take at the tournament table (0 where the tournament offers none). */
+	private static int rebuysLeft(ClientSession client, GameTableStatus status) {
+		TournamentReplies.Tournament t = status.getJackpotId() == 0 ? tournament(status.getMtctId()) : null;
+		return t == null ? 0 : t.rebuys - REBUYS.getOrDefault(t.id + ":" + client.getSession().getUser().loginId, 0);
 	}
 
 	/** The user registered: a sit-and-go starts shortly, a scheduled tournament waits for `tournament-start`. */

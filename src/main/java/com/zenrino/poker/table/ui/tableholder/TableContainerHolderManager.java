@@ -476,6 +476,18 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
             public void proposeUserAction(ITableActionProposal[] proposals) {
                 tableInfoProposal = (BaseTableInfoProposal) proposals[TableActionProposalType.POKER_TABLE_INFO.ordinal()];
             }
+
+            /** A table set up before the watcher came (a table screen opened again) hands its proposals this way. */
+            @Override
+            public void bulkSetData(com.zenrino.poker.table.vo.SeatData[] players, String identifier, com.zenrino.poker.vo.Card[] communityCards,
+                    com.zenrino.poker.vo.Card[] burnedCards, com.zenrino.poker.vo.Card[] communityCardsRit, com.zenrino.poker.vo.Card[] burnedCardsRit,
+                    byte round, com.zenrino.poker.table.vo.PokerLong potTotal, com.zenrino.poker.table.vo.PokerLong roundAmount,
+                    com.zenrino.poker.table.vo.SidePotPokerLong[] sidePots, int dealerSeatIdx, int handCounter, int bigBlindSeatIdx,
+                    com.zenrino.poker.table.vo.HandStrength ownHandStrength, ITableActionProposal[] userActions, IGameTableEntry tableEntry,
+                    com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus rebuyAddOnStatus, boolean hasRit, com.zenrino.poker.pg.data.TableBooster tableBooster,
+                    boolean showPlayerChipStack, boolean showPotTotal) {
+                proposeUserAction(userActions);
+            }
         };
 
         GameTableEntryVo(IGameTableEntry entry) {
