@@ -108,8 +108,8 @@ final class TournamentReplies {
 	static final List<Tournament> TOURNAMENTS = Arrays.asList(
 			new Tournament(5001, "Daily 1K Guaranteed", MTT, TAB_MTT, 1000, 100, 0, 500, 7, 120, 0),
 			new Tournament(5002, "Sunday High Roller", MTT, TAB_MTT, 500000, 25000, 0, 200, 4, 300, 0),
-			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0, 2),
-			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 2, 0, 0),
+			new Tournament(5003, "Turbo Sit & Go", SNG, TAB_SNG, 500, 50, 50, 6, 4, 0, 0),
+			new Tournament(5004, "Heads-Up Sit & Go", SNG, TAB_SNG, 200, 20, 0, 2, 1, 0, 2),
 			new Tournament(5005, "Freeroll", MTT, TAB_FREE, 0, 0, 0, 1000, 9, 60, 0),
 			new Tournament(5007, "Weekly Freeroll", MTT, TAB_FREE, 0, 0, 0, 200, 3, 180, 0),
 			new Tournament(5006, "Satellite (full)", MTT, TAB_MTT, 100, 10, 0, 10, 10, 30, 0));

@@ -183,6 +183,7 @@ final class TournamentTableReplies {
 
 	private static boolean start(String key) {
 		Entry entry = WAITING.remove(key);
+		REBUYS.remove(key);
 		if (entry == null || entry.client.getSession() == null || entry.client.getSession().getUser() == null) {
 			return false;
 		}

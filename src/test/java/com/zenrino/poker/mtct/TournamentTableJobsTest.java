@@ -117,6 +117,25 @@ public class TournamentTableJobsTest {
 		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
 	}
 
+	/** In a sit-and-go that offers rebuys, Rebuy / Add-on on the own plate opens the rebuy offer; taking it adds the starting chips to the stack. */
+	@Test
+	public void rebuyAtTheTournamentTableAddsTheChips() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
+		tap("Heads-Up Sit & Go");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		View own = find("AliceAces");
+		while (!(own instanceof com.zenrino.poker.table.ui.view.plate.portrait.PortPlayerPlateView)) own = (View) own.getParent();
+		assertTrue(own.findViewById(com.zenrino.poker.droid.lib.R.id.player_avatar_img).performClick());
+		tap("Rebuy / Add-on");
+		app.waitFor(() -> find("dialog_yes_button") != null, 5000);
+		assertEquals("1,500 chips for $2 + $0.20\nRebuys left: 2", text("dialog_body_text"));
+		tap("dialog_yes_button");
+		app.waitFor(() -> find("2,980") != null, 5000);
+		assertTrue(find("2,980") != null && find("Rebuy done: 1500 chips added.") != null);
+	}
+
 	/** A Spins game registered through play now gets its table at once; the all in decides it and the rank popup shows the place. */
 	@Test
 	public void spinsRegistrationReachesItsTableAndTheRank() throws Exception {
