@@ -173,7 +173,7 @@ public class CashLobbyJobsTest {
         View lobby = openLobby(AppConsts.GameMode.CASH_GAME, LobbyRingActivityState.class, 4);
         lobby.findViewById(R.id.ptm_lobby_play_now_btn).performClick();
         runUntil(() -> onlyEntry() instanceof CashGameTableEntry && ((CashGameTableEntry) onlyEntry()).getTableInfo().tableId > 1000
-                && joined(onlyEntry()));
+                && joined(onlyEntry()) && tableScreenAsked());
         assertEquals(1, context().sessionState().gameManager().gameTables.size());
         CashTableInfo table = ((CashGameTableEntry) onlyEntry()).getTableInfo();
         assertEquals(10101, table.tableId);
@@ -191,7 +191,7 @@ public class CashLobbyJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lobby_cash_bg_iv).performClick();
-        runUntil(() -> onlyEntry() instanceof CashGameTableEntry && joined(onlyEntry()));
+        runUntil(() -> onlyEntry() instanceof CashGameTableEntry && joined(onlyEntry()) && tableScreenAsked());
         CashTableInfo table = ((CashGameTableEntry) onlyEntry()).getTableInfo();
         assertEquals(10301, table.tableId);
         assertEquals(25, table.spec.bigBlind);
