@@ -56,9 +56,7 @@ public class LoginJobsTest {
     /** The app closes its screens and connections as on exit, so the next test's app starts on its own. */
     @After
     public void exit() throws Exception {
-        app.close();
-        context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
-        app.waitFor(() -> false, 1000);
+        app.exit();
     }
 
     private static AppContext context() {

@@ -55,9 +55,7 @@ public class SessionJobsTest {
 
     @After
     public void exit() throws Exception {
-        app.close();
-        context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
-        app.waitFor(() -> false, 1000);
+        app.exit();
     }
 
     private static AppContext context() {

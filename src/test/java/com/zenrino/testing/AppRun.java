@@ -85,6 +85,13 @@ public final class AppRun {
 		waitFor(() -> top() instanceof CpMainMenuActivityContainer && session().serverUserProfile() != null);
 	}
 
+	/** Closes the app's activities and leaves the game server as the app's exit does. */
+	public void exit() throws InterruptedException {
+		close();
+		BaseApplicationController.instance().appContext().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
+		waitFor(() -> false, 1000);
+	}
+
 	private static SessionState session() {
 		return BaseApplicationController.instance().appContext().sessionState();
 	}

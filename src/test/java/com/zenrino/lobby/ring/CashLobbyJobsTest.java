@@ -79,9 +79,7 @@ public class CashLobbyJobsTest {
         for (IGameTableEntry entry : context().sessionState().gameManager().gameTables) {
             context().sessionState().gameManager().removeEntry(entry);
         }
-        app.close();
-        context().app().performDisconnect(AppConsts.DisconnectReason.EXIT, null);
-        app.waitFor(() -> false, 1000);
+        app.exit();
     }
 
     private static AppContext context() {

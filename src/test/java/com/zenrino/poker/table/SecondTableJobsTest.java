@@ -64,9 +64,7 @@ public class SecondTableJobsTest {
 
 	@After
 	public void exit() throws Exception {
-		app.close();
-		context().app().performDisconnect(AppConsts.DisconnectReason.EXIT, null);
-		app.waitFor(() -> false, 1000);
+		app.exit();
 	}
 
 	private static AppContext context() {

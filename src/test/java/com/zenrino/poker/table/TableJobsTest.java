@@ -44,9 +44,7 @@ public class TableJobsTest {
 
 	@After
 	public void exit() throws Exception {
-		app.close();
-		context().app().performDisconnect(com.zenrino.utils.AppConsts.DisconnectReason.EXIT, null);
-		app.waitFor(() -> false, 1000);
+		app.exit();
 	}
 
 	private static AppContext context() {
