@@ -40,6 +40,7 @@ public class ClientSession extends Thread {
 			}
 		} finally {
 			close();
+			PoolDealer.drop(this);
 			DealerReplies.drop(this);
 		}
 	}

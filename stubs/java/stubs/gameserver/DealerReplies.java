@@ -15,7 +15,7 @@
  * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance);
  * ReduceChips takes the user's stack down to the amount asked, the rest back to the balance. sendTable sends a table's GameStatus to a client that joined it.
  * An all-in seat does not act. A tournament's table (TournamentTableReplies) is opened with open(): there the stand-in opponent goes all in
- * and the table's handEnded hears the end of each hand.
+ * and the table's handEnded hears the end of each hand. A pool's table (PoolDealer) has moveOn hear the user's fold and each hand's end.
  * It is no poker engine.
  */
 package stubs.gameserver;
@@ -206,6 +206,9 @@ public final class DealerReplies {
 					return;
 				}
 				act(table, seat, request.getOption().getOptionId(), request.getOption().getAmount());
+				if (table.moveOn != null && request.getOption().getOptionId() == FOLD) {
+					table.moveOn.accept(table, seat);
+				}
 				proceed(table, request.getReqServerPeerId());
 			}
 		});
@@ -519,6 +522,11 @@ public final class DealerReplies {
 		table.pot = 0;
 		if (table.handEnded != null) {
 			table.handEnded.accept(table);
+		}
+		for (int i = 0; table.moveOn != null && i < table.seats.length; i++) {
+			if (table.seats[i] != null && table.seats[i].client != null) {
+				table.moveOn.accept(table, i);
+			}
 		}
 		LATER.schedule(() -> {
 			synchronized (table) {

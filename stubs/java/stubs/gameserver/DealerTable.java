@@ -49,6 +49,8 @@ final class DealerTable {
 	final List<String> board = new ArrayList<>();
 	/** Set on a tournament's table (TournamentTableReplies): the stand-in opponent goes all in, and this hears each hand's end. */
 	java.util.function.Consumer<DealerTable> handEnded;
+	/** Set on a pool's table (PoolDealer): hears the user's seat whose hand is over, at its fold or at the hand's end (round 0). */
+	java.util.function.ObjIntConsumer<DealerTable> moveOn;
 	/** The seats that acted since the last bet of the street. */
 	final Set<Integer> acted = new HashSet<>();
 	private final List<String> deck = new ArrayList<>();

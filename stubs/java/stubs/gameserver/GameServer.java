@@ -58,6 +58,7 @@ public class GameServer {
 		LobbyReplies.install(this);
 		TableJoinReplies.install(this);
 		PoolReplies.install(this);
+		PoolDealer.install(this);
 		DealerReplies.install(this);
 		SessionPushes.install(this);
 		TournamentReplies.install(this);

@@ -5,7 +5,8 @@
  * deadline a minute ahead (server time in seconds); an unknown pool gets a failure status. A
  * JoinPoolRequest on the pool's peer takes the user in with as many entries as asked (entry ids
  * pool id * 1000 + 1, + 2, ...) when the buy-in lies in the pool's range and within the user's
- * balance, else it is refused with a failure status.
+ * balance, else it is refused with a failure status. The buy-in leaves the balance for the entries'
+ * chips, and the pool's dealer (PoolDealer) seats each entry at a table.
  */
 package stubs.gameserver;
 
@@ -52,8 +53,14 @@ final class PoolReplies {
 			for (int i = 1; ok && i <= entries; i++) {
 				entryIds.add((long) pool.getPoolId() * 1000 + i);
 			}
+			if (ok) {
+				user.realBalance -= amount * entries;
+			}
 			client.send(new JoinPoolResponse(ok ? balance - amount * entries : balance, ok ? 0 : entries, entryIds, null, null, null,
 					ok ? 0 : FAILED, new ArrayList<>()), request);
+			for (long entryId : entryIds) {
+				PoolDealer.joined(client, pool, entryId, amount);
+			}
 		});
 	}
 

@@ -269,4 +269,43 @@ public class TableJobsTest {
 		app.waitFor(() -> screen().contains("Your chips at the table are now $40.00."), 5000);
 		assertTrue(screen(), screen().contains("Your chips at the table are now $40.00.") && texts(ownPlate()).contains("chips_tv=$40"));
 	}
+
+	/**
+	 * Fast Forward: PLAY on the first pool with $6; the entry is dealt a hand at a pool table, its
+	 * fold moves it on at once to a new table and hand; sat out, it stays out at the hand's end,
+	 * and Leave table, confirmed, takes it out of the pool to the lobby.
+	 */
+	@Test
+	public void poolHandFoldMovesOnThenSitsOutAndLeaves() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) com.zenrino.core.ui.state.ActivityStateStack.getTopState()).switchLobby(
+				com.zenrino.utils.AppConsts.GameMode.FF, com.zenrino.poker.vo.PokerGameMoneyType.REAL, null);
+		app.waitFor(() -> lobby() != null && ((androidx.recyclerview.widget.RecyclerView) lobby().findViewById(R.id.lobby_items_list)).getAdapter().getItemCount() > 0, 10000);
+		lobby().findViewById(R.id.ptm_lobby_play_now_btn).performClick();
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && app.top().findViewById(R.id.ptm_table_buyin_amount) != null
+				&& app.top().findViewById(R.id.ptm_table_buyin_amount).isShown(), 15000);
+		((android.widget.EditText) app.top().findViewById(R.id.ptm_table_buyin_amount)).setText("6");
+		click(app.top().getWindow().getDecorView(), R.id.ptm_table_buyin_ok, null);
+		com.zenrino.poker.manager.IGameTableEntry entry = context().sessionState().gameManager().gameTables.get(0);
+		app.waitFor(() -> entry.getGameTableId() > 0 && screen().contains("FOLD") && screen().contains("StandInSam"), 8000);
+		long first = entry.getGameTableId();
+		assertTrue(screen(), first > 0 && texts(ownPlate()).matches(".*chips_tv=\\$5\\.9[05].*"));
+		click(app.top().getWindow().getDecorView(), 0, "FOLD");
+		app.waitFor(() -> clickAnywhere(R.id.dialog_yes_button, null) || entry.getGameTableId() != first, 1000);
+		app.waitFor(() -> entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"), 5000);
+		assertTrue(first + " " + screen(), entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"));
+		android.view.View root = app.top().getWindow().getDecorView();
+		click(root, R.id.player_avatar_img, null);
+		click(root, 0, "Sit out");
+		for (int i = 0; i < 20 && !screen().contains("I'm back"); i++) {
+			if (!click(root, 0, "CHECK")) click(root, 0, "CALL $0.05");
+			app.waitFor(() -> screen().contains("I'm back"), 500);
+		}
+		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
+		click(root, R.id.player_avatar_img, null);
+		click(root, 0, "Leave table");
+		app.waitFor(() -> screen().contains("Leave table?"), 3000);
+		clickAnywhere(R.id.dialog_yes_button, null);
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer && context().sessionState().gameManager().gameTables.isEmpty());
+	}
 }

@@ -15,6 +15,7 @@ import com.zenrino.dynaimages.felts.vo.TableFeltConfig;
 import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
 import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
 import com.zenrino.poker.common.proposals.state.BaseTableActionTableInfoProposalState;
+import com.zenrino.poker.common.proposals.state.TableActionCashTableInfoProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionIdleStatusMessageState;
 import com.zenrino.poker.common.proposals.state.TableActionInfoOnTablePokerProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
@@ -23,6 +24,7 @@ import com.zenrino.poker.fastforward.pg.PGPoolJoinHelper;
 import com.zenrino.poker.fastforward.pg.PoolEntryMessageDispatcher;
 import com.zenrino.poker.manager.BaseSpecGameTableEntry;
 import com.zenrino.poker.table.controller.BaseTableController;
+import com.zenrino.poker.table.vo.CashTableInfo;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.PoolTableInfo;
@@ -133,7 +135,11 @@ public class PoolGameTableEntry extends BaseSpecGameTableEntry<PoolGameTableEntr
         this.avatarUrl = avatarUrl;
         proposalLeaveTable = new TableActionLeaveTableProposalState(grandLock, false, this);
         center.addProposalState(proposalLeaveTable);
-        proposalTableInfoState = new BaseTableActionTableInfoProposalState("PoolTableInfo" + uniqueId, appContext, grandLock, center);
+        // the own plate's leave and sit out and the table menu, as at a cash table of the pool's stakes
+        CashTableInfo tableInfo = new CashTableInfo();
+        tableInfo.name = getEntryName();
+        tableInfo.spec = poolInfo.spec;
+        proposalTableInfoState = new TableActionCashTableInfoProposalState(appContext, grandLock, tableInfo, center);
         center.addProposalState(proposalTableInfoState);
         proposalInfoOnTableState = new TableActionInfoOnTablePokerProposalState(appContext, grandLock, (int) entryId, center, poolInfo.spec);
         center.addProposalState(proposalInfoOnTableState);

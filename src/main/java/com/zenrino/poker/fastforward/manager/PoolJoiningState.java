@@ -14,7 +14,9 @@ import com.zenrino.poker.fastforward.pg.PGPoolJoinHelper;
 import com.zenrino.poker.fastforward.proposals.state.PoolTableActionBuyInProposalState;
 import com.zenrino.poker.fastforward.proposals.state.PortPoolTablebuyInActionProposalState;
 import com.zenrino.poker.session.spain.SpainSessionRoute;
+import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
@@ -184,6 +186,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
             gameEntry.onTableStatusMessageProposal.removeMessage();
             // The join is recorded on the entry and the container is refreshed before the switch,
             // so the waiting state starts from the joined table and seat.
+            gameEntry.currentUserStack = PokerLong.get(selectedBuyInAmount, ToolBox.currencyFormatterForCode(gameEntry.appContext, gameEntry.poolInfo.spec.currencyCode));
             gameEntry.joinedPoolEntry(onTableId, pokerChipsExchangeRateAtPurchase, onSeatIndex, playerSeatToken);
             gameEntry.updateTableContainerState();
             switchToState(new PoolWaitingPlayersState(gameEntry));
