@@ -1829,6 +1829,8 @@ public final class RR_basepokerapp {
 		public static String paypal_transfer_title = "paypal_transfer_title";
 		public static String paypal_transfer_body = "paypal_transfer_body";
 		public static String PARTY_POKER_MOBILE_COMMON_DONOTSHOW = "PARTY_POKER_MOBILE_COMMON_DONOTSHOW";
+		public static String table_balance_limit_title = "table_balance_limit_title";
+		public static String table_balance_limit_message = "table_balance_limit_message";
 		public static String lobby_details_mb_payouts_final_stage_value_no_of_players = "lobby_details_mb_payouts_final_stage_value_no_of_players";
 		public static String lobby_details_mb_payouts_final_stage_value_per_of_players = "lobby_details_mb_payouts_final_stage_value_per_of_players";
 		public static String lobby_details_mtt_default_no_time = "lobby_details_mtt_default_no_time";

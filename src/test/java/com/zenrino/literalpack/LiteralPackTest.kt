@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -60,6 +61,16 @@ class LiteralPackTest {
     fun mappedKeyMissingFromThePackShowsTheKey() {
         assertTrue(BaseApplicationController.instance().appContext().appConfig().isDynamicLiteralsEnabled)
         assertEquals(RR_basepokerapp.string.casinowrap_back_to_poker, ResourcesManager.getString(RR_basepokerapp.string.casinowrap_back_to_poker))
+    }
+
+    /** The keys of the buy-in timeout, the tournament mini table, the drawer menu, the splash and the table-balance notice have words. */
+    @Test
+    fun screensKeysHaveTheirWords() {
+        for (key in listOf("block_seat_chips_reserve_timeout_err", "ptm_mini_table_tournament_title", "table_action_fold", "minitable_action_no_fold",
+                "table_player_state_folded", "mtt_reentry_dialog_close_button", "new_lobby_lhn_try_other_apps", "brand_copyright_info",
+                "table_balance_limit_title", "table_balance_limit_message")) {
+            assertNotEquals(key, ResourcesManager.getString(key))
+        }
     }
 
     private fun texts(view: View): List<String> {

@@ -232,6 +232,10 @@ public class BackendDataState {
         tableReduceBalanceLimit = limit;
     }
 
+    public TableReduceBalanceLimit getTableReduceBalanceLimit() {
+        return tableReduceBalanceLimit;
+    }
+
     public long getLastLoginTime() {
         return lastLoginTime;
     }

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import messages.TableReduceBalanceLimit;
 
 public abstract class PortLobbyBaseViewContainer<T> extends RelativeLayout implements IBaseLobbyViewContainer<T>,
         View.OnClickListener, PortLobbyCommonFilterView.PortLobbyCommonFilterViewListener,
@@ -390,13 +391,18 @@ public abstract class PortLobbyBaseViewContainer<T> extends RelativeLayout imple
         onPlayNowClickPerform();
     }
 
-    /** The "table balance limit" notice, unless the player asked not to see it again. */
+    /**
+     * The "table balance limit" notice: the limit the server told this session (TableReduceBalanceLimit),
+     * unless the player asked not to see it again.
+     */
     protected void showTableBalanceLimitPopupView() {
         if (tableBalanceLimitPopup == null) {
             return;
         }
         AppContext appContext = BaseApplicationController.instance().appContext();
-        boolean doNotShow = appContext == null || appContext.sessionState() == null
+        TableReduceBalanceLimit limit = appContext == null || appContext.sessionState() == null ? null
+                : appContext.sessionState().backendDataState().getTableReduceBalanceLimit();
+        boolean doNotShow = limit == null
                 || appContext.sessionState().userSettings().gameSettings().isDoNotShowTableBalancePopupEnabled();
         tableBalanceLimitPopup.setListener(this);
         if (doNotShow) {
@@ -404,7 +410,10 @@ public abstract class PortLobbyBaseViewContainer<T> extends RelativeLayout imple
             checkAthPopup();
             return;
         }
-        tableBalanceLimitPopup.updateView(null, null);
+        String amount = appContext.sessionState().backendDataState().numberFormatterMap()
+                .formatterForEntry(limit.getGameCurrency(), false).format(limit.getBalanceLimit());
+        tableBalanceLimitPopup.updateView(ResourcesManager.getString(RR_basepokerapp.string.table_balance_limit_title),
+                String.format(ResourcesManager.getString(RR_basepokerapp.string.table_balance_limit_message), amount));
         tableBalanceLimitPopup.makeVisible();
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrino.app.BaseApplicationController;
+import com.zenrino.components.PGCommonSessionMessagesHandlerComponent;
 import com.zenrino.context.AppContext;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
@@ -40,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import messages.TableReduceBalanceLimit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The cash-game and Fast Forward jobs from the app's start, logged in as alice: browse and filter
  * the cash tables, PLAY and a tapped cell join a table of the stake, a pool is joined through its
- * buy-in, and the table-balance notice is dismissed for good.
+ * buy-in, and the table-balance notice shows the told limit until dismissed for good.
  */
 @RunWith(AppTestRunner.class)
 public class CashLobbyJobsTest {
@@ -235,13 +238,25 @@ public class CashLobbyJobsTest {
         return null;
     }
 
-    /** "Don't show again" hides the table-balance notice now and on the next visit. */
+    /**
+     * The table-balance notice shows only once the server has told the session its table balance
+     * limit, with the limit in words; "Don't show again" hides it now and on the next visit.
+     */
     @Test
-    public void balanceNoticeDoNotShowAgain() throws Exception {
+    public void balanceNoticeShowsTheToldLimitUntilDoNotShowAgain() throws Exception {
         context().sessionState().userSettings().gameSettings().setDoNotShowTableBalancePopupEnabled(false);
         View lobby = openLobby(AppConsts.GameMode.CASH_GAME, LobbyRingActivityState.class, 4);
+        assertFalse(lobby.findViewById(R.id.table_balance_limit_popup).getVisibility() == View.VISIBLE);
+        ActivityStateStack.getTopState().finish();
+        app.waitFor(() -> !(ActivityStateStack.getTopState() instanceof LobbyRingActivityState));
+        ((PGCommonSessionMessagesHandlerComponent) context().sessionState().componentManager().getComponent("PGCommonSessionMessagesHandlerComponent"))
+                .handleTableReduceBalanceLimit(new TableReduceBalanceLimit(50000, "EUR"));
+        lobby = openLobby(AppConsts.GameMode.CASH_GAME, LobbyRingActivityState.class, 4);
         View notice = lobby.findViewById(R.id.table_balance_limit_popup);
         assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("Table balance limit", ((TextView) lobby.findViewById(R.id.table_balance_limit_header)).getText().toString());
+        assertEquals("Your balance at a table is limited to \u20ac500: a stack above it is reduced to this amount.",
+                ((TextView) lobby.findViewById(R.id.table_balance_limit_description)).getText().toString());
         lobby.findViewById(R.id.table_balance_limit_do_not_show_again_btn).performClick();
         assertEquals(View.GONE, notice.getVisibility());
         assertTrue(context().sessionState().userSettings().gameSettings().isDoNotShowTableBalancePopupEnabled());

@@ -1,5 +1,6 @@
 package com.zenrino.ui.container;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,5 +34,8 @@ public class SplashStartTest {
 		String expected = "v" + BaseApplicationController.instance().appContext().factoryClub().nativeUtilityFactory().getAppVersion();
 		assertTrue(version.getText().toString(), version.getText().toString().equals(expected));
 		assertTrue(ActivityStateStack.getTopState() instanceof SplashActivityState);
+		// before any language pack has come, the copyright line has the bundled English words
+		TextView copyright = splash.findViewById(com.zenrino.poker.droid.lib.R.id.splash_copyright_text);
+		assertEquals("All rights reserved.", copyright.getText().toString());
 	}
 }
