@@ -1,7 +1,9 @@
 /*
  * Stand-in support: the users of the two stand-in servers (game server and POS API), read from
  * stubs/users.json (or the file named by the system property poker.stubs.users), and the tokens
- * that a POS API login issues and the game server's LoginRequest must carry.
+ * that a POS API login issues and the game server's LoginRequest must carry. The game server keeps
+ * each user's one real-money balance here (buy-ins, registrations, prizes: addRealMoney); a new
+ * game server (the tests start one a class) starts from the file's balances again.
  */
 package stubs;
 
@@ -43,14 +45,35 @@ public final class UserStore {
 
 	public static synchronized UserStore get() {
 		if (instance == null) {
-			String path = System.getProperty("poker.stubs.users", "stubs/users.json");
-			try (Reader reader = new FileReader(path)) {
-				instance = new UserStore(new Gson().fromJson(reader, new TypeToken<List<User>>() {}.getType()));
-			} catch (IOException e) {
-				throw new IllegalStateException("cannot read the users file " + path, e);
-			}
+			instance = new UserStore(read());
 		}
 		return instance;
+	}
+
+	private static List<User> read() {
+		String path = System.getProperty("poker.stubs.users", "stubs/users.json");
+		try (Reader reader = new FileReader(path)) {
+			return new Gson().fromJson(reader, new TypeToken<List<User>>() {}.getType());
+		} catch (IOException e) {
+			throw new IllegalStateException("cannot read the users file " + path, e);
+		}
+	}
+
+	/** The balances back as the users file has them. */
+	public synchronized void resetBalances() {
+		for (User fresh : read()) {
+			User user = find(fresh.loginId);
+			if (user != null) {
+				user.realBalance = fresh.realBalance;
+				user.playBalance = fresh.playBalance;
+			}
+		}
+	}
+
+	/** Adds the amount (cents; negative: takes it) to the user's real-money balance; returns the new balance. */
+	public synchronized long addRealMoney(User user, long amount) {
+		user.realBalance += amount;
+		return user.realBalance;
 	}
 
 	public User find(String loginId) {

@@ -13,7 +13,8 @@
  * starts again once two play); a closed connection frees its seats, but one the server dropped ("drop", SessionPushes) keeps
  * them (sitting out) until the user joins the table again. RequestUserBalance answers the user's balances;
  * BuyMoreChips adds the chips asked to the user's stack, up to the table's maximum buy-in (from the balance);
- * ReduceChips takes the user's stack down to the amount asked, the rest back to the balance. sendTable sends a table's GameStatus to a client that joined it.
+ * ReduceChips takes the user's stack down to the amount asked, the rest back to the balance. A cash table's Sit takes the chips
+ * from the user's balance (BalanceReplies.pay), leaving or a closed connection gives the stack back. sendTable sends a table's GameStatus to a client that joined it.
  * An all-in seat does not act. A tournament's table (TournamentTableReplies) is opened with open(): there the stand-in opponent goes all in
  * and the table's handEnded hears the end of each hand.
  * It is no poker engine.
@@ -107,6 +108,7 @@ public final class DealerReplies {
 				}
 				table.seats[seat] = new DealerTable.Seat(user.screenName, chips);
 				table.seats[seat].client = client;
+				BalanceReplies.pay(client, user, -chips);
 				sendStatus(table, request.getReqServerPeerId());
 				if (table.round == 0 && table.inGame() >= 2) {
 					startHand(table, request.getReqServerPeerId());
@@ -126,6 +128,10 @@ public final class DealerReplies {
 					if (seat >= 0) {
 						// a hand in play goes on without the seat (its bet stays in the pot)
 						table.pot += table.seats[seat].bet;
+						if (table.handEnded == null) {
+							// the stack goes back to the balance (at a cash table: a tournament's chips are no money)
+							BalanceReplies.pay(client, user, table.seats[seat].stack);
+						}
 						table.seats[seat] = null;
 						GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " left seat " + seat);
 						TableJoinReplies.leftSeat(user.screenName, request.getReqServerPeerId());
@@ -165,7 +171,7 @@ public final class DealerReplies {
 				} else if (amount <= 0) {
 					client.send(new ResponseBuyMoreChipsNotAvailable(), request);
 				} else {
-					user.realBalance -= amount;
+					BalanceReplies.pay(client, user, -amount);
 					table.seats[seat].stack += amount;
 					GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " bought " + amount + " more chips");
 					client.send(new ResponseBuyMoreChipsSuccess(request.getConversationId(), 0L, user.realBalance, (byte) 0, amount), request);
@@ -187,7 +193,7 @@ public final class DealerReplies {
 					client.send(new ReduceChipsResponse(LobbyReplies.name("Your chips at the table stay as they are.")), request);
 					return;
 				}
-				user.realBalance += table.seats[seat].stack - amount;
+				BalanceReplies.pay(client, user, table.seats[seat].stack - amount);
 				table.seats[seat].stack = amount;
 				GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " reduced the stack to " + amount);
 				client.send(new ReduceChipsResponse(LobbyReplies.name(String.format(java.util.Locale.US, "Your chips at the table are now $%.2f.", amount / 100.0))), request);
@@ -265,6 +271,9 @@ public final class DealerReplies {
 							}
 						} else {
 							table.pot += table.seats[i].bet;
+							if (table.handEnded == null && user(client) != null) {
+								UserStore.get().addRealMoney(user(client), table.seats[i].stack);
+							}
 							table.seats[i] = null;
 						}
 						try {

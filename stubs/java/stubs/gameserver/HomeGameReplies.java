@@ -2,7 +2,8 @@
  * Stand-in game server (see GameServer): home games (clubs). After a login the user's clubs are
  * sent (ResponseUserClubDetails); a subscribing RequestLobbyUpdate whose tab ids name clubs gets
  * those clubs' tables (ResponseTableDetailsList), each at one of the cash lobby's stakes (table
- * info ids of LobbyReplies). Other lobby updates go on to the earlier reply. The clubs are this
+ * info ids of LobbyReplies). Other lobby updates go on to the earlier reply. A club's quick seat and
+ * join find its tables here (clubTable; TableJoinReplies). The clubs are this
  * stand-in's own: every user is a member of both.
  */
 package stubs.gameserver;
@@ -64,6 +65,19 @@ final class HomeGameReplies {
 				client.send(new ResponseTableDetailsList(details, false), request);
 			}
 		});
+	}
+
+	/** The club table of the id, or of the club at the stake (a lobby table info id; tableId 0); null when none. */
+	static LSTableDetails clubTable(int tableId, int clubId, int tableInfoId) {
+		for (int club : new int[] {FRIDAY_CLUB, OFFICE_CLUB}) {
+			for (Object o : tables(club)) {
+				LSTableDetails table = (LSTableDetails) o;
+				if (tableId != 0 ? table.getTableId() == tableId : club == clubId && table.getTableInfoId() == tableInfoId) {
+					return table;
+				}
+			}
+		}
+		return null;
 	}
 
 	private static List<Object> tables(int clubId) {

@@ -2,8 +2,9 @@
  * Stand-in game server (see GameServer): Spins (sit-and-go jackpot) play-now and registration.
  * SNGJPPlayNowRequest gets the buy-in proposal (SNGJPPlayNowResponse, code 0) with the user's
  * balance; SNGJPRegistrationRequest gets one registration (SNGJPRegistrationResponse, status 0)
- * per entry, each in a new game instance with its table; SNGJPUnRegistrationRequest is answered
- * 269 (unregistered) for a game the user holds, else 268, each with its message. Games are
+ * per entry, each in a new game instance with its table, its buy-in and fee taken from the balance;
+ * SNGJPUnRegistrationRequest is answered 269 (unregistered, the buy-in and fee back) for a game the
+ * user holds, else 268, each with its message. Games are
  * numbered per server. Each registered game's table is opened by TournamentTableReplies. When the
  * user joins a game's table (after the table join's own answer) the game fills with the stand-in's
  * players and its prize is drawn: SNGJPPayoutAnimation on the table's peer, with the multipliers of
@@ -65,6 +66,16 @@ final class SpinsReplies {
 				multiplier, multiplier, "", buyIn, 0, 3000L, 1000);
 	}
 
+	/** The lobby's card of the Spins game (buy-in and fee). */
+	private static messages.SNGJPCard card(int sngJpId) {
+		for (messages.SNGJPCard card : LobbyReplies.spins((sngJpId - 300) / 10)) {
+			if (card.getSngJPId() == sngJpId) {
+				return card;
+			}
+		}
+		return null;
+	}
+
 	static void install(GameServer server) {
 		server.on(SNGJPPlayNowRequest.class, (client, request) -> {
 			UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
@@ -80,12 +91,10 @@ final class SpinsReplies {
 				TABLES.put(instance * 10, instance);
 				GAMES.put(instance, request.getSngJackpotID());
 				infos.add(new SNGJPRegistrationInfo(request.getSngJackpotID(), instance, instance * 10, 1, 0));
-				if (client.getSession() != null) {
-					long buyIn = 0;
-					for (messages.SNGJPCard card : LobbyReplies.spins((request.getSngJackpotID() - 300) / 10)) {
-						buyIn = card.getSngJPId() == request.getSngJackpotID() ? card.getBuyIn() : buyIn;
-					}
-					TournamentTableReplies.spinsRegistered(client, request.getSngJackpotID(), instance, instance * 10, buyIn);
+				if (user != null) {
+					messages.SNGJPCard card = card(request.getSngJackpotID());
+					BalanceReplies.pay(client, user, -(card.getBuyIn() + card.getTourneyFee()));
+					TournamentTableReplies.spinsRegistered(client, request.getSngJackpotID(), instance, instance * 10, card.getBuyIn());
 				}
 			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " registered, " + infos.size() + " entries");
@@ -102,9 +111,12 @@ final class SpinsReplies {
 			}
 		});
 		server.on(SNGJPUnRegistrationRequest.class, (client, request) -> {
-			int code = INSTANCES.remove(request.getSngJPInstanceID()) != null ? UNREGISTERED : NOT_REGISTERED;
+			String loginId = INSTANCES.remove(request.getSngJPInstanceID());
+			int code = loginId != null ? UNREGISTERED : NOT_REGISTERED;
 			if (code == UNREGISTERED) {
 				TournamentTableReplies.close(request.getSngJPInstanceID() * 10);
+				messages.SNGJPCard card = card(GAMES.get(request.getSngJPInstanceID()));
+				BalanceReplies.pay(client, UserStore.get().find(loginId), card.getBuyIn() + card.getTourneyFee());
 			}
 			GameServer.log("Spins " + request.getSngJackpotID() + " unregistered: " + code);
 			client.send(new SNGJPUnRegistrationResponse(0, request.getSngJackpotID(), code, request.getSngJPInstanceID(), request.getParticipantNo(),

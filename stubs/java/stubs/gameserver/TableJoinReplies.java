@@ -11,7 +11,8 @@
  * quick seat reserved for the client, a second later (once the joined table listens).
  * Anti-hopping: the tables of one stake (ATH_INFO) say so in their status; a user who left a seat
  * there (DealerReplies' RequestLeaveTable) is refused that stake's quick seat for ATH_BLOCK_SECONDS
- * (code 118 with the seconds left).
+ * (code 118 with the seconds left). A home game's quick seat (its club id) gets the club's table of
+ * the stake, joined as the club's tables are named (HomeGameReplies).
  */
 package stubs.gameserver;
 
@@ -24,6 +25,7 @@ import messages.GameTableStatus;
 import messages.JoinTable;
 import messages.JoinTableQS;
 import messages.JoinTableResponse;
+import messages.LSTableDetails;
 import messages.LSTableInfoDetails;
 import messages.RequestQuickSeatRing;
 import messages.ResponseQuickSeatRing;
@@ -64,6 +66,15 @@ final class TableJoinReplies {
 				blocked = left == null ? 0 : ATH_BLOCK_SECONDS - (System.currentTimeMillis() - left) / 1000;
 				if (blocked > 0) {
 					break;
+				}
+				if (request.getClubId() != 0) {
+					// a home game: the club's table of the stake
+					LSTableDetails club = HomeGameReplies.clubTable(0, request.getClubId(), info.getTableInfoId());
+					if (club != null && results.isEmpty() && club.getPlayerCount() < info.getMaxNoOfSeats()) {
+						results.add(new ResultQuickSeatRing(club.getTableId(), info.getTableInfoId(), info.getMaxNoOfSeats(), club.getTableId(), 0, club.getPlayerCount(), 0L));
+						RESERVED.put(System.identityHashCode(client) + ":" + club.getTableId(), club.getPlayerCount());
+					}
+					continue;
 				}
 				for (int n = 1; n <= info.getTablesCount() && results.isEmpty(); n++) {
 					int tableId = info.getTableInfoId() * 100 + n;
@@ -116,9 +127,10 @@ final class TableJoinReplies {
 
 	/** The info of a table id (info id * 100 + n), or null. */
 	static LSTableInfoDetails infoOf(int tableId) {
+		LSTableDetails club = HomeGameReplies.clubTable(tableId, 0, 0);
 		for (LSTableInfoDetails info : LobbyReplies.tableInfos()) {
 			int n = tableId - info.getTableInfoId() * 100;
-			if (n >= 1 && n <= info.getTablesCount()) {
+			if (club != null ? club.getTableInfoId() == info.getTableInfoId() : n >= 1 && n <= info.getTablesCount()) {
 				return info;
 			}
 		}
@@ -137,11 +149,12 @@ final class TableJoinReplies {
 		status.setServerPeerId(tableId);
 		status.setDbTableInfoId(info.getTableInfoId());
 		status.setTableTypeId(0);
-		status.setTableName(LobbyReplies.name(info.getName() + " " + (tableId - info.getTableInfoId() * 100)));
+		LSTableDetails club = HomeGameReplies.clubTable(tableId, 0, 0);
+		status.setTableName(club != null ? club.getTableName() : LobbyReplies.name(info.getName() + " " + (tableId - info.getTableInfoId() * 100)));
 		status.setGameTypeId(info.getGameTypeId());
 		status.setTableLimitType(info.getTableLimitType());
 		status.setMaxNoOfSeats(info.getMaxNoOfSeats());
-		status.setPlayerCount(players(info, tableId - info.getTableInfoId() * 100));
+		status.setPlayerCount(club != null ? club.getPlayerCount() : players(info, tableId - info.getTableInfoId() * 100));
 		status.setSmallBlind(info.getSmallBlind());
 		status.setBigBlind(info.getBigBlind());
 		status.setMinBuyInAmount((int) info.getMinBuyInAmount());

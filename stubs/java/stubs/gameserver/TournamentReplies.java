@@ -5,7 +5,8 @@
  * details (info, prizes, blind levels; ResponseTourneyLobbyDetails), its players and tables grids
  * and the players' names follow their requests. CanPlayerRegister gets the user's balance, tickets
  * and points for the buy-in dialog; MTCTRegister / MTCTUnRegister get an MTCTResponse (267 / 269
- * on success, -4 when the money or ticket does not cover the buy-in, -10 when the tournament is
+ * on success, -4 when the money or ticket does not cover the buy-in; a cash registration takes the
+ * buy-in and fee from the balance, its unregistration gives them back; -10 when the tournament is
  * full, -3 when already registered); each registration change goes to the clients that watch
  * the lobby or the details (LSMTCTDetailsDeltaUpdate, ResponseTourneyLobbyDeltaChanges). After a
  * login the user's tickets (UserFreeRollList) are sent. The tournaments are this stand-in's own
@@ -118,6 +119,8 @@ final class TournamentReplies {
 	private final Map<Integer, Set<String>> registered = new ConcurrentHashMap<>();
 	/** Registrations paid by a ticket, as "tournament id:login id"; unregistering gives the ticket back. */
 	private final Set<String> paidByTicket = ConcurrentHashMap.newKeySet();
+	/** Registrations paid in cash (buy-in and fee, taken from the balance), as "tournament id:login id"; unregistering pays it back. */
+	private final Map<String, Long> paidInCash = new ConcurrentHashMap<>();
 	/** Tickets left by login id (tournament ids). */
 	private final Map<String, List<Integer>> tickets = new ConcurrentHashMap<>();
 	/** Who watches what: lobby tabs and opened details, each with the peer they asked on. */
@@ -324,7 +327,8 @@ final class TournamentReplies {
 		data.setBlindStructureDetails(new LSTourneyBlindStructureDetails(levels));
 		data.setByeRoundOrderList(new ArrayList<>());
 		if (t.rebuys > 0) {
-			data.setRebuyAddonInfo(new LSTourneyRebuyAddonInfo(t.rebuys, 0, false, 0, t.buyIn, 1500, 0, 0, 0, 0, (byte) 0, t.fee, 0, 0, 0));
+			// after the rebuy period (the first hand) one add-on at the rebuy's price and chips
+			data.setRebuyAddonInfo(new LSTourneyRebuyAddonInfo(t.rebuys, 0, true, 1, t.buyIn, 1500, t.buyIn, 1500, 0, 0, (byte) 0, t.fee, t.fee, 0, 0));
 		}
 		client.send(new ResponseTourneyLobbyDetails(data), request);
 	}
@@ -375,12 +379,16 @@ final class TournamentReplies {
 		} else if (request.getUseFPP() ? POINTS < t.points : user.realBalance < t.buyIn + t.fee) {
 			respond(client, request, INSUFFICIENT_FUNDS, t.id);
 			return;
+		} else if (!request.getUseFPP() && t.buyIn + t.fee > 0) {
+			paidInCash.put(t.id + ":" + user.loginId, (long) t.buyIn + t.fee);
+			BalanceReplies.pay(client, user, -(t.buyIn + t.fee));
 		}
 		registered(t).add(user.loginId);
 		respond(client, request, REGISTERED, t.id);
 		registrationChanged(t);
 		TournamentTableReplies.registered(client, user, t, () -> {
 			registered(t).remove(user.loginId);
+			paidInCash.remove(t.id + ":" + user.loginId);
 			registrationChanged(t);
 		});
 	}
@@ -393,6 +401,10 @@ final class TournamentReplies {
 			return;
 		}
 		TournamentTableReplies.unregistered(user, t);
+		Long paid = paidInCash.remove(t.id + ":" + user.loginId);
+		if (paid != null) {
+			BalanceReplies.pay(client, user, paid);
+		}
 		boolean ticketBack = paidByTicket.remove(t.id + ":" + user.loginId);
 		if (ticketBack) {
 			tickets(user).add(t.id);

@@ -13,7 +13,9 @@
  * rebuys the joined table gets MTCTRebuyAddonStatus "rebuy" while the user has rebuys left; the
  * dialog info asked (MTCTRequestRebuyAddonDialogInfo) names the price, chips and rebuys left, and a
  * rebuy (MTCTDoRebuyAddon) takes the buy-in and fee from the balance and adds the starting chips to
- * the user's stack (ResponseRebuySuccess), or fails on the balance or the rebuys used up.
+ * the user's stack (ResponseRebuySuccess), or fails on the balance or the rebuys used up. The first
+ * hand's end ends the rebuy period: the table gets "add-on" (once, at the rebuy's price and chips;
+ * ResponseAddonSuccess), and after it "not available". The place's prize is paid into the balance.
  */
 package stubs.gameserver;
 
@@ -39,6 +41,9 @@ import messages.MTCTRequestRebuyAddonDialogInfo;
 import messages.MoveToTable;
 import messages.ResponseRebuyFailureInsufficientBalance;
 import messages.ResponseRebuyFailureRebuysExceeded;
+import messages.ResponseAddonFailureAddonExceeded;
+import messages.ResponseAddonFailureInsufficientBalance;
+import messages.ResponseAddonSuccess;
 import messages.ResponseRebuySuccess;
 import messages.SNGJPTournamentRankInfo;
 import messages.TournamentParticipantRankInfo;
@@ -75,8 +80,10 @@ final class TournamentTableReplies {
 	private static final Map<Integer, GameTableStatus> TABLES = new ConcurrentHashMap<>();
 	/** Rebuys taken, by "tournament id:login id". */
 	private static final Map<String, Integer> REBUYS = new ConcurrentHashMap<>();
-	/** Server code of MTCTRebuyAddonStatus: a rebuy may be taken. */
-	private static final byte SHOW_REBUY = 1;
+	/** After the rebuy period (a tournament's first hand): false while the add-on is offered, true once taken; by "tournament id:login id". */
+	private static final Map<String, Boolean> ADDONS = new ConcurrentHashMap<>();
+	/** Server codes of MTCTRebuyAddonStatus: a rebuy may be taken, the add-on may be taken, neither (any more). */
+	private static final byte SHOW_REBUY = 1, SHOW_ADDON = 2, NOT_AVAILABLE = 3;
 
 	private TournamentTableReplies() {
 	}
@@ -110,8 +117,8 @@ final class TournamentTableReplies {
 			if (t == null) {
 				return;
 			}
-			int left = rebuysLeft(client, status);
-			client.send(new MTCTRebuyAddonDialogInfo(false, t.buyIn, t.fee, CHIPS, t.rebuys - left, 0, left, null,
+			int left = request.getAddonDialog() ? (Boolean.FALSE.equals(ADDONS.get(t.id + ":" + client.getSession().getUser().loginId)) ? 1 : 0) : rebuysLeft(client, status);
+			client.send(new MTCTRebuyAddonDialogInfo(request.getAddonDialog(), t.buyIn, t.fee, CHIPS, request.getAddonDialog() ? 1 - left : t.rebuys - left, 0, left, null,
 					client.getSession().getUser().realBalance, 0L, 0, false, (short) 0, null, false, false, 0, 0), request);
 		});
 		server.on(MTCTDoRebuyAddon.class, (client, request) -> {
@@ -125,12 +132,14 @@ final class TournamentTableReplies {
 			DealerTable table = DealerReplies.table(tableId);
 			synchronized (table) {
 				int seat = table.seatOf(user.screenName);
-				if (seat < 0 || rebuysLeft(client, status) <= 0) {
+				if (request.getAddon()) {
+					addon(client, request, t, table, seat);
+				} else if (seat < 0 || rebuysLeft(client, status) <= 0) {
 					client.send(new ResponseRebuyFailureRebuysExceeded(TournamentReplies.name("You have no rebuys left.")), request);
 				} else if (user.realBalance < t.buyIn + t.fee) {
 					client.send(new ResponseRebuyFailureInsufficientBalance(TournamentReplies.name("Not enough money for a rebuy.")), request);
 				} else {
-					user.realBalance -= t.buyIn + t.fee;
+					BalanceReplies.pay(client, user, -(t.buyIn + t.fee));
 					REBUYS.merge(t.id + ":" + user.loginId, 1, Integer::sum);
 					table.seats[seat].stack += CHIPS;
 					GameServer.log("tournament " + t.id + ": " + user.screenName + " rebought " + CHIPS + " chips");
@@ -139,6 +148,35 @@ final class TournamentTableReplies {
 				}
 			}
 		});
+	}
+
+	/** The add-on, once, after the rebuy period: the buy-in and fee for the starting chips; then neither is offered any more. */
+	private static void addon(ClientSession client, MTCTDoRebuyAddon request, TournamentReplies.Tournament t, DealerTable table, int seat) throws java.io.IOException {
+		UserStore.User user = client.getSession().getUser();
+		if (seat < 0 || !ADDONS.replace(t.id + ":" + user.loginId, false, true)) {
+			client.send(new ResponseAddonFailureAddonExceeded(TournamentReplies.name("The add-on is not available.")), request);
+		} else if (user.realBalance < t.buyIn + t.fee) {
+			ADDONS.put(t.id + ":" + user.loginId, false);
+			client.send(new ResponseAddonFailureInsufficientBalance(TournamentReplies.name("Not enough money for the add-on.")), request);
+		} else {
+			BalanceReplies.pay(client, user, -(t.buyIn + t.fee));
+			table.seats[seat].stack += CHIPS;
+			GameServer.log("tournament " + t.id + ": " + user.screenName + " took the add-on");
+			client.send(new ResponseAddonSuccess(TournamentReplies.name("Add-on done: " + CHIPS / 100 + " chips added."), request.getConversationId()), request);
+			DealerReplies.stackChanged(table, seat, request.getReqServerPeerId());
+			client.send(new MTCTRebuyAddonStatus(NOT_AVAILABLE, false, (byte) 0), request);
+		}
+	}
+
+	/** After the first hand of a tournament with rebuys the rebuy period is over: the add-on is offered. */
+	private static void rebuyPeriodOver(ClientSession client, TournamentReplies.Tournament t, int tableId) {
+		if (t.rebuys > 0 && TABLES.containsKey(tableId) && ADDONS.putIfAbsent(t.id + ":" + client.getSession().getUser().loginId, false) == null) {
+			try {
+				client.send(new MTCTRebuyAddonStatus(SHOW_ADDON, false, (byte) 0), tableId);
+			} catch (java.io.IOException e) {
+				GameServer.log("add-on offer not sent: " + e);
+			}
+		}
 	}
 
 	private static TournamentReplies.Tournament tournament(int mtctId) {
@@ -153,7 +191,8 @@ final class TournamentTableReplies {
 	/** Rebuys the user may still take at the tournament table (0 where the tournament offers none). */
 	private static int rebuysLeft(ClientSession client, GameTableStatus status) {
 		TournamentReplies.Tournament t = status.getJackpotId() == 0 ? tournament(status.getMtctId()) : null;
-		return t == null ? 0 : t.rebuys - REBUYS.getOrDefault(t.id + ":" + client.getSession().getUser().loginId, 0);
+		String key = t == null ? null : t.id + ":" + client.getSession().getUser().loginId;
+		return t == null || ADDONS.containsKey(key) ? 0 : t.rebuys - REBUYS.getOrDefault(key, 0);
 	}
 
 	/** The user registered: a sit-and-go starts shortly, a scheduled tournament waits for `tournament-start`. */
@@ -184,6 +223,7 @@ final class TournamentTableReplies {
 	private static boolean start(String key) {
 		Entry entry = WAITING.remove(key);
 		REBUYS.remove(key);
+		ADDONS.remove(key);
 		if (entry == null || entry.client.getSession() == null || entry.client.getSession().getUser() == null) {
 			return false;
 		}
@@ -200,10 +240,17 @@ final class TournamentTableReplies {
 			List<StringEx> rankInfo = new ArrayList<>();
 			rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
 			entry.ended.run();
+			BalanceReplies.pay(entry.client, user, pool * (rank == 1 ? 65 : 35) / 100);
 			return new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, seat,
 					new CurrencyAmount(pool * (rank == 1 ? 65 : 35) / 100, user.currency), null, null, null, (byte) 0, TournamentReplies.name(t.name),
 					t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);
 		});
+		DealerTable table = DealerReplies.table(tableId);
+		java.util.function.Consumer<DealerTable> knockOut = table.handEnded;
+		table.handEnded = ended -> {
+			knockOut.accept(ended);
+			rebuyPeriodOver(entry.client, t, tableId);
+		};
 		GameServer.log("tournament " + t.id + " started: " + user.screenName + " moved to table " + tableId);
 		try {
 			entry.client.send(new MoveToTable(null, status, 0, 0), SpinsReplies.COMMON_PEER);
@@ -225,9 +272,11 @@ final class TournamentTableReplies {
 		GameTableStatus status = status("Spins " + instance, tableId, 3);
 		status.setMtctId(instance);
 		status.setJackpotId(sngJackpotId);
-		openTable(client, status, (rank, seat) -> new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank,
-				new CurrencyAmount(rank == 1 ? 2 * buyIn : 0, user.currency), false, user.realBalance, false, 0L, null, null, null, null,
-				(byte) 0, false, 0L, 0));
+		openTable(client, status, (rank, seat) -> {
+			BalanceReplies.pay(client, user, rank == 1 ? 2 * buyIn : 0);
+			return new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank, new CurrencyAmount(rank == 1 ? 2 * buyIn : 0, user.currency), false,
+					user.realBalance, false, 0L, null, null, null, null, (byte) 0, false, 0L, 0);
+		});
 	}
 
 	/** Closes a table whose game the user left before its end (a Spins unregistration). */

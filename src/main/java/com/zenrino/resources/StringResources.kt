@@ -278,6 +278,9 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_PTM_GAMES_SETTINGS_TABLE_STYLE_TITLE_TEXT", "ptm_games_settings_table_style_title_text"),
 		arrayOf("PARTY_POKER_AN_GEN_MTT_BALANCING_WAITING", "mtt_balancing_waiting"),
 		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_DIALOG_REBUY", "mtt_rebuyaddon_dialog_rebuy"),
+		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_DIALOG_ADDON", "mtt_rebuyaddon_dialog_addon"),
+		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_DIALOG_ADDONS_LEFT_LABEL", "mtt_rebuyaddon_dialog_addons_left_label"),
+		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_PERIOD_OVER", "mtt_rebuyaddon_period_over"),
 		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_DIALOG_CHIPS_FOR", "mtt_rebuyaddon_dialog_chips_for"),
 		arrayOf("PARTY_POKER_AN_GEN_MTT_REBUYADDON_DIALOG_REBUYS_LEFT_LABEL", "mtt_rebuyaddon_dialog_rebuys_left_label")
 	)

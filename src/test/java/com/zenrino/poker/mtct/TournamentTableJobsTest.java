@@ -28,6 +28,8 @@ import static org.junit.Assert.assertTrue;
 public class TournamentTableJobsTest {
 
 	private static AppRun app;
+	/** A Spins table's prize pool label: the amount, then the paid place. */
+	private static final String POOL = "\\$\\d+\n1\\. \\$\\d+";
 
 	@BeforeClass
 	public static void startServers() throws Exception {
@@ -117,9 +119,12 @@ public class TournamentTableJobsTest {
 		assertNull(BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5003));
 	}
 
-	/** In a sit-and-go that offers rebuys, Rebuy / Add-on on the own plate opens the rebuy offer; taking it adds the starting chips to the stack. */
+	/**
+	 * In a sit-and-go that offers rebuys, Rebuy / Add-on on the own plate opens the rebuy offer; taking it adds the starting chips to the stack.
+	 * The first hand's end ends the rebuy period: Rebuy / Add-on then offers the add-on once; taking it adds the chips and ends the period.
+	 */
 	@Test
-	public void rebuyAtTheTournamentTableAddsTheChips() throws Exception {
+	public void rebuyAndAddOnAtTheTournamentTableAddTheChips() throws Exception {
 		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
 		tap("Heads-Up Sit & Go");
 		tap("lobby_details_sng_overview_action_button_register");
@@ -134,6 +139,15 @@ public class TournamentTableJobsTest {
 		tap("dialog_yes_button");
 		app.waitFor(() -> find("2,980") != null, 5000);
 		assertTrue(find("2,980") != null && find("Rebuy done: 1500 chips added.") != null);
+		tap("FOLD");
+		app.waitFor(() -> find("#2") != null && find("2,970") != null, 8000);
+		assertTrue(own.findViewById(com.zenrino.poker.droid.lib.R.id.player_avatar_img).performClick());
+		tap("Rebuy / Add-on");
+		app.waitFor(() -> "Add-on".equals(text("dialog_header_text")), 5000);
+		assertEquals("1,500 chips for $2 + $0.20\nAdd-ons left: 1", text("dialog_body_text"));
+		tap("dialog_yes_button");
+		app.waitFor(() -> find("4,470") != null && find("The rebuy and add-on period is over.") != null, 5000);
+		assertTrue(find("4,470") != null && find("The rebuy and add-on period is over.") != null);
 	}
 
 	/** A Spins game registered through play now gets its table at once; the all in decides it and the rank popup shows the place. */
@@ -143,7 +157,10 @@ public class TournamentTableJobsTest {
 		tap("lobby_sng_jp_cell_bg_iv");
 		tap("ptm_lobby_play_now_btn");
 		tap("mtt_buyin_register_button");
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null
+				&& String.valueOf(text("prizepool_layout_inflated")).matches(POOL), 15000);
+		// the prize pool drawn for the game, and its one paid place
+		assertTrue(text("prizepool_layout_inflated"), String.valueOf(text("prizepool_layout_inflated")).matches(POOL));
 		tap("CALL");
 		app.waitFor(() -> find("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv") != null, 10000);
 		String rank = text("ptm_dialog_tournament_table_rank_popup_congrats_msg_tv");

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -167,11 +168,17 @@ public class TableJobsTest {
 		assertTrue(screen(), screen().contains("#2"));
 	}
 
-	/** The own plate's Sit out sits the user out (I'm back shows from the next hand), I'm back sits them in again, and Leave table, confirmed, leaves to the lobby. */
+	/**
+	 * The own plate's Sit out sits the user out (I'm back shows from the next hand), I'm back sits them in again, and Leave table, confirmed, leaves to the lobby.
+	 * The buy-in takes its chips from the balance the app keeps (the lobby header's); leaving gives the stack back.
+	 */
 	@Test
 	public void sitsOutAndLeavesWithTheConfirm() throws Exception {
+		app.waitFor(() -> balance() > 0, 5000);
+		long before = balance();
 		joinAndBuyIn("5");
-		app.waitFor(() -> screen().contains("CHECK"), 8000);
+		app.waitFor(() -> screen().contains("CHECK") && balance() == before - 500, 8000);
+		assertEquals(before - 500, balance());
 		android.view.View root = app.top().getWindow().getDecorView();
 		click(root, R.id.player_avatar_img, null);
 		click(root, 0, "Sit out");
@@ -183,6 +190,8 @@ public class TableJobsTest {
 		click(root, 0, "I'm back");
 		app.waitFor(() -> !screen().contains("You are sitting out."), 8000);
 		assertFalse(screen(), screen().contains("You are sitting out.") || screen().contains("AWAY"));
+		java.util.regex.Matcher stack = java.util.regex.Pattern.compile("ptm_player_chips_tv=\\$([0-9.]+)").matcher(texts(ownPlate()));
+		assertTrue(texts(ownPlate()), stack.find());
 		click(root, R.id.player_avatar_img, null);
 		click(root, 0, "Leave table");
 		app.waitFor(() -> screen().contains("Leave table?"), 3000);
@@ -191,8 +200,14 @@ public class TableJobsTest {
 		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
 			if (!yes && d.isShowing()) yes = click(d.getWindow().getDecorView(), R.id.dialog_yes_button, null);
 		}
-		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
+		long after = before - 500 + Math.round(Double.parseDouble(stack.group(1)) * 100);
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && balance() == after, 5000);
 		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer);
+		assertEquals(after, balance());
+	}
+
+	private static long balance() {
+		return context().sessionState().backendDataState().getRealMoneyBalance();
 	}
 
 	/** The table menu opens from the table; its items open the settings pages, the theme and the table's info. */
@@ -226,6 +241,34 @@ public class TableJobsTest {
 		clickAnywhere(R.id.ptm_table_buyin_ok, null);
 		app.waitFor(() -> texts(ownPlate()).contains("=$9.9"), 5000);
 		assertTrue(texts(ownPlate()), texts(ownPlate()).matches(".*ptm_player_chips_tv=\\$9\\.9[05].*"));
+	}
+
+	/** Home games: the club table tapped in the club games list opens, with its own name on the buy-in view. */
+	@Test
+	public void homeGameOpensTheTappedTable() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) com.zenrino.core.ui.state.ActivityStateStack.getTopState()).switchLobby(
+				com.zenrino.utils.AppConsts.GameMode.HOME_GAMES, com.zenrino.poker.vo.PokerGameMoneyType.REAL, null);
+		app.waitFor(() -> app.top().findViewById(R.id.home_game_menu_view_games) != null, 5000);
+		click(app.top().getWindow().getDecorView(), R.id.home_game_menu_view_games, null);
+		// the list's rows, laid out tall enough for all of them (Robolectric lays out no frame of its own here)
+		int tall = android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY);
+		app.waitFor(() -> {
+			android.view.View list = app.top().findViewById(R.id.lobby_items_list);
+			if (list != null) {
+				list.measure(tall, tall);
+				list.layout(0, 0, 3000, 3000);
+			}
+			return texts(app.top().getWindow().getDecorView()).contains("=Friday Omaha");
+		}, 8000);
+		android.view.View cell = null;
+		for (android.view.View v : views(app.top().getWindow().getDecorView(), android.widget.TextView.class)) {
+			if ("Friday Omaha".contentEquals(((android.widget.TextView) v).getText())) cell = v;
+		}
+		while (cell.findViewById(R.id.lobby_home_games_bg_iv) == null) cell = (android.view.View) cell.getParent();
+		click(cell, R.id.lobby_home_games_bg_iv, null);
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && app.top().findViewById(R.id.ptm_table_buyin_title) != null
+				&& app.top().findViewById(R.id.ptm_table_buyin_title).isShown(), 15000);
+		assertTrue(screen(), screen().contains("ptm_table_buyin_title=Friday Omaha"));
 	}
 
 	/**

@@ -22,6 +22,7 @@ import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProp
 import com.zenrino.poker.manager.BaseGameTableEntry;
 import com.zenrino.poker.pg.handlers.cashtable.PGTableMessageHandler;
 import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
+import com.zenrino.poker.sngjp.pg.vo.PortSngJpPayoutInfoVo;
 import com.zenrino.poker.sngjp.proposals.state.TableActionSngJpPayoutAnimationProposalState;
 import com.zenrino.poker.table.controller.BaseTableController;
 import com.zenrino.poker.table.vo.BaseTableSpec;
@@ -35,6 +36,13 @@ import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.BasicStateMachine;
 import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.NumberFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messages.SNGJPPayoutAnimation;
+import messages.SNGJPPayoutInfo;
+import messages.SNGJPPrizeInfo;
 
 public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.State> implements BaseMessageHandlerList.Listener {
 
@@ -87,7 +95,13 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
             compositeHandler = new BaseMessageHandlerList(ToolBox.toDomain(getGameMoneyType()), tableId);
             appContext.sessionState().backend().registerMessageHandler(compositeHandler);
             compositeHandler.setListener(this);
-            proposalPayoutAnimation = new TableActionSngJpPayoutAnimationProposalState(appContext, grandLock, compositeHandler, getFormatter());
+            proposalPayoutAnimation = new TableActionSngJpPayoutAnimationProposalState(appContext, grandLock, compositeHandler, getFormatter()) {
+                @Override
+                protected void onPayoutAnimation(SNGJPPayoutAnimation message) {
+                    super.onPayoutAnimation(message);
+                    showPrizePool(message.getSngJPPayoutInfo());
+                }
+            };
             center.addProposalState(proposalPayoutAnimation);
             switchToState(null, new SngJpGameJoiningTableState(this, tableId));
         }
@@ -113,6 +127,18 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
         if (onCreateTableData != null) {
             tableController.replaceTableData(onCreateTableData);
         }
+    }
+
+    /** The drawn prize pool and its places go to the table's prize pool label (again at each hand's start). */
+    void showPrizePool(SNGJPPayoutInfo payout) {
+        if (payout == null || tableController == null) {
+            return;
+        }
+        List<String> places = new ArrayList<String>();
+        for (Object prize : payout.getPrizesInfo()) {
+            places.add(getFormatter().format(((SNGJPPrizeInfo) prize).getPrizeAmount()));
+        }
+        tableController.setTableInfoData(new PortSngJpPayoutInfoVo(payout.getSngJackpotID(), NumberFormatter.EMPTY.format(payout.getTotalPrize()), places));
     }
 
     void disconnectFromTable() {

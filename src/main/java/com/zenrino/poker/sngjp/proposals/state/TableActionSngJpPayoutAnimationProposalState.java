@@ -53,7 +53,7 @@ public class TableActionSngJpPayoutAnimationProposalState extends BaseTableActio
         }
     }
 
-    void onPayoutAnimation(SNGJPPayoutAnimation message) {
+    protected void onPayoutAnimation(SNGJPPayoutAnimation message) {
         List<?> options = message.getAnimationPayOutData();
         int[] payoutOption = new int[options == null ? 0 : options.size()];
         int selectedIndex = 0;

@@ -15,9 +15,13 @@ public class PortPrizePoolView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** A null total (the table's data without its prizes) keeps what the label shows. */
     public void setPrizePoolValue(String totalPrizePool, List<String> payoutInfo, String currencySymbol) {
+        if (totalPrizePool == null) {
+            return;
+        }
         StringBuilder sb = new StringBuilder();
-        sb.append(currencySymbol != null ? currencySymbol : "").append(totalPrizePool != null ? totalPrizePool : "");
+        sb.append(currencySymbol != null ? currencySymbol : "").append(totalPrizePool);
         if (payoutInfo != null) {
             for (int i = 0; i < payoutInfo.size(); i++) {
                 sb.append('\n').append(i + 1).append(". ").append(payoutInfo.get(i));
