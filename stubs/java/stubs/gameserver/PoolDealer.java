@@ -95,7 +95,7 @@ final class PoolDealer {
 				}
 			}
 		}
-		entry.user.realBalance += entry.stack;
+		BalanceReplies.pay(entry.client, entry.user, entry.stack);
 		GameServer.log("pool " + entry.pool.getPoolId() + ": entry " + entry.id + " left with " + entry.stack);
 	}
 

@@ -54,7 +54,7 @@ final class PoolReplies {
 				entryIds.add((long) pool.getPoolId() * 1000 + i);
 			}
 			if (ok) {
-				user.realBalance -= amount * entries;
+				BalanceReplies.pay(client, user, -amount * entries);
 			}
 			client.send(new JoinPoolResponse(ok ? balance - amount * entries : balance, ok ? 0 : entries, entryIds, null, null, null,
 					ok ? 0 : FAILED, new ArrayList<>()), request);
