@@ -2,7 +2,7 @@
  * Stand-in game server (see GameServer): the dealer of the stand-in's cash tables, for what
  * follows the join. It finds the table by the peer (the table id) each request comes on and
  * keeps its state in a DealerTable. BlockSeat holds a free seat for the user (status 1, with the
- * user's real balance); Sit seats the user with the chips asked when they lie within the table's
+ * user's real balance; in a RatHoleResponse under RatholeReplies' rule); Sit seats the user with the chips asked when they lie within the table's
  * buy-in limits and the balance (SitResponse 125), else refuses; with two players in the game a
  * hand starts: button, blinds, two cards to each seat, and an OptionSet on the user's turn.
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
@@ -98,9 +98,10 @@ public final class DealerReplies {
 			synchronized (table) {
 				int seat = request.getSeatingPosition();
 				long chips = request.getNoOfChips();
-				// 3: below the minimum buy-in, 4: more than the balance, 104: the seat or an amount over the maximum is refused
-				int result = chips < table.info.getMinBuyInAmount() ? 3 : chips > user.realBalance ? 4
-						: seat < 0 || seat >= table.seats.length || table.seats[seat] != null || chips > table.info.getMaxBuyInAmount() ? 104 : SIT_OK;
+				// 3: below the minimum buy-in (or the rathole's least), 4: more than the balance, 104: the seat or an amount over the maximum is refused
+				long least = RatholeReplies.least(user.screenName, table);
+				int result = chips < Math.max(table.info.getMinBuyInAmount(), least) ? 3 : chips > user.realBalance ? 4
+						: seat < 0 || seat >= table.seats.length || table.seats[seat] != null || chips > Math.max(table.info.getMaxBuyInAmount(), least) ? 104 : SIT_OK;
 				client.send(new SitResponse(result, request.getConversationId(), null, new ArrayList<>()), request);
 				if (result != SIT_OK) {
 					return;
@@ -126,6 +127,7 @@ public final class DealerReplies {
 					if (seat >= 0) {
 						// a hand in play goes on without the seat (its bet stays in the pot)
 						table.pot += table.seats[seat].bet;
+						RatholeReplies.leftSeat(user.screenName, table, table.seats[seat].stack);
 						table.seats[seat] = null;
 						GameServer.log("table " + request.getReqServerPeerId() + ": " + user.screenName + " left seat " + seat);
 						TableJoinReplies.leftSeat(user.screenName, request.getReqServerPeerId());
@@ -230,7 +232,7 @@ public final class DealerReplies {
 			response.setUserBalance(user.realBalance);
 			response.setUserBalanceGC(user.realBalance);
 			response.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
-			client.send(response, peer);
+			client.send(RatholeReplies.hold(user.screenName, table, response), peer);
 			GameServer.log("table " + tableId + ": seat " + seat + (free ? " held for " : " refused to ") + user.screenName);
 		}
 	}

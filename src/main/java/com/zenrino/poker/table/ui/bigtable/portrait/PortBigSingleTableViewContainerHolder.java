@@ -46,6 +46,11 @@ public class PortBigSingleTableViewContainerHolder extends FrameLayout implement
         return pokerActionHolder;
     }
 
+    /** The selected table's big table view, or null. */
+    public PortBigTableViewContainer getSelectedView() {
+        return selectedView;
+    }
+
     public void setTableContainerHolderManager(TableContainerHolderManager tableContainerHolderManager) {
         this.tableContainerHolderManager = tableContainerHolderManager;
         if (pokerActionHolder != null) {

@@ -51,7 +51,9 @@ import java.util.List;
  * The action area of the portrait table screen: shows the selected table's action proposals in
  * its views (one PokerActionTableContainer per table, through a PokerActionTableHolder) and
  * forwards the table menu, sit in/out and anti table hopping answers to the selected table.
- * Views the layout does not hold are given as null; their handlers then have nothing to show.
+ * The raise bar, tournament strip, cash-out and play-another-table views are those of the selected
+ * table's big table view; the dialogs are inflated here. Views no layout holds are given as null;
+ * their handlers then have nothing to show.
  */
 public class PortPokerActionTableHolder extends FrameLayout implements ITableContainerHolder, IPokerActionTableViewProvider {
 
@@ -63,6 +65,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private PortTableGenericBuyInView buyInView;
     private PortTableInfoPanelView tableInfoPanelView;
     private IPortTableActionMtctCommonRankDialogView rankView;
+    private ITableDialogRatholeBuyInView ratholeBuyInView;
+    private ITableDialogMysteryBountyInfoView mysteryBountyInfoView;
 
     public PortPokerActionTableHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -192,7 +196,10 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public ITableDialogMysteryBountyInfoView getMysteryBountyInfoView() {
-        return null;
+        if (mysteryBountyInfoView == null) {
+            mysteryBountyInfoView = (ITableDialogMysteryBountyInfoView) inflateDialog("MysteryBountyInfoPopup");
+        }
+        return mysteryBountyInfoView;
     }
 
     @Override
@@ -254,7 +261,10 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public ITableDialogRatholeBuyInView getCashRatholeBuyInView() {
-        return null;
+        if (ratholeBuyInView == null) {
+            ratholeBuyInView = (ITableDialogRatholeBuyInView) inflateDialog("CashRatholeBuyInPopup");
+        }
+        return ratholeBuyInView;
     }
 
     @Override
@@ -279,7 +289,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortPokerActionInfoOnTableView getPortTableTournamentInfoStrip() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getPortTableTournamentInfoStrip() : null;
     }
 
     @Override
@@ -309,7 +320,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortPokerActionRaiseButtonFunctionality getRaiseButtonView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getRaiseBarView() : null;
     }
 
     @Override
@@ -324,7 +336,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPokerActionCashOutInfoView getCashOutInfoView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null ? table.playerSeatsLayer.getCashoutInfoView() : null;
     }
 
     @Override
@@ -376,16 +389,38 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public boolean isCashoutInfoViewVisible() {
-        return false;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null && table.playerSeatsLayer.isCashoutInfoViewVisible();
     }
 
     @Override
     public long getBigBlinds() {
-        return 0;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getBigBlinds() : 0;
     }
 
     @Override
     public long getAntes() {
-        return 0;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getAntes() : 0;
+    }
+
+    /** The selected table's big table view: the holder of the table place this area sits in keeps it. */
+    private PortBigTableViewContainer bigTableView() {
+        for (android.view.ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof PortBigSingleTableViewContainerHolder) {
+                return ((PortBigSingleTableViewContainerHolder) parent).getSelectedView();
+            }
+        }
+        return null;
+    }
+
+    /** A dialog view of the view factory's layout for the dialog id, added over the action area. */
+    private android.view.View inflateDialog(String dialogId) {
+        android.view.View view = android.view.LayoutInflater.from(getContext())
+                .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById(dialogId), this, false);
+        view.setVisibility(GONE);
+        addView(view);
+        return view;
     }
 }
