@@ -288,6 +288,7 @@ final class TournamentReplies {
 		data.setAnnounceTime(new Timestamp((startedAt - 120 * MINUTE) / 1000));
 		data.setMtctEvents(new ArrayList<>());
 		data.setQualifiers(new ArrayList<>());
+		MysteryBountyReplies.describe(t.id, data);
 		return data;
 	}
 

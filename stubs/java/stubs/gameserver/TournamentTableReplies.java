@@ -103,6 +103,7 @@ final class TournamentTableReplies {
 			if (rebuysLeft(client, status) > 0) {
 				client.send(new MTCTRebuyAddonStatus(SHOW_REBUY, false, (byte) 0), tableId);
 			}
+			MysteryBountyReplies.joined(client, status.getMtctId(), tableId);
 		});
 		server.on(MTCTRequestRebuyAddonDialogInfo.class, (client, request) -> {
 			GameTableStatus status = TABLES.get(request.getReqServerPeerId());

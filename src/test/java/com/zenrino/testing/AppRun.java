@@ -41,6 +41,8 @@ public final class AppRun {
 		posApi = new PosApiServer(0);
 		// no RTMS socket unless a test turns it on: its toast would reach the next test's app
 		posApi.rtms = false;
+		// no rathole unless a test turns it on: a seat left in one test would change the next one's buy-in
+		stubs.gameserver.RatholeReplies.windowSeconds = 0;
 		posApi.start();
 		gameServer = new GameServer(0).start();
 		System.setProperty("poker.posapi.url", posApi.baseUrl());

@@ -150,6 +150,23 @@ public class TournamentTableJobsTest {
 		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!"));
 	}
 
+	/** At the mystery-bounty tournament's table the own plate's bounty icon opens the bounty info: the bounties left and their figures. */
+	@Test
+	public void mysteryBountyTableShowsTheBountyInfo() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.FREE_PLAY, PokerGameMoneyType.REAL, null);
+		tap("Freeroll");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> BaseApplicationController.instance().appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(5005) != null, 5000);
+		stubs.gameserver.SessionPushes.push(app.gameServer, "tournament-start", "5005");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("ptm_table_mb_icon") != null, 15000);
+		tap("ptm_table_mb_icon");
+		app.waitFor(() -> find("ptm_remaining_bounty_pool_value") != null, 5000);
+		assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) find("ptm_rv_mystery_bounties")).getAdapter().getItemCount());
+		assertEquals("$28", text("ptm_remaining_bounty_pool_value"));
+		assertEquals("$4", text("ptm_avg_bounty_pool_value"));
+	}
+
 	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */
 	@Test
 	public void moveToAnUnknownTableEndsWithTheJoinError() throws Exception {

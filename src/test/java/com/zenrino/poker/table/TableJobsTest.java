@@ -195,6 +195,32 @@ public class TableJobsTest {
 		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer);
 	}
 
+	/**
+	 * Leaving with more than the table's minimum and PLAY at the same stakes soon after: the rathole
+	 * buy-in asks for what the user left with, and its Buy-in seats the user with that.
+	 */
+	@Test
+	public void playingTheStakesAgainSoonAsksTheRatholeBuyIn() throws Exception {
+		joinAndBuyIn("8");
+		app.waitFor(() -> screen().contains("FOLD"), 8000);
+		stubs.gameserver.RatholeReplies.windowSeconds = 60;
+		try {
+			String left = screen().contains("$7.90") ? "$7.90" : "$7.95";
+			click(app.top().getWindow().getDecorView(), R.id.player_avatar_img, null);
+			click(app.top().getWindow().getDecorView(), 0, "Leave table");
+			app.waitFor(() -> clickAnywhere(R.id.dialog_yes_button, null), 3000);
+			app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
+			openTable();
+			app.waitFor(() -> app.top() instanceof PortTableActivityContainer && screen().contains("You left a table of these stakes"), 15000);
+			assertTrue(screen(), screen().contains("You left a table of these stakes with " + left));
+			clickAnywhere(R.id.table_buyin_buy_btn, null);
+			app.waitFor(() -> ownPlate() != null, 8000);
+			assertTrue(screen(), ownPlate() != null);
+		} finally {
+			stubs.gameserver.RatholeReplies.windowSeconds = 0;
+		}
+	}
+
 	/** The table menu opens from the table; its items open the settings pages, the theme and the table's info. */
 	@Test
 	public void tableMenuOpensItsPages() throws Exception {
