@@ -347,7 +347,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IBigTablePlayAnotherTablePanelView getPlayAnotherTablePanelView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null ? table.playerSeatsLayer.getKothContainer() : null;
     }
 
     @Override
