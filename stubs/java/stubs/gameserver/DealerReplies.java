@@ -2,8 +2,9 @@
  * Stand-in game server (see GameServer): the dealer of the stand-in's cash tables, for what
  * follows the join. It finds the table by the peer (the table id) each request comes on and
  * keeps its state in a DealerTable. BlockSeat holds a free seat for the user (status 1, with the
- * user's real balance; in a RatHoleResponse under RatholeReplies' rule); Sit seats the user with the chips asked when they lie within the table's
- * buy-in limits and the balance (SitResponse 125), else refuses; with two players in the game a
+ * user's real balance; in a RatHoleResponse under RatholeReplies' rule); Sit seats the user with
+ * the chips asked when they lie within the table's buy-in limits and the balance (SitResponse 125),
+ * else refuses; with two players in the game a
  * hand starts: button, blinds, two cards to each seat, and an OptionSet on the user's turn.
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
