@@ -52,8 +52,8 @@ import java.util.List;
  * its views (one PokerActionTableContainer per table, through a PokerActionTableHolder) and
  * forwards the table menu, sit in/out and anti table hopping answers to the selected table.
  * The raise bar, tournament strip, cash-out and play-another-table views are those of the selected
- * table's big table view; the dialogs are inflated here. Views no layout holds are given as null;
- * their handlers then have nothing to show.
+ * table's big table view; the rathole and mystery bounty dialogs are inflated over the table place.
+ * Views no layout holds are given as null; their handlers then have nothing to show.
  */
 public class PortPokerActionTableHolder extends FrameLayout implements ITableContainerHolder, IPokerActionTableViewProvider {
 
@@ -406,22 +406,28 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
         return table != null ? table.getAntes() : 0;
     }
 
-    /** The selected table's big table view: the holder of the table place this area sits in keeps it. */
-    private PortBigTableViewContainer bigTableView() {
+    /** The table place this area sits in (it keeps the selected table's big table view), or null. */
+    private PortBigSingleTableViewContainerHolder tablePlace() {
         for (android.view.ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
             if (parent instanceof PortBigSingleTableViewContainerHolder) {
-                return ((PortBigSingleTableViewContainerHolder) parent).getSelectedView();
+                return (PortBigSingleTableViewContainerHolder) parent;
             }
         }
         return null;
     }
 
-    /** A dialog view of the view factory's layout for the dialog id, added over the action area. */
+    private PortBigTableViewContainer bigTableView() {
+        PortBigSingleTableViewContainerHolder place = tablePlace();
+        return place != null ? place.getSelectedView() : null;
+    }
+
+    /** A dialog view of the view factory's layout for the dialog id, added over the table place. */
     private android.view.View inflateDialog(String dialogId) {
+        android.view.ViewGroup place = tablePlace() != null ? tablePlace() : this;
         android.view.View view = android.view.LayoutInflater.from(getContext())
-                .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById(dialogId), this, false);
+                .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById(dialogId), place, false);
         view.setVisibility(GONE);
-        addView(view);
+        place.addView(view);
         return view;
     }
 }
