@@ -56,6 +56,11 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
         this.tableStateChangeListener = tableStateChangeListener;
     }
 
+    /** What the screen does for the tables (the table screen's state), or null. */
+    public Listener getListener() {
+        return listener;
+    }
+
     public IGameTableEntry getActiveGameTableEntry() {
         GameTableEntryVo vo = activeVo();
         return vo != null ? vo.entry : null;

@@ -226,7 +226,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public PokerActivityState getActivityState() {
-        return null;
+        Object state = tableContainerHolderManager != null ? tableContainerHolderManager.getListener() : null;
+        return state instanceof PokerActivityState ? (PokerActivityState) state : null;
     }
 
     @Override
