@@ -51,7 +51,9 @@ import java.util.List;
  * The action area of the portrait table screen: shows the selected table's action proposals in
  * its views (one PokerActionTableContainer per table, through a PokerActionTableHolder) and
  * forwards the table menu, sit in/out and anti table hopping answers to the selected table.
- * Views the layout does not hold are given as null; their handlers then have nothing to show.
+ * The raise bar, tournament strip, cash-out and play-another-table views are those of the selected
+ * table's big table view; the rathole and mystery bounty dialogs are inflated over the table place.
+ * Views no layout holds are given as null; their handlers then have nothing to show.
  */
 public class PortPokerActionTableHolder extends FrameLayout implements ITableContainerHolder, IPokerActionTableViewProvider {
 
@@ -63,6 +65,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private PortTableGenericBuyInView buyInView;
     private PortTableInfoPanelView tableInfoPanelView;
     private IPortTableActionMtctCommonRankDialogView rankView;
+    private ITableDialogRatholeBuyInView ratholeBuyInView;
+    private ITableDialogMysteryBountyInfoView mysteryBountyInfoView;
 
     public PortPokerActionTableHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -192,7 +196,10 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public ITableDialogMysteryBountyInfoView getMysteryBountyInfoView() {
-        return null;
+        if (mysteryBountyInfoView == null) {
+            mysteryBountyInfoView = (ITableDialogMysteryBountyInfoView) inflateDialog("MysteryBountyInfoPopup");
+        }
+        return mysteryBountyInfoView;
     }
 
     @Override
@@ -219,7 +226,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public PokerActivityState getActivityState() {
-        return null;
+        Object state = tableContainerHolderManager != null ? tableContainerHolderManager.getListener() : null;
+        return state instanceof PokerActivityState ? (PokerActivityState) state : null;
     }
 
     @Override
@@ -254,7 +262,10 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public ITableDialogRatholeBuyInView getCashRatholeBuyInView() {
-        return null;
+        if (ratholeBuyInView == null) {
+            ratholeBuyInView = (ITableDialogRatholeBuyInView) inflateDialog("CashRatholeBuyInPopup");
+        }
+        return ratholeBuyInView;
     }
 
     @Override
@@ -279,7 +290,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortPokerActionInfoOnTableView getPortTableTournamentInfoStrip() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getPortTableTournamentInfoStrip() : null;
     }
 
     @Override
@@ -309,7 +321,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPortPokerActionRaiseButtonFunctionality getRaiseButtonView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getRaiseBarView() : null;
     }
 
     @Override
@@ -324,7 +337,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPokerActionCashOutInfoView getCashOutInfoView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null ? table.playerSeatsLayer.getCashoutInfoView() : null;
     }
 
     @Override
@@ -334,7 +348,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IBigTablePlayAnotherTablePanelView getPlayAnotherTablePanelView() {
-        return null;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null ? table.playerSeatsLayer.getKothContainer() : null;
     }
 
     @Override
@@ -376,16 +391,44 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public boolean isCashoutInfoViewVisible() {
-        return false;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null && table.playerSeatsLayer != null && table.playerSeatsLayer.isCashoutInfoViewVisible();
     }
 
     @Override
     public long getBigBlinds() {
-        return 0;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getBigBlinds() : 0;
     }
 
     @Override
     public long getAntes() {
-        return 0;
+        PortBigTableViewContainer table = bigTableView();
+        return table != null ? table.getAntes() : 0;
+    }
+
+    /** The table place this area sits in (it keeps the selected table's big table view), or null. */
+    private PortBigSingleTableViewContainerHolder tablePlace() {
+        for (android.view.ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof PortBigSingleTableViewContainerHolder) {
+                return (PortBigSingleTableViewContainerHolder) parent;
+            }
+        }
+        return null;
+    }
+
+    private PortBigTableViewContainer bigTableView() {
+        PortBigSingleTableViewContainerHolder place = tablePlace();
+        return place != null ? place.getSelectedView() : null;
+    }
+
+    /** A dialog view of the view factory's layout for the dialog id, added over the table place. */
+    private android.view.View inflateDialog(String dialogId) {
+        android.view.ViewGroup place = tablePlace() != null ? tablePlace() : this;
+        android.view.View view = android.view.LayoutInflater.from(getContext())
+                .inflate(com.zenrino.core.ui.factory.BaseViewFactory.instance().viewById(dialogId), place, false);
+        view.setVisibility(GONE);
+        place.addView(view);
+        return view;
     }
 }
