@@ -559,6 +559,10 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
                 // The casino flag is copied from the games manager before listening starts, so the
                 // first notification sees the current value.
                 webTableInfo.isCasinoGameActive = gameManager.isCasinoTableActive();
+                // The list as it stands is no change to open the table screen for: the manager
+                // hands it over at once, and a main menu started by the table's back took the
+                // running tables as new ones and opened the table again.
+                lastSeenGamesNotification = gameManager.getLastUpdate();
                 gameManager.addNotificationListener(this);
             }
         }

@@ -275,6 +275,11 @@ public class GamesManager {
         notifyListeners(GameManagerNotification.GAME_LIST_CHANGED, update);
     }
 
+    /** The last list the listeners were told of (a new listener gets it at once); null before any. */
+    public UpdateNotification getLastUpdate() {
+        return lastUpdate;
+    }
+
     public void resetShallOpenTable() {
         shallOpenTable = false;
     }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
@@ -107,6 +110,14 @@ public class TournamentTableJobsTest {
 		tap("mtt_buyin_register_button");
 		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
 		assertTrue(find("AliceAces") != null && find("StandInSam") != null && find("1,480") != null);
+		// one table screen, though the main menu and the details both open it on the new entry
+		int screens = 0;
+		for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
+			for (android.app.Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+				if (a instanceof PortTableActivityContainer && !a.isFinishing()) screens++;
+			}
+		}
+		assertEquals(1, screens);
 		// a second move to the same table keeps the one entry of the tournament
 		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
 		assertEquals(games.getMtctTournamentGameEntry(5003), games.moveMtctToTable(5003, null, 500301, null, false));

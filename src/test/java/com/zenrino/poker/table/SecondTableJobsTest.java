@@ -171,6 +171,19 @@ public class SecondTableJobsTest {
 		assertTrue(screen(), screen().contains("Hold'em 6-max 1 | $0.05/$0.10") && screen().contains("Hold'em 6-max 2"));
 	}
 
+	/** Back from the table leaves the main lobby with the table running; its mini table opens the table screen again. */
+	@Test
+	public void backLeavesTheLobbyWithTheTableRunning() throws Exception {
+		openTable("NLH");
+		app.top().onBackPressed();
+		app.waitFor(() -> false, 2000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer);
+		assertEquals(1, context().sessionState().gameManager().gameTables.size());
+		assertTrue(click("Hold'em 6-max 1"));
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 5000);
+		assertEquals(1, tableScreens());
+	}
+
 	/**
 	 * A seat left at the anti-hopping stake: coming back to the stake gets the quick seat's refusal,
 	 * shown as the anti-hopping dialog with the time left; Close closes the table.

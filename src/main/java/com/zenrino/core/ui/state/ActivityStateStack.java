@@ -44,6 +44,13 @@ public class ActivityStateStack {
 			stack.get(lobby).openingDataUpdate();
 			return stack.get(lobby);
 		}
+		// A game started over itself is that game's screen reused: the main menu and the lobby that
+		// asked for the table both open it on the same new entry, and one table screen shows it.
+		if (previousTop != null && previousTop.isGame() && stateClass.isInstance(previousTop)) {
+			previousTop.setOpeningData(data);
+			previousTop.openingDataUpdate();
+			return previousTop;
+		}
 		IActivityState state = createState(stateClass);
 		if (state == null) {
 			return null;

@@ -307,6 +307,10 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
         int index = entries.indexOf(tag);
         if (index >= 0) {
             selectTable(index, true);
+            // The main menu's mini tables open the table screen on the table tapped.
+            if (isCommonHeaderFooter && listener != null) {
+                listener.openGameMiniTableClicked(entries.get(index).entry.getUniqueId());
+            }
         }
     }
 
