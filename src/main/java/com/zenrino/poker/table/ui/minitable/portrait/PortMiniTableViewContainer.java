@@ -70,6 +70,18 @@ public class PortMiniTableViewContainer extends FrameLayout implements MiniTable
         this.listener = listener;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A slot holding a mini table (which fills it) is of the header's height: the drawing has
+        // none of its own, and took all the height the lobby below it had.
+        for (int i = 0; tableView == null && i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof PortMiniTableViewContainer && getChildAt(i).getVisibility() == VISIBLE) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(R.dimen.header_height), MeasureSpec.EXACTLY);
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** On an empty slot: a button that asks to open the same table as the selected one again. */
     public void setAddSameTableListener(MiniTableListeners.AddSameTable listener) {
         this.addSameTableListener = listener;
