@@ -1,5 +1,8 @@
 package com.zenrino.poker.table;
 
+import com.zenrino.context.settings.vo.app.GameSettingsVo;
+import com.zenrino.poker.table.ui.ITableViewContainer;
+import com.zenrino.poker.table.ui.impl.TableViewBridge;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
@@ -11,16 +14,25 @@ import com.zenrino.poker.table.vo.PokerLong;
 import com.zenrino.poker.table.vo.SeatData;
 import com.zenrino.poker.table.vo.TableData;
 import com.zenrino.poker.utils.PortTableRotation;
+import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.utils.NumberFormatter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.zenrino.testing.AppTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Rules of the table's model that the controller and the views rely on. */
 @RunWith(AppTestRunner.class)
@@ -103,5 +115,24 @@ public class TableRulesTest {
         for (int seat = 0; seat < 6; seat++) {
             assertEquals(seat, rotation.getSeatByPlaceholder(rotation.getViewPlaceHolder(seat)));
         }
+    }
+
+    @Test
+    public void viewAttachedBeforeTheFirstSnapshotGetsOnlyThatSnapshot() {
+        // the controller sets the table up and sends its first snapshot from the network thread,
+        // and a table screen may attach its views in between
+        List<Integer> ownSeats = new ArrayList<>();
+        ITableViewContainer view = (ITableViewContainer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ITableViewContainer.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("bulkSetData")) ownSeats.add((Integer) args[10]);
+                    return null;
+                });
+        TableViewBridge bridge = new TableViewBridge();
+        ITableViewContainer table = bridge.getTableViewContainer();
+        table.setupTable(6, -1, "", TableContainerConfig.GENERIC, null, null, new GameSettingsVo(), "", "", PokerGameType.TEXAS_HOLDEM, 0);
+        bridge.attachTableView("mini", view);
+        table.bulkSetData(new SeatData[6], null, null, null, null, null, (byte) 0, null, null, null, -1, -1, -1, null, null, null, null, false, null, false, false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(-1), ownSeats);
     }
 }

@@ -162,6 +162,11 @@ public class TableViewContainerCache implements ITableViewContainer {
      * Set by the card and bulk setters, and reset to false at the start and end of every hand.
      */
     private boolean ritTriggered;
+    /**
+     * False from setupTable until the controller's first bulkSetData: a view attached in between
+     * gets the setup replayed but no seats, own seat or entry, which that bulkSetData brings.
+     */
+    private boolean bulkDataSet;
 
     private String discussToDealCount;
 
@@ -187,6 +192,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         // Makes a fresh array of nulls sized to the table. A negative tableSize throws
         // NegativeArraySizeException here, before the call is forwarded.
         seats = new SeatData[tableSize];
+        bulkDataSet = false;
         this.tableContainerConfig = tableContainerConfig;
         this.feltConfig = feltConfig;
         this.soundPlayer = soundPlayer;
@@ -268,6 +274,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         this.tableBooster = tableBooster;
         this.showInBB = showInBB;
         this.ritTriggered = ritTriggered;
+        bulkDataSet = true;
 
         destination.bulkSetData(seats, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, 
                 cardType, currentPot, totalPot, sidePots, ownSeat, 
@@ -563,7 +570,7 @@ public class TableViewContainerCache implements ITableViewContainer {
 
     /**
      * Rebuilds otherContainer from the cached state. It first empties the container, then calls
-     * setupTable, setSbBbSeats, setPokerRound and bulkSetData, then the payout info, and last the
+     * setupTable, setSbBbSeats, setPokerRound and bulkSetData (once one came), then the payout info, and last the
      * optional overlays. setupTable must come first, because it creates the seats that the later
      * calls fill. A null container is only logged.
      */
@@ -587,9 +594,10 @@ public class TableViewContainerCache implements ITableViewContainer {
         otherContainer.setSbBbSeats(SbSeat, BbSeat);
         otherContainer.setPokerRound(pokerBettingRound, dealerSeat);
         // isLateReg is always false here, because its original value was never kept.
-        otherContainer.bulkSetData(seats, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, 
-                cardType, currentPot, totalPot, sidePots, ownSeat, 
-                dealerSeat, activeSeat, handStrength, proposals, gameTableEntry, rebuyAddonStatus, false, tableBooster, showInBB, ritTriggered);
+        if (bulkDataSet)
+            otherContainer.bulkSetData(seats, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, 
+                    cardType, currentPot, totalPot, sidePots, ownSeat, 
+                    dealerSeat, activeSeat, handStrength, proposals, gameTableEntry, rebuyAddonStatus, false, tableBooster, showInBB, ritTriggered);
         otherContainer.setSngJpPayoutInfo(payoutInfoVo);
 
         // The default of -1, or a count of 0, is not replayed.
