@@ -1650,11 +1650,11 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
     }
 
     /**
-     * New lobby only. It requires a session, since the component manager is read without a null
-     * check.
+     * New lobby only, and as unsubscribing only with a session: a lobby started while none exists
+     * (a disconnect just dropped it) has nothing to follow yet.
      */
     private void subscribeForSessionStateChangeListener() {
-        if (isNewLobbyEnabled) {
+        if (isNewLobbyEnabled && appContext().sessionState() != null) {
             PreLoginSessionComponent component = (PreLoginSessionComponent)
                     appContext().sessionState().componentManager().getComponent(PreLoginSessionComponent.class.getSimpleName());
             if (component != null) {
