@@ -3,7 +3,8 @@
  * registration. A RequestLobbyUpdate that subscribes to tournament tabs gets the tournaments of
  * each tab (ResponseMTCTDetailsList); RequestOpenMTCTLobby (status 2) gets one tournament's
  * details (info, prizes, blind levels; ResponseTourneyLobbyDetails), its players and tables grids
- * and the players' names follow their requests. CanPlayerRegister gets the user's balance, tickets
+ * and the players' names follow their requests; RequestMTCTLobbyData (tournaments by id, as a
+ * link's details ask) gets their lobby rows (ResponseMTCTLobbyData). CanPlayerRegister gets the user's balance, tickets
  * and points for the buy-in dialog; MTCTRegister / MTCTUnRegister get an MTCTResponse (267 / 269
  * on success, -4 when the money or ticket does not cover the buy-in, -10 when the tournament is
  * full, -3 when already registered); each registration change goes to the clients that watch
@@ -51,11 +52,13 @@ import messages.MTCTUnRegister;
 import messages.RemovedFreeRoll;
 import messages.RequestLSMTCTParticipantNames;
 import messages.RequestLobbyUpdate;
+import messages.RequestMTCTLobbyData;
 import messages.RequestMTCTLobbyGridOnPageNumber;
 import messages.RequestMTCTLobbyTablesOnPageNumber;
 import messages.RequestOpenMTCTLobby;
 import messages.ResponseLSMTCTParticipantNames;
 import messages.ResponseMTCTDetailsList;
+import messages.ResponseMTCTLobbyData;
 import messages.ResponseTourenyLobbyPlayersGrid;
 import messages.ResponseTourenyLobbyTablesGrid;
 import messages.ResponseTourneyLobbyDeltaChanges;
@@ -152,6 +155,17 @@ final class TournamentReplies {
 			}
 		});
 		server.on(RequestOpenMTCTLobby.class, (client, request) -> replies.openDetails(client, request));
+		// the tournaments asked for by id (a link's details), those of the ids this server has
+		server.on(RequestMTCTLobbyData.class, (client, request) -> {
+			List<LSMTCTLobbyData> rows = new ArrayList<>();
+			for (Object id : request.getMtctIds()) {
+				Tournament t = find((Integer) id);
+				if (t != null) {
+					rows.add(replies.lobbyData(t, t.tab));
+				}
+			}
+			client.send(new ResponseMTCTLobbyData(rows, null, request.getTourneyRequestType()), request);
+		});
 		server.on(RequestMTCTLobbyGridOnPageNumber.class, (client, request) -> {
 			Tournament t = find(request.getMtctId());
 			if (t != null && request.getPageNumber() > 0) {

@@ -184,6 +184,20 @@ public class SessionJobsTest {
         assertEquals(tableId, context().sessionState().gameManager().gameTables.get(0).getGameTableId());
     }
 
+    /**
+     * A dropped connection in the lobby (no table open): once the app gives the connection up, the
+     * lobby asks to reconnect, and Yes logs in again with the saved token.
+     */
+    @Test
+    public void aDropInTheLobbyAsksToReconnectAndLogsInAgain() throws Exception {
+        SessionPushes.push(app.gameServer, "drop", null);
+        app.waitFor(() -> profile() == null && dialogText() != null, 40000);
+        assertTrue(dialogText(), dialogText().contains(words(RR_basepokerapp.string.authbackend_reconnect) + "|"));
+        tap(words(RR_basepokerapp.string.common_yes));
+        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && profile() != null);
+        assertTrue(app.top() instanceof CpMainMenuActivityContainer && profile() != null);
+    }
+
     /** The text views of the shown dialogs, each ending in "||". */
     private static String dialogText() {
         StringBuilder text = new StringBuilder();

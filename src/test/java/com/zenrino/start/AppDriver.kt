@@ -55,9 +55,19 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
         follow()
         val input = System.getProperty("driver.input")
-        val reader = BufferedReader(if (input.isNullOrEmpty() || input == "-") InputStreamReader(System.`in`) else File(input).reader())
+        // standard input is read aside: while the next line is not there yet, the app goes on
+        // running (its looper and timers), as a phone does while its user thinks
+        val lines = java.util.concurrent.LinkedBlockingQueue<String>()
+        if (input.isNullOrEmpty() || input == "-") {
+            val reader = BufferedReader(InputStreamReader(System.`in`))
+            Thread({ while (true) lines.put(reader.readLine() ?: break); lines.put("\u0000") }, "driver-input").apply { isDaemon = true }.start()
+        } else {
+            lines.addAll(File(input).readLines() + "\u0000")
+        }
         while (true) {
-            val line = reader.readLine()?.trim() ?: break
+            var next = lines.poll()
+            while (next == null) { settle(100); next = lines.poll() }
+            val line = next.takeIf { it != "\u0000" }?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
             println("> $line")
             val word = line.substringBefore(' ')
@@ -211,6 +221,8 @@ class AppDriver {
     }
 
     private fun tap(target: String) {
+        // as a touch does: the activity hears of the user's interaction, then the click
+        top()?.onUserInteraction()
         // a view of the id that is itself tappable first (an id may repeat inside other views)
         for (root in roots()) {
             var done = false
@@ -260,6 +272,7 @@ class AppDriver {
     }
 
     private fun type(target: String, text: String) {
+        top()?.onUserInteraction()
         for (root in roots()) {
             var done = false
             walk(root) { v ->

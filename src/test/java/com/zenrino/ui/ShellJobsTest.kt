@@ -1,5 +1,7 @@
 package com.zenrino.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,6 +23,7 @@ import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.GeneralRadiatorWebActivityContainer
 import com.zenrino.ui.container.RtmsMessageManger
+import com.zenrino.ui.container.SplashActivityContainer
 import com.zenrino.ui.state.MainMenuActivityState
 import android.widget.TextView
 import com.google.android.gms.tagmanager.TagManager
@@ -33,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -159,6 +163,21 @@ class ShellJobsTest {
         val shown = { (ActivityStateStack.getTopState() as? LobbyRingActivityState)?.getContainer<LobbyRingActivityContainer>() }
         app.waitFor { shown() != null }
         assertSame(app.top(), shown()!!.activity)
+    }
+
+    /** A start with a link to a tournament's details (the launch intent's data, as a browser opening it): after the login, the server is asked for that tournament. */
+    @Test
+    fun tournamentLinkAtStartAsksForThatTournamentAfterLogin() {
+        val asked = CopyOnWriteArrayList<Any>()
+        app.gameServer.on(RequestMTCTLobbyData::class.java) { _, request -> asked.addAll(request.mtctIds) }
+        val context = RuntimeEnvironment.getApplication()
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("zenrinopoker://Lobby/Details?MoneyType=RM&GameMode=MTCT&GameId=5001"))
+            .setClass(context, SplashActivityContainer::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        lobby()
+        tap("Log In")
+        logIn()
+        app.waitFor { asked.contains(5001) }
+        assertTrue(asked.toString(), asked.contains(5001))
     }
 
     /** The lobby made before the login keeps the logged-in session's data: the server's player and table counts go there. */

@@ -39,6 +39,7 @@ import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
 import com.zenrino.ui.state.GeneralWebActivityState;
 import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.PokerActivityState;
+import com.zenrino.ui.state.WelcomeActivityState;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.StringUtils;
 import com.zenrino.utils.ThreadUtils;
@@ -459,9 +460,16 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 		ThreadUtils.performOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				if (ActivityStateStack.getTopState() == activityState) {
+				// a login in between puts the logged-in lobby in place of the lobby that asked, once
+				// the login screen has closed
+				BaseActivityState top = (BaseActivityState) ActivityStateStack.getTopState();
+				if (activityState instanceof MainMenuActivityState && top instanceof WelcomeActivityState) {
+					ThreadUtils.performOnMainThreadWithDelay(this, 100);
+					return;
+				}
+				if (top == activityState || activityState instanceof MainMenuActivityState && top instanceof MainMenuActivityState) {
 					activityState.hideProgressDialog();
-					openMttLobbyDetailsActivity(activityState, lobbyEntry);
+					openMttLobbyDetailsActivity(top, lobbyEntry);
 				}
 			}
 		});

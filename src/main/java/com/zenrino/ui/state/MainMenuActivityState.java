@@ -50,6 +50,7 @@ import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.routing.LoginManager;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
+import com.zenrino.scheme.UrlSchemeManager;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.trackers.impl.TrackingEventSource;
 import com.zenrino.ui.dialog.impl.DialogPresenter;
@@ -302,6 +303,10 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         }
         if (isNewLobbyEnabled) {
             subscribeForSessionStateChangeListener();
+            // a link kept for after the login that the lobby the login closed did not take
+            if (UrlSchemeManager.isUserLoggedIn(this)) {
+                appContext().factoryClub().primitiveFactory().getUrlSchemeManager().onUserLoggedIn(this);
+            }
         }
         if (!isNewLobbyEnabled) {
             initiateRTMSConnection();

@@ -61,8 +61,12 @@ public class ActivityStateStack {
 		}
 		state.stackOnBecomeTop();
 
-		// A fragment state is shown in the lobby's activity, whichever activity was resumed last.
+		// A fragment state is shown in the lobby's activity, whichever activity was resumed last;
+		// while that activity is still on its way, it shows there once it is created.
 		boolean inLobby = lobby >= 0 && containers.get(lobby) != null && isFragmentState(state);
+		if (lobby >= 0 && containers.get(lobby) == null && isFragmentState(state)) {
+			return state;
+		}
 		ActivityTheater.theater().startContainerForState(state, inLobby ? containers.get(lobby) : activeContainer);
 		return state;
 	}
@@ -211,6 +215,11 @@ public class ActivityStateStack {
 		container.associateStateId(state.stackGetAssociatedStateId());
 		containers.set(index, container);
 		state.stackOnAttachedToView(container);
+		for (int i = index + 1; state.isHome() && i < stack.size(); i++) {
+			if (containers.get(i) == null && isFragmentState(stack.get(i))) {
+				ActivityTheater.theater().startContainerForState(stack.get(i), container);
+			}
+		}
 	}
 
 	public static void activityOnResume(IActivityContainer container) {
