@@ -303,8 +303,10 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         }
         if (isNewLobbyEnabled) {
             subscribeForSessionStateChangeListener();
-            // a link kept for after the login that the lobby the login closed did not take
+            // the lobby the login opens takes the interaction updates and a link kept for after
+            // the login, which the lobby the login closed may not have taken
             if (UrlSchemeManager.isUserLoggedIn(this)) {
+                setUserInteractionUpdate();
                 appContext().factoryClub().primitiveFactory().getUrlSchemeManager().onUserLoggedIn(this);
             }
         }
