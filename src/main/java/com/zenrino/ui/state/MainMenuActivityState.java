@@ -50,6 +50,7 @@ import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.routing.LoginManager;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
+import com.zenrino.scheme.UrlSchemeManager;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.trackers.impl.TrackingEventSource;
 import com.zenrino.ui.dialog.impl.DialogPresenter;
@@ -302,6 +303,12 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         }
         if (isNewLobbyEnabled) {
             subscribeForSessionStateChangeListener();
+            // the lobby the login opens takes the interaction updates and a link kept for after
+            // the login, which the lobby the login closed may not have taken
+            if (UrlSchemeManager.isUserLoggedIn(this)) {
+                setUserInteractionUpdate();
+                appContext().factoryClub().primitiveFactory().getUrlSchemeManager().onUserLoggedIn(this);
+            }
         }
         if (!isNewLobbyEnabled) {
             initiateRTMSConnection();
