@@ -456,20 +456,20 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 
 	/**
 	 * This can be reached from the Timer's background thread and from the client config update
-	 * callback, so the body runs under the state's lock.
+	 * callback, so the body runs under the state's lock; the caller that comes second finds the
+	 * timer released and starts no second main menu.
 	 */
 	private void proceedToMainMenu() {
 		synchronized (this){
+			if (timer == null) {
+				return;
+			}
             NativeUtilityFactory.instance().wipeCookies();
 			ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(MainMenuActivityState.class), null);
 			this.finish();
 			unRegisterForClientConfigUpdate();
-			// The null check keeps a second caller from cancelling a timer that was already
-			// cancelled and released.
-			if(timer!=null){
-				timer.cancel();
-				timer = null;
-			}
+			timer.cancel();
+			timer = null;
 		}
 	}
 
