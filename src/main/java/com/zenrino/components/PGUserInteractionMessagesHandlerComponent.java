@@ -208,6 +208,12 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
     public PGUserInteractionMessagesHandlerComponent subscribeUserInteractionUpdate(
             UserInteractionUpdateListener userInteractionUpdateListener) {
         this.userInteractionUpdateListener = userInteractionUpdateListener;
+        // The new lobby registers this component again at login, after BACKEND_LOGGED_IN was told:
+        // a loaded profile counts as logged in, as in USSessionMessageHandlerComponent.
+        if (appContext.sessionState() != null && appContext.sessionState().serverUserProfile() != null) {
+            loggedIn = true;
+            connectedToServer = true;
+        }
 
         if (connectedToServer && loggedIn && userInteractionUpdateListener != null) {
             userInteractionUpdateListener.onStartUserInteractionUpdate(this, INACTIVITY_THRESHOLD,

@@ -139,7 +139,8 @@ public class SessionJobsTest {
     /**
      * The app's own inactivity timer: the lobby arms it at login (stand-in config: the inactivity
      * popup on); once the player has been idle longer than the configured time the app logs out
-     * and says why. Here the configured time is 0 minutes and the timer fires after 100 ms.
+     * and says why. The login armed it with the lobby's threshold; here the configured time is 0
+     * minutes and the timer fires after 100 ms.
      */
     @Test
     public void logsOutAfterTheConfiguredIdleTime() throws Exception {
@@ -147,6 +148,9 @@ public class SessionJobsTest {
         max.setAccessible(true);
         int configured = max.getInt(context().appConfig());
         assertEquals(1, configured);
+        java.lang.reflect.Field armed = com.zenrino.core.manager.UserInteractionManager.class.getDeclaredField("inactivityThresholdMs");
+        armed.setAccessible(true);
+        assertEquals(300000, armed.getInt(com.zenrino.core.manager.UserInteractionManager.getInstance()));
         max.setInt(context().appConfig(), 0);
         try {
             com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(100, 100);
