@@ -180,13 +180,7 @@ public class TableJobsTest {
 		app.waitFor(() -> screen().contains("CHECK") && balance() == before - 500, 8000);
 		assertEquals(before - 500, balance());
 		android.view.View root = app.top().getWindow().getDecorView();
-		click(root, R.id.player_avatar_img, null);
-		click(root, 0, "Sit out");
-		for (int i = 0; i < 20 && !screen().contains("I'm back"); i++) {
-			if (!click(root, 0, "CHECK")) click(root, 0, "CALL $0.05");
-			app.waitFor(() -> screen().contains("I'm back"), 500);
-		}
-		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
+		sitOut(root);
 		click(root, 0, "I'm back");
 		app.waitFor(() -> !screen().contains("You are sitting out."), 8000);
 		assertFalse(screen(), screen().contains("You are sitting out.") || screen().contains("AWAY"));
@@ -363,6 +357,17 @@ public class TableJobsTest {
 		app.waitFor(() -> entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"), 5000);
 		assertTrue(first + " " + screen(), entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"));
 		android.view.View root = app.top().getWindow().getDecorView();
+		sitOut(root);
+		click(root, R.id.player_avatar_img, null);
+		click(root, 0, "Leave table");
+		app.waitFor(() -> screen().contains("Leave table?"), 3000);
+		clickAnywhere(R.id.dialog_yes_button, null);
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
+		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer && context().sessionState().gameManager().gameTables.isEmpty());
+	}
+
+	/** From the own plate, Sit out; plays the hand on (check or call) until the I'm back offer shows. */
+	private void sitOut(android.view.View root) throws InterruptedException {
 		click(root, R.id.player_avatar_img, null);
 		click(root, 0, "Sit out");
 		for (int i = 0; i < 20 && !screen().contains("I'm back"); i++) {
@@ -370,11 +375,5 @@ public class TableJobsTest {
 			app.waitFor(() -> screen().contains("I'm back"), 500);
 		}
 		assertTrue(screen(), screen().contains("You are sitting out.") && screen().contains("AWAY"));
-		click(root, R.id.player_avatar_img, null);
-		click(root, 0, "Leave table");
-		app.waitFor(() -> screen().contains("Leave table?"), 3000);
-		clickAnywhere(R.id.dialog_yes_button, null);
-		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer, 5000);
-		assertTrue(String.valueOf(app.top()), app.top() instanceof CpMainMenuActivityContainer && context().sessionState().gameManager().gameTables.isEmpty());
 	}
 }
