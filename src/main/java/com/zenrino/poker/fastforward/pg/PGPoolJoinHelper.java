@@ -88,7 +88,10 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
         this.appContext = appContext;
         this.handlerList = handlerList;
         this.callback = callback;
-        checkPoolAvailabilityHandler = new CheckPoolAvailability(handlerList, previousEntryIds);
+        // the answer can come on the backend's thread before the handler is kept: poolIsAvailable waits for it
+        synchronized (lock) {
+            checkPoolAvailabilityHandler = new CheckPoolAvailability(handlerList, previousEntryIds);
+        }
     }
 
     /**

@@ -50,7 +50,10 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
     this.appContext = appContext;
     this.listener = listener;
     this.tableId = tableHandlerList.getPeerId();
-    joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this);
+    // the answer can come on the backend's thread before joinForReal returns: joinTableResult waits for the ref
+    synchronized (this) {
+      joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this);
+    }
     gameSettingsVo = appContext.sessionState().userSettings().gameSettings();
   }
 
@@ -58,7 +61,9 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
     this.appContext = appContext;
     this.listener = listener;
     this.tableId = tableHandlerList.getPeerId();
-    joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this, isMonsterInfo);
+    synchronized (this) {
+      joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this, isMonsterInfo);
+    }
   }
 
   private final int tableId;
