@@ -7,7 +7,10 @@
  * opponent with the tournament's chips, the opponent going all in. Once a hand leaves a seat
  * without chips, the tournament is over for the user: a TournamentParticipantRankInfo on the
  * table's peer names the user's place (1st: the other seat is out, else 2nd) and the prize of that
- * place (65% / 35% of the pool, as the details list it), and the registration ends. A Spins
+ * place (65% / 35% of the pool, as the details list it), and the registration ends; a heads-up
+ * sit-and-go's end comes as an HUSNGRankResultWithRematchRequest instead, offering a rematch
+ * against the stand-in opponent, who never takes it: the user's acceptance
+ * (RequestHUSNGRematchAccepted) gets ResponseHUSNGRematchRejected. A Spins
  * game (SpinsReplies) gets its three-seat table at its registration, played the same way, and ends
  * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in). In a tournament that offers
  * rebuys the joined table gets MTCTRebuyAddonStatus "rebuy" while the user has rebuys left; the
@@ -31,6 +34,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import messages.GameTableStatus;
+import messages.HUSNGRankResultWithRematchRequest;
 import messages.JoinTable;
 import messages.JoinTableResponse;
 import messages.LSTableInfoDetails;
@@ -39,11 +43,13 @@ import messages.MTCTRebuyAddonDialogInfo;
 import messages.MTCTRebuyAddonStatus;
 import messages.MTCTRequestRebuyAddonDialogInfo;
 import messages.MoveToTable;
+import messages.RequestHUSNGRematchAccepted;
 import messages.ResponseRebuyFailureInsufficientBalance;
 import messages.ResponseRebuyFailureRebuysExceeded;
 import messages.ResponseAddonFailureAddonExceeded;
 import messages.ResponseAddonFailureInsufficientBalance;
 import messages.ResponseAddonSuccess;
+import messages.ResponseHUSNGRematchRejected;
 import messages.ResponseRebuySuccess;
 import messages.SNGJPTournamentRankInfo;
 import messages.TournamentParticipantRankInfo;
@@ -55,6 +61,9 @@ final class TournamentTableReplies {
 	/** The tournament's chips and blinds, in hundredths as every amount the server sends (1500 chips, blinds 10/20). */
 	private static final int CHIPS = 150_000;
 	private static final int SMALL_BLIND = 1_000, BIG_BLIND = 2_000;
+	/** Seconds a heads-up sit-and-go's rematch offer stands; the server code of a cash buy-in. */
+	private static final int REMATCH_SECONDS = 20;
+	private static final byte CASH = 1;
 	private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
 		Thread t = new Thread(r, "GAMESERVER_TOURNAMENTS");
 		t.setDaemon(true);
@@ -121,6 +130,13 @@ final class TournamentTableReplies {
 			int left = request.getAddonDialog() ? (Boolean.FALSE.equals(ADDONS.get(t.id + ":" + client.getSession().getUser().loginId)) ? 1 : 0) : rebuysLeft(client, status);
 			client.send(new MTCTRebuyAddonDialogInfo(request.getAddonDialog(), t.buyIn, t.fee, CHIPS, request.getAddonDialog() ? 1 - left : t.rebuys - left, 0, left, null,
 					client.getSession().getUser().realBalance, 0L, 0, false, (short) 0, null, false, false, 0, 0), request);
+		});
+		server.on(RequestHUSNGRematchAccepted.class, (client, request) -> {
+			TournamentReplies.Tournament t = tournament(request.getTargetSNGId());
+			if (t != null) {
+				GameServer.log("tournament " + t.id + ": rematch declined by " + DealerTable.OPPONENT);
+				client.send(new ResponseHUSNGRematchRejected(0, t.id), request);
+			}
 		});
 		server.on(MTCTDoRebuyAddon.class, (client, request) -> {
 			int tableId = request.getReqServerPeerId();
@@ -242,6 +258,10 @@ final class TournamentTableReplies {
 			rankInfo.add(TournamentReplies.name("You finished " + (rank == 1 ? "1st" : "2nd") + " in " + t.name + "."));
 			entry.ended.run();
 			BalanceReplies.pay(entry.client, user, pool * (rank == 1 ? 65 : 35) / 100);
+			if (t.maxPlayers == 2) {
+				return new HUSNGRankResultWithRematchRequest(REMATCH_SECONDS, t.id, 0, TournamentReplies.name(t.name), t.buyIn, t.fee, user.screenName,
+						DealerTable.OPPONENT, rankInfo, false, CASH, rank, 1, (byte) 0);
+			}
 			return new TournamentParticipantRankInfo(t.id, (byte) t.category, 1, rank, rankInfo, 10, false, seat,
 					new CurrencyAmount(pool * (rank == 1 ? 65 : 35) / 100, user.currency), null, null, null, (byte) 0, TournamentReplies.name(t.name),
 					t.buyIn, t.fee, 0L, false, 0L, 0, 0L, 0L, (byte) 0);

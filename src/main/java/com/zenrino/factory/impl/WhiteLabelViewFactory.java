@@ -76,6 +76,7 @@ public class WhiteLabelViewFactory extends BaseViewFactory {
             viewMap.put("AntiHoppingDialogView", R.layout.ptm_play_anti_hopping_dialog);
             viewMap.put("InitialCashBuyInView", R.layout.ptm_table_buyin_view);
             viewMap.put("MtctCommonRankDialogView", R.layout.ptm_table_tournament_common_rank_dialog);
+            viewMap.put("SnGRematchView", R.layout.port_sng_rematch_view);
             viewMap.put("MtctRebuyAddonDialogView", R.layout.ptm_table_mtt_rebuy_addon_dialog);
             viewMap.put("MtctRegisterDialogView", R.layout.ptm_lobby_mtt_buyin_dialog);
             viewMap.put("MtctRegisterOnTableDialogView", R.layout.ptm_lobby_mtt_buyin_dialog);

@@ -161,6 +161,28 @@ public class TournamentTableJobsTest {
 		assertTrue(find("4,470") != null && find("The rebuy and add-on period is over.") != null);
 	}
 
+	/**
+	 * A heads-up sit-and-go's end offers the rematch: the rank message, both players and the buy-in; declining it closes the table.
+	 * (JUnit runs it before the rebuy test, which leaves the user registered in the same sit-and-go.)
+	 */
+	@Test
+	public void headsUpEndOffersARematch() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
+		tap("Heads-Up Sit & Go");
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		tap("CALL");
+		app.waitFor(() -> find("ptm_sng_rematch_buyin") != null, 10000);
+		assertEquals("You finished 2nd in Heads-Up Sit & Go.", text("ptm_sng_rematch_message"));
+		assertEquals("AliceAces vs StandInSam", text("ptm_sng_rematch_players"));
+		assertEquals("Buy in for $2.20", text("ptm_sng_rematch_buyin"));
+		tap("ptm_sng_rematch_close");
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		app.waitFor(() -> games.getCurrentTableCount() == 0);
+		assertEquals(0, games.getCurrentTableCount());
+	}
+
 	/** A Spins game registered through play now gets its table at once; the all in decides it and the rank popup shows the place. */
 	@Test
 	public void spinsRegistrationReachesItsTableAndTheRank() throws Exception {

@@ -223,6 +223,8 @@ public class MtctGameSngRankWithHuRematchState extends MtctBaseGameTableEntry.St
             sngHuFlowRef = null;
 
             Tracker.trackRematchDecline();
+            // Clears the WAITING_REMATCH_ACCEPT status message, which would hide the rank popup.
+            gameEntry.onTableStatusMessageProposal.removeMessage();
 
             // The failure text goes above the original rank text, separated by a blank line.
             message = message + "\n\n" + rankMessage;

@@ -65,6 +65,7 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
     private PortTableGenericBuyInView buyInView;
     private PortTableInfoPanelView tableInfoPanelView;
     private IPortTableActionMtctCommonRankDialogView rankView;
+    private IPokerSnGRematchView snGRematchView;
     private ITableDialogRatholeBuyInView ratholeBuyInView;
     private ITableDialogMysteryBountyInfoView mysteryBountyInfoView;
 
@@ -247,7 +248,10 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
 
     @Override
     public IPokerSnGRematchView getSnGRematchView() {
-        return null;
+        if (snGRematchView == null) {
+            snGRematchView = (IPokerSnGRematchView) inflateDialog("SnGRematchView");
+        }
+        return snGRematchView;
     }
 
     @Override
@@ -352,6 +356,8 @@ public class PortPokerActionTableHolder extends FrameLayout implements ITableCon
         return table != null && table.playerSeatsLayer != null ? table.playerSeatsLayer.getKothContainer() : null;
     }
 
+    // No proposal reaches these two (PORT_SNG_GENERIC_RANK): a tournament's rank comes as
+    // PORT_MTCT_GENERIC_RANK, shown in getMTCTRankView.
     @Override
     public IPokerActionRankView getExpoSpinsRankView() {
         return null;
