@@ -27,7 +27,6 @@ import com.zenrino.ui.container.SplashActivityContainer
 import com.zenrino.ui.state.MainMenuActivityState
 import android.widget.TextView
 import com.google.android.gms.tagmanager.TagManager
-import messages.RequestMTCTLobbyData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The app's shell past the lobby: the cashier and account pages from the footer and the drawer menu, a real-time message, a tournament link. */
 @RunWith(AppTestRunner::class)
@@ -67,6 +65,7 @@ class ShellJobsTest {
     private fun page(name: String) = app.posApi.baseUrl() + "pages/" + name
     private fun loadedUrl() = shadowOf(app.top().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
     private fun lobby() = app.launch { app.top() is CpMainMenuActivityContainer && BaseApplicationController.instance().appContext().sessionState()?.backend() != null }
+    private fun detailsName() = app.top().findViewById<TextView>(R.id.lobby_details_sng_overview_game_name)?.text?.toString()
     private fun loggedIn() = BaseApplicationController.instance().appContext().sessionState()?.serverUserProfile() != null
 
     private fun logIn() {
@@ -138,17 +137,15 @@ class ShellJobsTest {
         assertEquals("You have 3 new messages.", toast!!.findViewById<TextView>(R.id.rtms_body_text).text.toString())
     }
 
-    /** Logged out, a link to a tournament's details asks for a login, then asks the server for that tournament's details. */
+    /** Logged out, a link to a tournament's details asks for a login, then shows that tournament's details. */
     @Test
-    fun tournamentLinkAsksForLoginThenForThatTournament() {
-        val asked = CopyOnWriteArrayList<Any>()
-        app.gameServer.on(RequestMTCTLobbyData::class.java) { _, request -> asked.addAll(request.mtctIds) }
+    fun tournamentLinkAsksForLoginThenShowsThatTournament() {
         lobby()
         BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().urlSchemeManager
-            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Lobby/Details?MoneyType=RM&GameMode=MTCT&GameId=4711")
+            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Lobby/Details?MoneyType=RM&GameMode=MTCT&GameId=5002")
         logIn()
-        app.waitFor { asked.contains(4711) }
-        assertTrue(asked.toString(), asked.contains(4711))
+        app.waitFor { detailsName() != null }
+        assertEquals("Sunday High Roller", detailsName())
     }
 
     /** A start with a link to the cash lobby (the splash hands it on): after the login that lobby shows inside the logged-in main lobby. */
@@ -165,19 +162,17 @@ class ShellJobsTest {
         assertSame(app.top(), shown()!!.activity)
     }
 
-    /** A start with a link to a tournament's details (the launch intent's data, as a browser opening it): after the login, the server is asked for that tournament. */
+    /** A start with a link to a tournament's details (the launch intent's data, as a browser opening it): after the login, that tournament's details show in the logged-in lobby. */
     @Test
-    fun tournamentLinkAtStartAsksForThatTournamentAfterLogin() {
-        val asked = CopyOnWriteArrayList<Any>()
-        app.gameServer.on(RequestMTCTLobbyData::class.java) { _, request -> asked.addAll(request.mtctIds) }
+    fun tournamentLinkAtStartShowsThatTournamentAfterLogin() {
         val context = RuntimeEnvironment.getApplication()
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("zenrinopoker://Lobby/Details?MoneyType=RM&GameMode=MTCT&GameId=5001"))
             .setClass(context, SplashActivityContainer::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         lobby()
         tap("Log In")
         logIn()
-        app.waitFor { asked.contains(5001) }
-        assertTrue(asked.toString(), asked.contains(5001))
+        app.waitFor { detailsName() != null }
+        assertEquals("Daily 1K Guaranteed", detailsName())
     }
 
     /** The lobby made before the login keeps the logged-in session's data: the server's player and table counts go there. */
