@@ -4,6 +4,7 @@ import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.manager.UserInteractionManager;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.ui.container.RtmsMessageManger;
+import com.zenrino.ui.state.SplashActivityState;
 import com.zenrino.utils.TimerUtils;
 
 import java.lang.reflect.Field;
@@ -57,6 +58,19 @@ public class AppTestRunner extends RobolectricTestRunner {
 		((java.util.concurrent.ScheduledThreadPoolExecutor) timers.get(null)).getQueue().clear();
 		// nor with the last test's activity states, whose last resumed activity new ones would start from
 		Class<?> states = sandbox.bootstrappedClass(ActivityStateStack.class);
+		// and with no 5 s fallback timer of a splash the last test left waiting for its client config
+		// (it would start a main menu over this test's screens and unsubscribe this test's splash)
+		Field stack = states.getDeclaredField("stack");
+		stack.setAccessible(true);
+		Class<?> splash = sandbox.bootstrappedClass(SplashActivityState.class);
+		Field splashTimer = splash.getDeclaredField("timer");
+		splashTimer.setAccessible(true);
+		for (Object state : (java.util.List<?>) stack.get(null)) {
+			if (splash.isInstance(state) && splashTimer.get(state) != null) {
+				((java.util.Timer) splashTimer.get(state)).cancel();
+				splashTimer.set(state, null);
+			}
+		}
 		for (String list : new String[] {"stack", "containers"}) {
 			Field field = states.getDeclaredField(list);
 			field.setAccessible(true);
