@@ -314,7 +314,12 @@ class AppDriver {
         val view = top()?.window?.decorView ?: return println("no activity")
         val w = view.width.coerceAtLeast(1); val h = view.height.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // the dialogs' windows are drawn over the activity's, where the window manager placed them
+        for (root in roots()) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved $file (${w}x$h)")
     }
