@@ -8,9 +8,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
+import com.zenrino.config.StartUpConfig;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.ui.state.SplashActivityState;
 
+import java.net.ServerSocket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +29,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(AppTestRunner.class)
 public class SplashStartTest {
+
+	/** No POS API answers, so no language pack comes (at the app's default address, the start command's, one may). */
+	@BeforeClass
+	public static void pointPosApiAtClosedPort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			System.setProperty(StartUpConfig.POS_API_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort() + "/");
+		}
+	}
+
+	@AfterClass
+	public static void clearProperty() {
+		System.clearProperty(StartUpConfig.POS_API_URL_PROPERTY);
+	}
 
 	@Test
 	public void launcherShowsSplashWithVersion() {
