@@ -1,5 +1,6 @@
 package com.zenrino.testing;
 
+import com.pg.client.connection.PGConnector;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.manager.UserInteractionManager;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
@@ -20,7 +21,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * outlive the test. The app registers its native utility factory once per process and refuses a
  * second registration, so that one static is cleared before each test's Application starts.
  * As a new process would, each test also starts with no kept RTMS toast, no sound players, no inactivity timer of
- * the last test's login (its logout would else hit this test's session), no other pending timer and no activity state.
+ * the last test's login (its logout would else hit this test's session), no other pending timer,
+ * no game-server connection and no activity state.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -56,6 +58,10 @@ public class AppTestRunner extends RobolectricTestRunner {
 		Field timers = sandbox.bootstrappedClass(TimerUtils.class).getDeclaredField("timerExec");
 		timers.setAccessible(true);
 		((java.util.concurrent.ScheduledThreadPoolExecutor) timers.get(null)).getQueue().clear();
+		// nor with the last test's game-server connections, kept by the process-wide connector (a
+		// splash left by a test that does not exit through AppRun would else serve this test's
+		// handshake and login from the server that test had)
+		sandbox.bootstrappedClass(PGConnector.class).getMethod("closeAllConnections").invoke(sandbox.bootstrappedClass(PGConnector.class).getMethod("getInstance").invoke(null));
 		// nor with the last test's activity states, whose last resumed activity new ones would start from
 		Class<?> states = sandbox.bootstrappedClass(ActivityStateStack.class);
 		// and with no 5 s fallback timer of a splash the last test left waiting for its client config
