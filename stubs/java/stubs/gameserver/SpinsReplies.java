@@ -53,7 +53,7 @@ final class SpinsReplies {
 	/** The prize draw of a game: the multiplier by the instance's number, the prize the buy-in times it. */
 	private static SNGJPPayoutAnimation draw(int sngJpId, int instance, int tableId) {
 		int buyIn = BUY_INS[sngJpId % 10 % BUY_INS.length];
-		int multiplier = MULTIPLIERS[instance % 3];
+		int multiplier = multiplier(instance);
 		List<Object> options = new ArrayList<>();
 		for (int m : MULTIPLIERS) {
 			options.add(m);
@@ -64,6 +64,11 @@ final class SpinsReplies {
 		return new SNGJPPayoutAnimation(0, sngJpId, instance, tableId, (byte) 0, (byte) 0, options,
 				new SNGJPPayoutInfo(0, sngJpId, instance, (byte) 0, (long) buyIn * multiplier, prizes, null, (byte) 0),
 				multiplier, multiplier, "", buyIn, 0, 3000L, 1000);
+	}
+
+	/** The multiplier drawn for a game instance. */
+	static int multiplier(int instance) {
+		return MULTIPLIERS[instance % 3];
 	}
 
 	/** The lobby's card of the Spins game (buy-in and fee). */

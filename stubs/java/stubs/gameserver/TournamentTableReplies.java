@@ -12,7 +12,7 @@
  * against the stand-in opponent, who never takes it: the user's acceptance
  * (RequestHUSNGRematchAccepted) gets ResponseHUSNGRematchRejected. A Spins
  * game (SpinsReplies) gets its three-seat table at its registration, played the same way, and ends
- * with an SNGJPTournamentRankInfo (the winner takes twice the buy-in). In a tournament that offers
+ * with an SNGJPTournamentRankInfo (the winner takes the prize drawn for the game). In a tournament that offers
  * rebuys the joined table gets MTCTRebuyAddonStatus "rebuy" while the user has rebuys left; the
  * dialog info asked (MTCTRequestRebuyAddonDialogInfo) names the price, chips and rebuys left, and a
  * rebuy (MTCTDoRebuyAddon) takes the buy-in and fee from the balance and adds the starting chips to
@@ -283,7 +283,7 @@ final class TournamentTableReplies {
 
 	/**
 	 * A Spins game the user registered for: its three-seat table opens at once (the app joins it
-	 * as it registers), the user and the stand-in opponent; the winner takes twice the buy-in.
+	 * as it registers), the user and the stand-in opponent; the winner takes the prize drawn for it.
 	 */
 	static void spinsRegistered(ClientSession client, int sngJackpotId, int instance, int tableId, long buyIn) {
 		UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
@@ -293,9 +293,10 @@ final class TournamentTableReplies {
 		GameTableStatus status = status("Spins " + instance, tableId, 3);
 		status.setMtctId(instance);
 		status.setJackpotId(sngJackpotId);
+		long prize = buyIn * SpinsReplies.multiplier(instance);
 		openTable(client, status, (rank, seat) -> {
-			BalanceReplies.pay(client, user, rank == 1 ? 2 * buyIn : 0);
-			return new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank, new CurrencyAmount(rank == 1 ? 2 * buyIn : 0, user.currency), false,
+			BalanceReplies.pay(client, user, rank == 1 ? prize : 0);
+			return new SNGJPTournamentRankInfo(sngJackpotId, instance, 1, rank, new CurrencyAmount(rank == 1 ? prize : 0, user.currency), false,
 					user.realBalance, false, 0L, null, null, null, null, (byte) 0, false, 0L, 0);
 		});
 	}
