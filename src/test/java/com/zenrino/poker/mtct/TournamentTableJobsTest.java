@@ -100,17 +100,22 @@ public class TournamentTableJobsTest {
 		return v instanceof TextView ? ((TextView) v).getText().toString() : null;
 	}
 
+	/** Registers for the named sit-and-go from its details and waits for its table and the stand-in's all in. */
+	private void registerForSitAndGo(String name) throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
+		tap(name);
+		tap("lobby_details_sng_overview_action_button_register");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+	}
+
 	/**
 	 * A sit-and-go registered from its details starts: the app opens its table, the user calls the
 	 * stand-in's all in, loses and is out: the rank popup shows his place; the registration is over.
 	 */
 	@Test
 	public void sitAndGoStartsPlaysAndShowsTheRank() throws Exception {
-		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
-		tap("Turbo Sit & Go");
-		tap("lobby_details_sng_overview_action_button_register");
-		tap("mtt_buyin_register_button");
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		registerForSitAndGo("Turbo Sit & Go");
 		assertTrue(find("AliceAces") != null && find("StandInSam") != null && find("1,480") != null);
 		// one table screen, though the main menu and the details both open it on the new entry
 		int screens = 0;
@@ -136,11 +141,7 @@ public class TournamentTableJobsTest {
 	 */
 	@Test
 	public void rebuyAndAddOnAtTheTournamentTableAddTheChips() throws Exception {
-		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
-		tap("Heads-Up Sit & Go");
-		tap("lobby_details_sng_overview_action_button_register");
-		tap("mtt_buyin_register_button");
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		registerForSitAndGo("Heads-Up Sit & Go");
 		View own = find("AliceAces");
 		while (!(own instanceof com.zenrino.poker.table.ui.view.plate.portrait.PortPlayerPlateView)) own = (View) own.getParent();
 		assertTrue(own.findViewById(com.zenrino.poker.droid.lib.R.id.player_avatar_img).performClick());
@@ -167,11 +168,7 @@ public class TournamentTableJobsTest {
 	 */
 	@Test
 	public void headsUpEndOffersARematch() throws Exception {
-		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SIT_AND_GO, PokerGameMoneyType.REAL, null);
-		tap("Heads-Up Sit & Go");
-		tap("lobby_details_sng_overview_action_button_register");
-		tap("mtt_buyin_register_button");
-		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		registerForSitAndGo("Heads-Up Sit & Go");
 		tap("CALL");
 		app.waitFor(() -> find("ptm_sng_rematch_buyin") != null, 10000);
 		assertEquals("You finished 2nd in Heads-Up Sit & Go.", text("ptm_sng_rematch_message"));
