@@ -164,12 +164,14 @@ public class TournamentTableJobsTest {
 
 	/**
 	 * A heads-up sit-and-go's end offers the rematch: the rank message, both players and the buy-in; declining it closes the table.
+	 * The buttons show chips, with no currency, while the table's buy-in keeps its own.
 	 * (JUnit runs it before the rebuy test, which leaves the user registered in the same sit-and-go.)
 	 */
 	@Test
 	public void headsUpEndOffersARematch() throws Exception {
 		registerForSitAndGo("Heads-Up Sit & Go");
-		tap("CALL");
+		assertTrue(find("CALL 1,480") != null && find("$2.20 - Heads-Up Sit & Go") != null);
+		tap("CALL 1,480");
 		app.waitFor(() -> find("ptm_sng_rematch_buyin") != null, 10000);
 		assertEquals("You finished 2nd in Heads-Up Sit & Go.", text("ptm_sng_rematch_message"));
 		assertEquals("AliceAces vs StandInSam", text("ptm_sng_rematch_players"));

@@ -83,7 +83,6 @@ public class LobbyConverterUtils {
         spec.limitType = PGPokerData.fromServer(data.getLimitType(), PokerBettingLimitType.class);
         spec.moneyType = handler.getPeerDomain() == IPGPokerBackend.Domain.Real ? PokerGameMoneyType.REAL : PokerGameMoneyType.PLAY;
         spec.speedType = PGPokerData.fromServer(data.getSpeedFilterType(), PokerGameSpeedType.class);
-        spec.currencyCode = data.getGameCurrency();
         spec.bigBlind = data.getBigBlindAmount();
         spec.tableSeatCount = data.getMaxSeats();
         spec.subLiquidityType = data.getSubLiquidityType();

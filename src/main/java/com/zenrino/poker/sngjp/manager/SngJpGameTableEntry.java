@@ -111,7 +111,6 @@ public class SngJpGameTableEntry extends BaseGameTableEntry<SngJpGameTableEntry.
     void joinedTableCreateController(TableData onCreateTableData) {
         BaseTableSpec spec = new BaseTableSpec();
         spec.moneyType = getGameMoneyType();
-        spec.currencyCode = getLobbyEntry() != null ? getLobbyEntry().getGameCurrencyCode() : null;
         spec.tableSeatCount = SNG_JP_SEAT_COUNT;
         String myScreenName = appContext.sessionState().serverUserProfile().getScreenName();
         GameSettingsVo gameSettings = appContext.sessionState().userSettings().gameSettings();
