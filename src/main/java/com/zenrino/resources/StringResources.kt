@@ -201,6 +201,8 @@ class StringResources : ListResourceBundle()
 		arrayOf("PARTY_POKER_AN_GEN_WELCOME_SCREEN_LOGIN_PASSWORD", "welcome_screen_login_password"),
 		arrayOf("PARTY_POKER_AN_GEN_OR_CONTINUE_WITH", "or_continue_with"),
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_USE_FINGER_PRINT_AT_NEXT_LOGIN", "new_lobby_use_finger_print_at_next_login"),
+		arrayOf("PARTY_POKER_AN_GEN_FINGERPRINT_AUTHENTICATION_ERROR", "fingerprint_authentication_error"),
+		arrayOf("PARTY_POKER_AN_GEN_FINGERPRINT_AUTHENTICATION_ERROR_DESCRIPTION", "fingerprint_authentication_error_description"),
 		arrayOf("PARTY_POKER_AN_GEN_NEW_LOBBY_GAMBLING_PROBLEM_TXT", "new_lobby_gambling_problem_txt"),
 		arrayOf("PARTY_POKER_AN_GEN_COMMON_OK", "common_ok"),
 		arrayOf("PARTY_POKER_AN_GEN_SIT_RESPONSE_MINIMUM_AMOUNT_ERR", "sit_response_minimum_amount_err"),

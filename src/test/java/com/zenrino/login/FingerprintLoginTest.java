@@ -1,70 +1,72 @@
 package com.zenrino.login;
 
-import com.zenrino.core.auth.DroidTouchIdAuthHelper;
-import com.zenrino.core.auth.LoginCredentialsVO;
-import com.zenrino.core.auth.TouchIdAuthHelper;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.state.ServerUserProfile;
+import com.zenrino.drawermenu.InternalActionItems;
+import com.zenrino.mainlobby.login.CpLobbyLoginActivityContainer;
+import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer;
+import com.zenrino.routing.core.RouteManager;
+import com.zenrino.testing.AppRun;
+import com.zenrino.testing.AppTestRunner;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import com.zenrino.testing.AppTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-/** Fingerprint login: the credentials of a successful login come back after the fingerprint check. */
+/**
+ * Fingerprint login on a phone with an enrolled finger: a password login saves the credentials
+ * (encrypted with the key store's key), the login screen opened again shows the fingerprint prompt,
+ * and the finger logs the user in with them.
+ */
 @RunWith(AppTestRunner.class)
 public class FingerprintLoginTest {
 
-    private static TouchIdAuthHelper.Listener listener(AtomicReference<LoginCredentialsVO> credentials, AtomicInteger error) {
-        return new TouchIdAuthHelper.Listener() {
-            @Override
-            public void showFingerprintDialog() {
-            }
+    private static AppRun app;
 
-            @Override
-            public void credentialsIsReady(LoginCredentialsVO vo, int e) {
-                credentials.set(vo);
-                error.set(e);
-            }
-        };
+    @BeforeClass
+    public static void startServers() throws Exception {
+        app = new AppRun();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        app.stop();
+    }
+
+    private static ServerUserProfile profile() {
+        return BaseApplicationController.instance().appContext().sessionState().serverUserProfile();
     }
 
     @Test
-    public void savedLoginComesBackAfterTheFingerprint() {
-        DroidTouchIdAuthHelper helper = new DroidTouchIdAuthHelper(RuntimeEnvironment.getApplication());
-        // WhiteLabelAuthStateMachine caches the typed credentials and saves them once the POS API accepted them.
-        helper.cacheCredentials("alice", "alice-pass", null);
-        helper.saveCachedCredentials();
+    public void fingerLogsInWithTheSavedLogin() throws Exception {
+        AppRun.fingerprintPhone();
+        app.launchLobby();
+        app.logIn("bob", "bob-pass");
+        ((CpMainMenuActivityContainer) app.top()).logoutAction();
+        app.waitFor(() -> profile() == null);
 
-        AtomicReference<LoginCredentialsVO> credentials = new AtomicReference<>();
-        AtomicInteger error = new AtomicInteger(-1);
-        helper.startAuthentication(listener(credentials, error));
-        helper.successAuthentication(null);
+        HashMap<String, Object> input = new HashMap<>();
+        input.put("LOGIN_INPUT_ACTION", InternalActionItems.LOGIN);
+        RouteManager.Companion.getInstance().executeFn(RouteManager.RouteActionType.LOGIN, input, result -> kotlin.Unit.INSTANCE);
+        app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        assertTrue(app.top() instanceof CpLobbyLoginActivityContainer);
 
-        assertEquals(0, error.get());
-        assertEquals("alice", credentials.get().username);
-        assertEquals("alice-pass", credentials.get().password);
-    }
+        // a finger the sensor does not know: the prompt stays for another try
+        AppRun.touch(app.top(), true);
+        app.waitFor(() -> false, 500);
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
 
-    @Test
-    public void failedLoginSavesNothing() {
-        DroidTouchIdAuthHelper helper = new DroidTouchIdAuthHelper(RuntimeEnvironment.getApplication());
-        helper.cacheCredentials("alice", "wrong", null);
-        helper.clearCachedCredentials();
-        helper.saveCachedCredentials();
-
-        assertFalse(helper.hasSavedCredentials());
-        AtomicReference<LoginCredentialsVO> credentials = new AtomicReference<>();
-        AtomicInteger error = new AtomicInteger(-1);
-        helper.startAuthentication(listener(credentials, error));
-        helper.successAuthentication(null);
-
-        assertEquals(1, error.get());
-        assertNull(credentials.get());
+        AppRun.touch(app.top(), false);
+        app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && profile() != null);
+        assertEquals("BobBluff", profile().getScreenName());
+        app.exit();
     }
 }

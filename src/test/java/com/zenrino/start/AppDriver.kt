@@ -19,11 +19,13 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -34,7 +36,7 @@ import java.io.InputStreamReader
  * Application; this starts the launcher activity, follows every activity the app starts, and runs
  * the commands read from the file named by -Ddriver.input (or standard input), one a line:
  * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>,
- * server <what> [arg] (a stand-in push), quit.
+ * server <what> [arg] (a stand-in push), touch [wrong] (a finger on the fingerprint sensor), quit.
  * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
  */
 @RunWith(AppTestRunner::class)
@@ -47,6 +49,7 @@ class AppDriver {
         // a screen of other qualifiers (e.g. w411dp-h914dp, a phone of today's size) than Robolectric's default
         System.getProperty("driver.qualifiers")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
+        AppRun.fingerprintPhone()
         // As Android does, the launcher activity is created before the main looper runs what
         // the Application posted.
         if (!follow()) launch()
@@ -81,6 +84,7 @@ class AppDriver {
                     "screen" -> screen()
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "server" -> server(rest)
+                    "touch" -> AppRun.touch(top(), rest == "wrong")
                     "quit" -> break
                     else -> println("unknown command: $word")
                 }
@@ -218,6 +222,7 @@ class AppDriver {
                 v.isClickable && id != null -> println("  [tap] #$id (${v.javaClass.simpleName})")
             }
         }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  fingerprint prompt: ${it.title} (${it.negativeButtonText})") }
     }
 
     private fun tap(target: String) {

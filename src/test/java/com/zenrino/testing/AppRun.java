@@ -2,7 +2,13 @@ package com.zenrino.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.drawermenu.InternalActionItems;
@@ -15,6 +21,11 @@ import com.zenrino.ui.container.SplashActivityContainer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +96,40 @@ public final class AppRun {
 		waitFor(() -> top() instanceof CpLobbyLoginActivityContainer);
 		((CpLobbyLoginActivityContainer) top()).onLoginClick(user, password, false);
 		waitFor(() -> top() instanceof CpMainMenuActivityContainer && session().serverUserProfile() != null);
+	}
+
+	/** The phone has an enrolled fingerprint and a secure lock screen (Robolectric's shadows), and its key store (a stand-in). */
+	public static void fingerprintPhone() {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+		ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+		sensor.setIsHardwareDetected(true);
+		sensor.setDefaultFingerprints(1);
+		shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+		stubs.device.AndroidKeyStoreStandIn.install();
+	}
+
+	/**
+	 * A finger on the phone's sensor (a known one, or a wrong one) answers the fingerprint prompt shown,
+	 * as the system does: a known finger unlocks the CryptoObject the app gave the prompt, a wrong one
+	 * fails once and the prompt stays; the older dialog listens through FingerprintManager.
+	 */
+	public static void touch(Activity top, boolean wrong) {
+		if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+			ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+			if (wrong) sensor.authenticationFails(); else sensor.authenticationSucceeds();
+		} else if (wrong) {
+			ShadowBiometricPrompt.failCurrentSessionOnce();
+		} else {
+			Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
+			BiometricViewModel model = new ViewModelProvider((FragmentActivity) top).get(BiometricViewModel.class);
+			androidx.biometric.BiometricPrompt.CryptoObject crypto = ReflectionHelpers.callInstanceMethod(model, "getCryptoObject");
+			ShadowBiometricPrompt.reset();
+			BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
+			callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+					ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto == null ? null : new BiometricPrompt.CryptoObject(crypto.getCipher())),
+					ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)));
+		}
 	}
 
 	/** Closes the app's activities and leaves the game server as the app's exit does. */

@@ -5,21 +5,15 @@ import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
 import android.preference.PreferenceManager;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Android fingerprint login. Credentials are kept in the app's private preferences; the
- * fingerprint dialog is shown by the login container, which reports success here.
+ * Android fingerprint login. Credentials are kept encrypted in the default preferences
+ * ("UserCredentials", see CryptoUtils); the fingerprint dialog is shown by the login container,
+ * which reports success here with the cipher the fingerprint unlocked.
  */
 public class DroidTouchIdAuthHelper extends TouchIdAuthHelper {
 
-	private static final String PREFS = "touch_id_credentials";
-	private static final String KEY_USER = "user";
-	private static final String KEY_PASSWORD = "password";
-	private static final String KEY_PARAM_PREFIX = "param.";
-
-	private final SharedPreferences preferences;
 	/** Where the biometric login of the new lobby reads the encrypted credentials ("UserCredentials"). */
 	private final SharedPreferences defaultPreferences;
 	private LoginCredentialsVO cached;
@@ -27,7 +21,6 @@ public class DroidTouchIdAuthHelper extends TouchIdAuthHelper {
 	private String migrationKey;
 
 	public DroidTouchIdAuthHelper(Context context) {
-		preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 	}
 
@@ -44,7 +37,8 @@ public class DroidTouchIdAuthHelper extends TouchIdAuthHelper {
 		if (current == null) {
 			return;
 		}
-		LoginCredentialsVO saved = readSaved();
+		LoginCredentialsVO saved = prepareResult(CryptoUtils.decode(defaultPreferences.getString("UserCredentials", null),
+				cryptoObject == null ? null : cryptoObject.getCipher(), true));
 		current.credentialsIsReady(saved, saved != null ? 0 : 1);
 	}
 
@@ -63,15 +57,6 @@ public class DroidTouchIdAuthHelper extends TouchIdAuthHelper {
 		if (cached == null) {
 			return;
 		}
-		SharedPreferences.Editor editor = preferences.edit().clear()
-				.putString(KEY_USER, cached.username)
-				.putString(KEY_PASSWORD, cached.password);
-		if (cached.optionalParams != null) {
-			for (Map.Entry<String, String> e : cached.optionalParams.entrySet()) {
-				editor.putString(KEY_PARAM_PREFIX + e.getKey(), e.getValue());
-			}
-		}
-		editor.apply();
 		String encrypted = CryptoUtils.encode(credentialsText(cached));
 		if (encrypted != null) {
 			defaultPreferences.edit().putString("UserCredentials", encrypted).apply();
@@ -86,25 +71,11 @@ public class DroidTouchIdAuthHelper extends TouchIdAuthHelper {
 
 	@Override
 	public boolean hasSavedCredentials() {
-		return preferences.contains(KEY_USER) && preferences.contains(KEY_PASSWORD);
+		return defaultPreferences.contains("UserCredentials");
 	}
 
 	@Override
 	public void eraseSavedCredentials() {
-		preferences.edit().clear().apply();
 		defaultPreferences.edit().remove("UserCredentials").apply();
-	}
-
-	private LoginCredentialsVO readSaved() {
-		if (!hasSavedCredentials()) {
-			return null;
-		}
-		Map<String, String> params = new HashMap<String, String>();
-		for (Map.Entry<String, ?> e : preferences.getAll().entrySet()) {
-			if (e.getKey().startsWith(KEY_PARAM_PREFIX)) {
-				params.put(e.getKey().substring(KEY_PARAM_PREFIX.length()), String.valueOf(e.getValue()));
-			}
-		}
-		return new LoginCredentialsVO(preferences.getString(KEY_USER, null), preferences.getString(KEY_PASSWORD, null), params);
 	}
 }
