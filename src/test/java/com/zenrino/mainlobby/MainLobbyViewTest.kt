@@ -105,7 +105,7 @@ class MainLobbyViewTest {
         repeat(2) {
             (lobby as CpMainMenuActivityContainer).showCpScreenLockDialog()
             app.waitFor { tiles.state.showScreenLockDialogInfo.value }
-            click(tiles) { texts(it) == listOf(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_MOBILE_SCREENLOCK_HEADING)) }
+            click(tiles) { texts(it) == listOf("Keep screen on while playing") }
             app.waitFor { ActivityStateStack.getTopState() is ScreenLockActivityState }
             lobby.onBackPressed()
             app.waitFor { tiles.visibility == View.VISIBLE }
@@ -143,14 +143,15 @@ class MainLobbyViewTest {
     fun screenLockDialogManageKeepsScreenOn() {
         (lobby as CpMainMenuActivityContainer).showCpScreenLockDialog()
         app.waitFor { tiles.state.showScreenLockDialogInfo.value }
-        val manage = ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_MOBILE_SCREENLOCK_HEADING)
-        click(tiles) { texts(it) == listOf(manage) }
+        click(tiles) { texts(it) == listOf("Keep screen on while playing") }
         app.waitFor { ActivityStateStack.getTopState() is ScreenLockActivityState }
         // the page's toggle: its last clickable without a text (after the header's back button)
         val page = lobby.findViewById<ViewGroup>(R.id.cpContainer)
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Keep screen on while playing", "While this is on, your screen stays on and does not lock as you play, so you do not miss your turn. It uses more battery.")))
         nodes(page).last { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         app.waitFor { lobby.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
         assertTrue(lobby.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        assertTrue(com.zenrino.utlis.SharedPreferencesHelper.getInstance(lobby)!!.isScreenLockToggleChecked())
     }
 
     @Test

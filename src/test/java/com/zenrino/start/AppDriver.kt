@@ -33,7 +33,7 @@ import java.io.InputStreamReader
  * The host side of the start command (tools/start.sh): Robolectric has created the manifest's
  * Application; this starts the launcher activity, follows every activity the app starts, and runs
  * the commands read from the file named by -Ddriver.input (or standard input), one a line:
- * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>,
+ * tap <id name|text|@N>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>,
  * server <what> [arg] (a stand-in push), quit.
  * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
  */
@@ -200,6 +200,7 @@ class AppDriver {
     private fun screen() {
         val activity = top()
         println("=== ${activity?.javaClass?.simpleName ?: "(no activity)"} ===")
+        var wordless = 0
         for (root in roots()) walk(root) { v ->
             val id = idName(v)
             when {
@@ -210,6 +211,7 @@ class AppDriver {
                     val click = n.config.opt(SemanticsActions.OnClick) != null
                     if (text != null || desc != null || tag != null)
                         println("  compose${if (click) " [tap]" else ""}${tag?.let { " #$it" } ?: ""}: ${text ?: desc}")
+                    else if (wordless(n)) println("  compose [tap] @${++wordless}")
                 }
                 v is android.webkit.WebView -> println("  web${id?.let { " #$it" } ?: ""}: ${shadowOf(v).lastLoadedUrl}")
                 v is EditText -> println("  field${id?.let { " #$it" } ?: ""}: '${v.text}' (${v.hint ?: ""})")
@@ -223,6 +225,7 @@ class AppDriver {
     private fun tap(target: String) {
         // as a touch does: the activity hears of the user's interaction, then the click
         top()?.onUserInteraction()
+        if (tapWordless(target)) return
         // a view of the id that is itself tappable first (an id may repeat inside other views)
         for (root in roots()) {
             var done = false
@@ -251,6 +254,20 @@ class AppDriver {
             if (done) return
         }
         println("no view to tap: $target")
+    }
+
+    /** A tappable Compose node with no words (no text, description or tag): `screen` lists it as `@N`. */
+    private fun wordless(n: SemanticsNode) = n.config.opt(SemanticsActions.OnClick) != null && nodeText(n) == null &&
+        n.config.opt(SemanticsProperties.ContentDescription) == null && n.config.opt(SemanticsProperties.TestTag) == null
+
+    /** `tap @N`: the Nth tappable Compose node with no words, in `screen`'s order. */
+    private fun tapWordless(target: String): Boolean {
+        val k = target.removePrefix("@").takeIf { target.startsWith("@") }?.toIntOrNull() ?: return false
+        val nodes = ArrayList<SemanticsNode>()
+        for (root in roots()) walk(root) { v -> if (v is ViewRootForTest) nodes.addAll(composeNodes(v).filter { wordless(it) }) }
+        val n = nodes.getOrNull(k - 1) ?: return false
+        n.config[SemanticsActions.OnClick].action?.invoke()
+        return true
     }
 
     private fun matches(n: SemanticsNode, target: String) =

@@ -212,6 +212,11 @@ public class TournamentTableJobsTest {
 		assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) find("ptm_rv_mystery_bounties")).getAdapter().getItemCount());
 		assertEquals("$28", text("ptm_remaining_bounty_pool_value"));
 		assertEquals("$4", text("ptm_avg_bounty_pool_value"));
+		// the all in called and won: the result shows the place and the congratulations
+		tap("CALL");
+		app.waitFor(() -> find("table_rank_popup_finished_msg_tv") != null, 10000);
+		assertEquals("You finished in position 1", text("table_rank_popup_finished_msg_tv"));
+		assertEquals("Congratulations!", text("ptm_dialog_tournament_table_rank_popup_mb_congrats_tv").replace("\u200B", ""));
 	}
 
 	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */

@@ -356,6 +356,14 @@ public class TableJobsTest {
 		app.waitFor(() -> clickAnywhere(R.id.dialog_yes_button, null) || entry.getGameTableId() != first, 1000);
 		app.waitFor(() -> entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"), 5000);
 		assertTrue(first + " " + screen(), entry.getGameTableId() > 0 && entry.getGameTableId() != first && screen().contains("FOLD"));
+		// back in the lobby the pool's mini table names it; tapped, it opens the table again
+		app.top().onBackPressed();
+		app.waitFor(() -> app.top() instanceof CpMainMenuActivityContainer && screen().contains("ptm_mini_table_identifier=$10 Fast Forward"), 5000);
+		assertTrue(screen(), screen().contains("ptm_mini_table_identifier=$10 Fast Forward"));
+		android.view.View mini = app.top().findViewById(R.id.ptm_mini_table_identifier);
+		while (!mini.isClickable()) mini = (android.view.View) mini.getParent();
+		mini.performClick();
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer, 5000);
 		android.view.View root = app.top().getWindow().getDecorView();
 		sitOut(root);
 		click(root, R.id.player_avatar_img, null);
