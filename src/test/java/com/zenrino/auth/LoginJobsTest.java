@@ -122,6 +122,19 @@ public class LoginJobsTest {
         assertEquals(androidx.work.WorkInfo.State.CANCELLED, refreshJob());
     }
 
+    /** The login's lobby replaces the one from before it: back on it brings no earlier lobby, and its logout ends logged out. */
+    @Test
+    public void backOnTheLoggedInLobbyKeepsItsSession() throws Exception {
+        app.logIn("alice", "alice-pass");
+        app.top().onBackPressed();
+        app.waitFor(() -> false, 1000);
+        assertEquals(1, ActivityStateStack.getStackSize());
+
+        ((CpMainMenuActivityContainer) app.top()).logoutAction();
+        app.waitFor(() -> dialogText() != null);
+        assertTrue(dialogText(), dialogText().contains(ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_logged_out)));
+    }
+
     private static androidx.work.WorkInfo.State refreshJob() {
         try {
             java.util.List<androidx.work.WorkInfo> jobs = androidx.work.WorkManager.getInstance(

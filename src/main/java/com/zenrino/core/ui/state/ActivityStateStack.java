@@ -75,6 +75,13 @@ public class ActivityStateStack {
 			return state;
 		}
 		ActivityTheater.theater().startContainerForState(state, inLobby ? containers.get(lobby) : activeContainer);
+		// One main lobby at a time: a new one (the login's, a table's back) replaces the earlier
+		// one and the fragment states shown in its activity, so back never returns to them.
+		for (int i = stack.size() - 2; state.isHome() && i >= 0; i--) {
+			if (stack.get(i).isHome() || isFragmentState(stack.get(i))) {
+				finishActivityState(stack.get(i));
+			}
+		}
 		return state;
 	}
 

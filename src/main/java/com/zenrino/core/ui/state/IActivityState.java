@@ -58,7 +58,7 @@ public interface IActivityState {
 
 	void finish();
 
-	/** True for the main lobby state, which the stack never removes from below. */
+	/** True for the main lobby state: one at a time on the stack, a new one replaces the earlier. */
 	default boolean isHome() {
 		return false;
 	}
