@@ -5,7 +5,7 @@
  * user's real balance; in a RatHoleResponse under RatholeReplies' rule); Sit seats the user with
  * the chips asked when they lie within the table's buy-in limits and the balance (SitResponse 125),
  * else refuses; with two players in the game a
- * hand starts: button, blinds, two cards to each seat, and an OptionSet on the user's turn.
+ * hand starts: button (announced with NewGame), blinds, two cards to each seat, and an OptionSet on the user's turn.
  * SelectOption applies the user's action; the stand-in opponent checks or calls; the board comes
  * street by street and at the showdown the better hand (by a plain high-card count) takes the
  * pot (PotWinners). Each change goes out as a GameStatus with the user's own cards face up.
@@ -52,6 +52,7 @@ import messages.RequestSitoutNextHandOn;
 import messages.GameStatus;
 import messages.JoinTableAutoBuyIn;
 import messages.LSTableInfoDetails;
+import messages.NewGame;
 import messages.Option;
 import messages.OptionSet;
 import messages.PlayerStatus;
@@ -413,6 +414,11 @@ public final class DealerReplies {
 			}
 		}
 		table.dealer = table.next(table.dealer, true);
+		for (DealerTable.Seat seat : table.seats) {
+			if (seat != null && seat.client != null) {
+				seat.client.send(new NewGame(table.gameId, (byte) table.dealer, String.valueOf(table.gameId), false), peer);
+			}
+		}
 		int small = table.next(table.dealer, true);
 		int big = table.next(small, true);
 		post(table, small, table.info.getSmallBlind());

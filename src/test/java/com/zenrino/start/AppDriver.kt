@@ -33,7 +33,7 @@ import java.io.InputStreamReader
  * The host side of the start command (tools/start.sh): Robolectric has created the manifest's
  * Application; this starts the launcher activity, follows every activity the app starts, and runs
  * the commands read from the file named by -Ddriver.input (or standard input), one a line:
- * tap <id name|text>, type <id name|text> <text>, back, wait [ms], screen, shot <file.png>,
+ * tap <id name|text>, type <id name|text> <text>, seek <id name> <percent>, back, wait [ms], screen, shot <file.png>,
  * server <what> [arg] (a stand-in push), quit.
  * Not a test: surefire does not pick it up; tools/start.sh runs it with JUnitCore.
  */
@@ -76,6 +76,7 @@ class AppDriver {
                 when (word) {
                     "tap" -> tap(rest)
                     "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                    "seek" -> seek(rest.substringBefore(' '), rest.substringAfter(' ', "").toInt())
                     "back" -> top()?.onBackPressed()
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
                     "screen" -> screen()
@@ -212,6 +213,7 @@ class AppDriver {
                         println("  compose${if (click) " [tap]" else ""}${tag?.let { " #$it" } ?: ""}: ${text ?: desc}")
                 }
                 v is android.webkit.WebView -> println("  web${id?.let { " #$it" } ?: ""}: ${shadowOf(v).lastLoadedUrl}")
+                v is android.widget.SeekBar && id != null -> println("  [seek] #$id ${v.progress}/${v.max}")
                 v is EditText -> println("  field${id?.let { " #$it" } ?: ""}: '${v.text}' (${v.hint ?: ""})")
                 v is TextView && v.text.isNotEmpty() ->
                     println("  ${if (v.isClickable) "[tap] " else ""}${id?.let { "#$it " } ?: ""}${v.text}")
@@ -296,6 +298,19 @@ class AppDriver {
             if (done) return
         }
         println("no field: $target")
+    }
+
+    /** Moves the seek bar of the id to [percent] of its range as a drag does: its listener hears the touch and the user's change. */
+    private fun seek(target: String, percent: Int) {
+        top()?.onUserInteraction()
+        var bar: android.widget.SeekBar? = null
+        for (root in roots()) walk(root) { v -> if (bar == null && v is android.widget.SeekBar && idName(v) == target) bar = v }
+        val b = bar ?: return println("no seek bar: $target")
+        val listener = shadowOf(b).onSeekBarChangeListener
+        listener?.onStartTrackingTouch(b)
+        b.progress = b.max * percent / 100
+        listener?.onProgressChanged(b, b.progress, true)
+        listener?.onStopTrackingTouch(b)
     }
 
     /** The texts shown inside a field (its label or placeholder). */

@@ -113,6 +113,14 @@ public class TableJobsTest {
 		return null;
 	}
 
+	/** The view of the id in a shown dialog. */
+	private static <T extends android.view.View> T inDialog(int id) {
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+		}
+		return null;
+	}
+
 	/** Clicks the view of the id or text on the table screen or in a shown dialog. */
 	private static boolean clickAnywhere(int id, String text) {
 		if (click(app.top().getWindow().getDecorView(), id, text)) return true;
@@ -249,18 +257,24 @@ public class TableJobsTest {
 		assertTrue(screen(), !screen().contains("Game settings"));
 	}
 
-	/** Rebuy on the own plate opens the buy more chips dialog; its amount, sent, adds the chips to the seat (up to the table's maximum). */
+	/**
+	 * Rebuy on the own plate opens the buy more chips dialog (up to the table's maximum of $10 less the $5 stack at the hand's start);
+	 * the amount chosen with its seek bar at half, sent, adds those chips to the seat.
+	 */
 	@Test
 	public void rebuyAddsChipsToTheSeat() throws Exception {
 		joinAndBuyIn("5");
 		app.waitFor(() -> screen().contains("FOLD"), 8000);
 		click(app.top().getWindow().getDecorView(), R.id.player_avatar_img, null);
 		click(app.top().getWindow().getDecorView(), 0, "Rebuy");
-		app.waitFor(() -> screen().contains("ptm_table_buyin_amount=$10"), 5000);
-		assertTrue(screen(), screen().contains("ptm_table_buyin_amount=$10") && screen().contains("Buy-in"));
+		app.waitFor(() -> screen().contains("ptm_table_buyin_chosen=$5"), 5000);
+		assertTrue(screen(), screen().contains("ptm_table_buyin_chosen=$5") && screen().contains("Buy-in"));
+		android.widget.SeekBar bar = inDialog(R.id.ptm_table_buyin_seekbar);
+		org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);
+		assertTrue(screen(), screen().contains("ptm_table_buyin_chosen=$2.52"));
 		clickAnywhere(R.id.ptm_table_buyin_ok, null);
-		app.waitFor(() -> texts(ownPlate()).contains("=$9.9"), 5000);
-		assertTrue(texts(ownPlate()), texts(ownPlate()).matches(".*ptm_player_chips_tv=\\$9\\.9[05].*"));
+		app.waitFor(() -> texts(ownPlate()).contains("=$7.4"), 5000);
+		assertTrue(texts(ownPlate()), texts(ownPlate()).matches(".*ptm_player_chips_tv=\\$7\\.4[27].*"));
 	}
 
 	/** Home games: the club table tapped in the club games list opens, with its own name on the buy-in view. */
@@ -322,10 +336,7 @@ public class TableJobsTest {
 		click(app.top().getWindow().getDecorView(), 0, "Reduce funds");
 		app.waitFor(() -> screen().contains("ptm_table_reduce_funds_amount"), 5000);
 		assertTrue(screen(), screen().contains("ptm_table_reduce_funds_minimum=80 ($40)"));
-		android.widget.SeekBar bar = null;
-		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-			if (d.isShowing() && d.findViewById(R.id.ptm_table_reduce_funds_seekbar) != null) bar = d.findViewById(R.id.ptm_table_reduce_funds_seekbar);
-		}
+		android.widget.SeekBar bar = inDialog(R.id.ptm_table_reduce_funds_seekbar);
 		org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
 		assertTrue(screen(), screen().contains("ptm_table_reduce_funds_amount=80 ($40)"));
 		clickAnywhere(R.id.ptm_table_reduce_funds_ok, null);

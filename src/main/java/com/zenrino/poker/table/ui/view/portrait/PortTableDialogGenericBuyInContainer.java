@@ -34,7 +34,10 @@ public class PortTableDialogGenericBuyInContainer extends AppDialogContainer imp
 	protected void onAttachedToView(View contentView) {
 		title = contentView.findViewById(R.id.ptm_table_buyin_title);
 		balance = contentView.findViewById(R.id.ptm_table_buyin_balance);
-		amount = contentView.findViewById(R.id.ptm_table_buyin_amount);
+		// the amount chosen with the seek bar, shown as text in place of the initial buy-in's field
+		amount = contentView.findViewById(R.id.ptm_table_buyin_chosen);
+		amount.setVisibility(View.VISIBLE);
+		contentView.findViewById(R.id.ptm_table_buyin_amount).setVisibility(View.GONE);
 		seekBar = contentView.findViewById(R.id.ptm_table_buyin_seekbar);
 		buyIn = contentView.findViewById(R.id.ptm_table_buyin_ok);
 		buyIn.setOnClickListener(v -> listener.onBuyInResult(this, true));
