@@ -236,7 +236,7 @@ class AppDriver {
         // a view of the id that is itself tappable first (an id may repeat inside other views)
         for (root in roots()) {
             var done = false
-            walk(root) { v -> if (!done && v !is ViewRootForTest && idName(v) == target && v.isClickable) { v.performClick(); done = true } }
+            walk(root) { v -> if (!done && v !is ViewRootForTest && idName(v) == target && v.isClickable) { press(v); done = true } }
             if (done) return
         }
         for (root in roots()) {
@@ -254,13 +254,29 @@ class AppDriver {
                     // a row of a list view: the list's item click
                     val list = c?.parent as? android.widget.AdapterView<*>
                     if (c != null && !c.isClickable && list != null) list.performItemClick(c, list.getPositionForView(c), 0L)
-                    else (c ?: v).performClick()
+                    else press(c ?: v)
                     done = true
                 }
             }
             if (done) return
         }
         println("no view to tap: $target")
+    }
+
+    /**
+     * A finger at [v]'s centre, through its window: what is drawn over it there (an open drawer)
+     * gets the touch, as on a phone; a view not wholly on screen is clicked.
+     */
+    private fun press(v: View) {
+        val r = android.graphics.Rect()
+        if (!v.getGlobalVisibleRect(r) || r.width() < v.width || r.height() < v.height) { v.performClick(); return }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val e = android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     /** A tappable Compose node with no words (no text, description or tag): `screen` lists it as `@N`. */
