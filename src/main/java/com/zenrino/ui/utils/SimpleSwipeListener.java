@@ -25,11 +25,6 @@ public abstract class SimpleSwipeListener extends GestureDetector.SimpleOnGestur
 	}
 
 	@Override
-	public boolean onDown(MotionEvent e) {
-		return true;
-	}
-
-	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (e1 == null || e2 == null) {
 			return false;
