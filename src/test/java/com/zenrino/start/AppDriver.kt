@@ -264,19 +264,24 @@ class AppDriver {
     }
 
     /**
-     * A finger at [v]'s centre, through its window: what is drawn over it there (an open drawer)
-     * gets the touch, as on a phone; a view not wholly on screen is clicked.
+     * A finger on [v]'s centre: a Compose layer drawn over it there (an open drawer) takes the touch
+     * first, as on a phone; else the view is clicked.
      */
     private fun press(v: View) {
-        val r = android.graphics.Rect()
-        if (!v.getGlobalVisibleRect(r) || r.width() < v.width || r.height() < v.height) { v.performClick(); return }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
+        var after = false
+        val over = ArrayList<View>()
+        walk(v.rootView) { w -> if (w === v) after = true else if (after && w is ViewRootForTest && w.isShown) over.add(w) }
         val t = android.os.SystemClock.uptimeMillis()
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val e = android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
+        for (c in over.asReversed()) {
+            val o = IntArray(2).also { c.getLocationInWindow(it) }
+            val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] - o[0] + v.width / 2f, at[1] - o[1] + v.height / 2f, 0)
+            val taken = c.dispatchTouchEvent(down)
+            if (taken) { down.action = android.view.MotionEvent.ACTION_UP; c.dispatchTouchEvent(down) }
+            down.recycle()
+            if (taken) return
         }
+        v.performClick()
     }
 
     /** A tappable Compose node with no words (no text, description or tag): `screen` lists it as `@N`. */
