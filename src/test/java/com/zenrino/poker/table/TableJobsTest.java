@@ -97,6 +97,23 @@ public class TableJobsTest {
 		return false;
 	}
 
+	/** A finger's tap on the shown button of that text, through the table's window (as a phone delivers it). */
+	private static boolean press(String text) {
+		for (android.view.View v : views(app.top().getWindow().getDecorView(), android.widget.TextView.class)) {
+			if (!v.isShown() || !v.isClickable() || !text.equals(((android.widget.TextView) v).getText().toString())) continue;
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			long t = android.os.SystemClock.uptimeMillis();
+			for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+				android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+				app.top().getWindow().getDecorView().dispatchTouchEvent(e);
+				e.recycle();
+			}
+			return true;
+		}
+		return false;
+	}
+
 	/** The views of the class under v. */
 	private static java.util.List<android.view.View> views(android.view.View v, Class<?> type) {
 		java.util.List<android.view.View> found = new java.util.ArrayList<>();
@@ -167,7 +184,7 @@ public class TableJobsTest {
 		assertTrue(String.valueOf(cards), cards.size() == 2 && !cards.get(0).equals(cards.get(1)));
 		boolean won = false;
 		for (int i = 0; i < 40 && !won; i++) {
-			if (!click(app.top().getWindow().getDecorView(), 0, "CHECK")) click(app.top().getWindow().getDecorView(), 0, "CALL $0.05");
+			if (!press("CHECK")) press("CALL $0.05");
 			app.waitFor(() -> screen().contains("+$0.20"), 500);
 			won = screen().contains("+$0.20");
 		}
