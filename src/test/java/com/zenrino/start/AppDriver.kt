@@ -226,7 +226,9 @@ class AppDriver {
                 v.isClickable && id != null -> println("  [tap] #$id (${v.javaClass.simpleName})")
             }
         }
-        ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  fingerprint prompt: ${it.title} (${it.negativeButtonText})") }
+        // the prompt of the top activity (androidx's fragment that shows it goes with its activity)
+        val prompting = (top() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.findFragmentByTag("androidx.biometric.BiometricFragment") != null
+        ShadowBiometricPrompt.getCurrentPrompt()?.takeIf { prompting }?.let { println("  fingerprint prompt: ${it.title} (${it.negativeButtonText})") }
     }
 
     private fun tap(target: String) {
