@@ -228,7 +228,7 @@ class AppDriver {
         }
         // the prompt of the top activity (androidx's fragment that shows it goes with its activity)
         val prompting = (top() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.findFragmentByTag("androidx.biometric.BiometricFragment") != null
-        ShadowBiometricPrompt.getCurrentPrompt()?.takeIf { prompting }?.let { println("  fingerprint prompt: ${it.title} (${it.negativeButtonText})") }
+        ShadowBiometricPrompt.getCurrentPrompt()?.takeIf { prompting }?.let { println("  fingerprint prompt: ${it.title}${AppRun.promptStatus} (${it.negativeButtonText})") }
     }
 
     private fun tap(target: String) {

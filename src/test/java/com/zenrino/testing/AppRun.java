@@ -114,7 +114,11 @@ public final class AppRun {
 	 * as the system does: a known finger unlocks the CryptoObject the app gave the prompt, a wrong one
 	 * fails once and the prompt stays; the older dialog listens through FingerprintManager.
 	 */
+	/** What the shown fingerprint prompt (the phone's) says after a finger it does not know. */
+	public static String promptStatus = "";
+
 	public static void touch(Activity top, boolean wrong) {
+		promptStatus = wrong ? ": Not recognized." : "";
 		if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
 			ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
 			if (wrong) sensor.authenticationFails(); else sensor.authenticationSucceeds();
