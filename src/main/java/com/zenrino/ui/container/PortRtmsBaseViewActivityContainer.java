@@ -56,6 +56,13 @@ public class PortRtmsBaseViewActivityContainer extends LinearLayout implements V
 		setOnClickListener(this);
 	}
 
+	/** A toaster: as tall as its message, at the top or bottom that its holder's gravity gives. */
+	@Override
+	public void setLayoutParams(android.view.ViewGroup.LayoutParams params) {
+		params.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+		super.setLayoutParams(params);
+	}
+
 	public void setListener(IDeeplink listener) {
 		this.listener = listener;
 	}
