@@ -181,15 +181,15 @@ public class MessageCodec {
                 timestamp.setNanos(in.readInt());
                 return timestamp;
             }
-            case BYTES: {
-                byte[] bytes = new byte[in.readInt()];
-                in.readFully(bytes);
-                return bytes;
-            }
+            case BYTES:
+                return readBytes(in);
             case LIST:
             case VECTOR: {
                 int size = in.readInt();
-                List<Object> list = tag == VECTOR ? new Vector<>(size) : new ArrayList<>(size);
+                if (size < 0) {
+                    throw new IOException("negative list size " + size);
+                }
+                List<Object> list = tag == VECTOR ? new Vector<>() : new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     list.add(readValue(in));
                 }
@@ -223,13 +223,16 @@ public class MessageCodec {
             constructor.setAccessible(true);
             Message bean = (Message) constructor.newInstance();
             Field[] fields = fieldsOf(clazz);
+            boolean[] filled = new boolean[fields.length];
             int count = in.readInt();
             for (int i = 0; i < count; i++) {
                 String name = readString(in);
                 Object value = readValue(in);
-                for (Field field : fields) {
-                    if (field.getName().equals(name)) {
+                for (int j = 0; j < fields.length; j++) {
+                    Field field = fields[j];
+                    if (!filled[j] && field.getName().equals(name)) {
                         field.set(bean, value);
+                        filled[j] = true;
                         break;
                     }
                 }
@@ -274,8 +277,16 @@ public class MessageCodec {
     }
 
     private static String readString(DataInputStream in) throws IOException {
-        byte[] bytes = new byte[in.readInt()];
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length < 0 || length > in.available()) {
+            throw new IOException("length " + length + " exceeds the frame");
+        }
+        byte[] bytes = new byte[length];
         in.readFully(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
+        return bytes;
     }
 }
