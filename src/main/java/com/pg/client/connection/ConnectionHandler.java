@@ -363,7 +363,7 @@ public class ConnectionHandler implements Runnable, ConnectionState {
         while (this.keepWorking) {
             synchronized (this) {
                 try {
-                    while (!this.connected) {
+                    while (!this.connected && this.keepWorking) {
                         this.wait();
                     }
                 }
@@ -710,7 +710,7 @@ public class ConnectionHandler implements Runnable, ConnectionState {
             while (this.keepSending) {
                 try {
                     MessageContainer msgCont = ConnectionHandler.this.msgsToSend.getFirst();
-                    while (!ConnectionHandler.this.write(msgCont)) {
+                    while (this.keepSending && !ConnectionHandler.this.write(msgCont)) {
                     }
                     PGConnector.appendToDelegateLog("Successfully sent Message " + ConnectionHandler.this.connectionManager.getClassNameForClassId(msgCont.msgClassId) + " from peer " + msgCont.reqServerPeerId + " belonging to domain = " + ConnectionHandler.this.domain, PGConnector.DEBUG_LOG_LEVEL);
                     continue;
@@ -741,12 +741,16 @@ public class ConnectionHandler implements Runnable, ConnectionState {
          * instead of starting another.
          */
         public void reconnect() {
-            if (this.connector == null || !this.connector.isAlive()) {
-                this.connector = new Thread(this, "RECONNECTOR");
-                this.connector.start();
+            Thread current;
+            synchronized (this) {
+                if (this.connector == null || !this.connector.isAlive()) {
+                    this.connector = new Thread(this, "RECONNECTOR");
+                    this.connector.start();
+                }
+                current = this.connector;
             }
             try {
-                this.connector.join();
+                current.join();
             }
             catch (InterruptedException e) {
                 PGConnector.appendToDelegateLog("Reconnector thread interrupted ", e);
