@@ -218,7 +218,7 @@ public class ConnectionManager {
     void sendMessageOnDomain(Message message, int domain) {
         ConnectionHandlerContext context = contexts.get(domain);
         ConnectionHandler handler = context == null ? null : context.getHandler();
-        if (handler == null) {
+        if (handler == null || !context.isInitialHandshakeDone()) {
             PGConnector.appendToDelegateLog("No connection on domain " + domain + ", dropping " + message._getMessageName(), PGConnector.ERROR_LOG_LEVEL);
             return;
         }
