@@ -86,9 +86,11 @@ public class Timer extends Thread {
 					// nothing due yet: sleep until the first event or a change of the queue
 					synchronized (queue) {
 						try {
+							if (queue.size() != 0)
+								time = queue.firstElement().time - System.currentTimeMillis();
 							if (time > 0)
 								queue.wait(time);
-							else
+							else if (queue.size() == 0)
 								queue.wait();
 						} catch (InterruptedException e) {
 							PGConnector.appendToDelegateLog("Exception in Timer::run() ",
