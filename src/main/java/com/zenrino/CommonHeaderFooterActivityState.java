@@ -518,13 +518,13 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
             // The sound-only holder comes first and the portrait mini table holder second. Both
             // receive the table list updates from this manager.
             tableHolderManager = new TableContainerHolderManager(
-                    new ITableContainerHolder[] {soundTableContainer, portCommonHolder.getPortMiniTableContainerHolder()},
+                    new ITableContainerHolder[] {soundTableContainer, portCommonHolder != null ? portCommonHolder.getPortMiniTableContainerHolder() : null},
                     this
             );
 
             tableHolderManager.setIsCommonHeaderFooter(true);
 
-            if(portCommonHolder.getPortMiniTableContainerHolder() != null) {
+            if(portCommonHolder != null && portCommonHolder.getPortMiniTableContainerHolder() != null) {
                 portCommonHolder.getPortMiniTableContainerHolder().setListener(tableHolderManager);
             }
             // registerToGamesNotification writes isCasinoGameActive, and the web table callbacks
@@ -545,7 +545,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
 
         // This restores mini table visibility from the last applied update, because onNotification
         // does not run again just for a resume.
-        if (lastSeenGamesNotification != null && lastSeenGamesNotification.allEntries != null) {
+        if (portCommonHolder != null && lastSeenGamesNotification != null && lastSeenGamesNotification.allEntries != null) {
                 LoggerD.d("Android35 lastSeenGamesNotification CommonHeaderFooterActivityState is recieved" + !lastSeenGamesNotification.allEntries.isEmpty());
                 portCommonHolder.controlMiniTableVisibility(!lastSeenGamesNotification.allEntries.isEmpty());
 
@@ -846,21 +846,25 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
         super.onSessionStateChanged(sender, notification, reason, errorMessage);
 
         // After a backend login, the banner, dynamic footer and UI are refreshed, and the state
-        // registers for game notifications again.
+        // registers for game notifications again when the new lobby is enabled.
         if (IComponent.Notification.BACKEND_LOGGED_IN == notification) {
             if (getContainer() != null && getContainer() instanceof ICpBaseHeaderFooterContainer) {
                 ((ICpBaseHeaderFooterContainer)getContainer()).refreshBanner();
                 ((ICpBaseHeaderFooterContainer)getContainer()).setDynamicFooterItems(GlobalUtilsKt.getDynamicFooterList());
                 ((ICpBaseHeaderFooterContainer)getContainer()).refreshUI();
-                registerToGamesNotification();
+                if (checkIfNewLobbyIsEnabled()) {
+                    registerToGamesNotification();
+                }
             }
         } else if (IComponent.Notification.BACKEND_DISCONNECTED == notification) {
             // On disconnect, the mini table is hidden and the lobby tiles are shown again. Any
             // portrait table state is finished, and cookies are wiped only when the cookie
             // parameter option is on.
             LoggerD.d("Android35 CommonHeaderFooterActivityState  BACKEND_DISCONNECTED controlMiniTableVisibility is False");
-            portCommonHolder.controlMiniTableVisibility(false);
-            portCommonHolder.controlMainLobbyTiles(true);
+            if (portCommonHolder != null) {
+                portCommonHolder.controlMiniTableVisibility(false);
+                portCommonHolder.controlMainLobbyTiles(true);
+            }
             finishTableActivity();
             if (appConfig() != null && appConfig().isCookieParamEnabled()) {
                 NativeUtilityFactory.instance().wipeCookies();
