@@ -401,7 +401,9 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
                 .isNewLobbyEnabled()) {
 
             LoggerD.d("USSession checkUserInactivityTime-> revertToMainLobby");
-            appContext.sessionState().clearServerUserProfile();
+            if (null != appContext.sessionState()) {
+                appContext.sessionState().clearServerUserProfile();
+            }
             revertToMainLobby(reason, errorMessage);
 
         } else {
@@ -413,7 +415,7 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
 
             if (reason != AppConsts.DisconnectReason.BACKGROUND_CONNECTION_LOST) {
                 appContext.replaceSessionState(null);
-            } else {
+            } else if (null != appContext.sessionState()) {
                 appContext.sessionState().clearServerUserProfile();
             }
         }
