@@ -8,8 +8,18 @@ open class LifeCycleObserver(val callback: LifeCycleObserverCallback): DefaultLi
 
     open fun getIsInitialized(): Boolean = isInitialized
 
+    private var pausedWhileStarted = false
+
     override fun onStart(owner: LifecycleOwner) {
+        pausedWhileStarted = false
         callback.onAppForegrounded()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        if (pausedWhileStarted) {
+            pausedWhileStarted = false
+            callback.onAppForegrounded()
+        }
     }
 
     /**
@@ -17,6 +27,7 @@ open class LifeCycleObserver(val callback: LifeCycleObserverCallback): DefaultLi
      * started.
      */
     override fun onPause(owner: LifecycleOwner) {
+        pausedWhileStarted = true
         callback.onAppBackgrounded()
     }
 }
