@@ -121,7 +121,9 @@ public abstract class WhiteLabelPokerApplication extends BaseApplication {
 
     // Background stores true and foreground clears it, for use on the next call.
     wasInBackground = !isForeground;
-    BaseApplicationController.instance().appContext().setAppBackgroundStatus(!isForeground);
+    if (BaseApplicationController.instance() != null && BaseApplicationController.instance().appContext() != null) {
+      BaseApplicationController.instance().appContext().setAppBackgroundStatus(!isForeground);
+    }
 
   }
 
