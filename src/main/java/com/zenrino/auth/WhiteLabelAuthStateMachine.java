@@ -303,7 +303,8 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
 
         protected void openM2InterceptorActivity(final String url)
         {
-            System.out.println("WhiteLabelAuthStateMachine - launch register web activity with URL : " + url);
+            if (log.isLoggableD())
+                log.d("WhiteLabelAuthStateMachine - launch register web activity with URL : " + url);
             Tracker.trackAccessRegistrationPage();
             String m2InterceptorTitle = "";
             if( GlobalUtilsKt.isNewLobbyEnabled() ) {
@@ -857,6 +858,10 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
 
             this.posApiPendingActionsRequest = null;
 
+            String title = ResourcesManager.getString(RR_basepokerapp.string.authbackend_login_failed);
+            String msg = ResourcesManager.getString(RR_basepokerapp.string.authbackend_authentication_failed);
+            State error = getStateToShowErrorMessage(title, msg);
+            switchToState(this, error);
         }
     }
 
@@ -1272,7 +1277,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
         }
 
         @Override
-        public void messageToNative(String username, String sso, String idToken, String email, String userToken)
+        public void messageToNative(String username, String sso, String idToken, String userToken, String email)
         {
             initConnectionToBackend(username, sso, email);
         }
