@@ -190,11 +190,14 @@ public class WhiteLabelAuthErrorMessageBuilder {
         String errorMessage = "";
         String selfExclusionLabelValues = ResourcesManager.getString(RR_basepokerapp.string.ACCOUNT_SELF_EXCLUDED_LABEL_NAME);
         try {
-            // On a parse failure, including a null date, the original string is kept, so the
-            // message shows the date unformatted.
+            // On a parse failure the original string is kept, so the message shows the date
+            // unformatted. A null date becomes an empty string.
             selfExclusionEndDate = formatDate(selfExclusionEndDate, "yyyy-MM-dd hh:mm:ss", "MM/dd/yyyy");
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (selfExclusionEndDate == null) {
+            selfExclusionEndDate = "";
         }
         // Codes 1 to 6 and 3500 are handled; any other code returns an empty string. Codes 1 and 4
         // insert the end date, and 4, 5 and 3500 insert the label. In code 4 the first %@ takes
