@@ -410,9 +410,10 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
             return;
         }
 
-		// The message's own content is not used; the mode comes from the stored client config,
-		// which must already be present, and from whether it contains this app's channel id.
-		String randomSeatingChannels = appContext.sessionState().backendDataState().getClientConfigSettings().getRgRandomSeatingChannels();
+		// The message's own content is not used; the mode comes from the stored client config
+		// and from whether it contains this app's channel id. With no stored config it is off.
+		ClientConfigSettings clientConfigSettings = appContext.sessionState().backendDataState().getClientConfigSettings();
+		String randomSeatingChannels = clientConfigSettings != null ? clientConfigSettings.getRgRandomSeatingChannels() : null;
 		boolean randomSeatingMode = (randomSeatingChannels != null && randomSeatingChannels.contains(appContext.appConfig().getPgChannelId()));
 
 		appContext.sessionState().backendDataState().setRandomSeatingMode(randomSeatingMode);
