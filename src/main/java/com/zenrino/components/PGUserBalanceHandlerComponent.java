@@ -107,8 +107,8 @@ public class PGUserBalanceHandlerComponent extends BaseMessagesHandler implement
         backendDataState.setRealMoneyBalance(realBalance);
         backendDataState.setPlayMoneyBalance(playBalance);
         backendDataState.setPayPalBalance(payPalBalance);
-        // The tournament currency value read from the response is published here, although this
-        // method does not write it into backendDataState.
+        backendDataState.setGDollarBalance(gDBalance);
+        // The tournament currency value read from the response is cached and published here.
         observable.updateUserBalance(new UserBalance(realBalance, playBalance, gDBalance));
     }
 
