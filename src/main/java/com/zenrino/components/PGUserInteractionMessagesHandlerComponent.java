@@ -64,8 +64,8 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
         // construction ends.
         this.appContext.sessionState().backend().registerMessageHandler(this);
 
-        // These registrations happen only in the constructor; once BACKEND_DISCONNECTED
-        // unregisters them, this instance receives no further UI activity notifications.
+        // BACKEND_DISCONNECTED unregisters these, so they are registered again at each backend
+        // login.
         NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class, this);
         NotificationMessageCenter.register(UserInterfaceInactivityNotification.class, this);
     }
@@ -77,6 +77,11 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
         if (notification == Notification.BACKEND_LOGGED_IN) {
             loggedIn = true;
             connectedToServer = true;
+
+            NotificationMessageCenter.unregister(UserInterfaceBecameActiveNotification.class, this);
+            NotificationMessageCenter.unregister(UserInterfaceInactivityNotification.class, this);
+            NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class, this);
+            NotificationMessageCenter.register(UserInterfaceInactivityNotification.class, this);
 
             if (userInteractionUpdateListener != null)
                 userInteractionUpdateListener.onStartUserInteractionUpdate(this, INACTIVITY_THRESHOLD,
