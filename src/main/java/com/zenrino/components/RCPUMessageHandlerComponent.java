@@ -100,9 +100,8 @@ public class RCPUMessageHandlerComponent  extends BaseMessagesHandler implements
 
       if (appContext.appConfig().isNJBrand())
       {
-        // USD is used only when nothing was wagered and no code came. With a non-zero wager and a
-        // null code, String.format prints "null".
-        if (wagerAmt == 0 && null == currencyCode)
+        // USD is used whenever no code came.
+        if (null == currencyCode)
         {
           currencyCode = "USD";
         }
