@@ -26,6 +26,8 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
 
     public static final String NAME = "SessionLimitMessageHandlerComponent";
     private AppContext appContext;
+    /** The disabled 80 percent popup whose 15 second unlock is still pending, if any. */
+    private volatile IDialogPresenter pendingDisabledPresenter;
     /**
      * These are matched against the server's limit type: exactly in the generic path, and ignoring
      * case in the Ontario path.
@@ -183,6 +185,7 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
     private void showPopup(String title, String msg) {
         IDialogPresenter presenterDisabledMode = BasicMessagePopupPresenter.okDialogInDisabledMode(title, msg, false, true);
         IDialogPresenter presenterEnabledMode = BasicMessagePopupPresenter.okDialogInDisabledMode(title, msg, true, true);
+        pendingDisabledPresenter = presenterDisabledMode;
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -191,16 +194,20 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
             }
         });
 
-        // The timer is not cancelled if another popup replaces this one. When it fires it removes
-        // every global presenter, including any newer dialog, before showing the enabled version.
+        // If another popup has replaced this one by the time the timer fires, nothing is done.
+        // Otherwise it removes every global presenter before showing the enabled version.
         TimerUtils.delayMS(15000L, true, cancelable -> {
-            DialogManager.removeAllGlobalPresenters();
-            DialogManager.showGlobalPresenter(presenterEnabledMode);
+            if (pendingDisabledPresenter == presenterDisabledMode) {
+                pendingDisabledPresenter = null;
+                DialogManager.removeAllGlobalPresenters();
+                DialogManager.showGlobalPresenter(presenterEnabledMode);
+            }
         });
     }
 
     private void showPopupFor100per(String title, String msg) {
         IDialogPresenter presenter = BasicMessagePopupPresenter.okDialog(title, msg);
+        pendingDisabledPresenter = null;
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -211,6 +218,7 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
     }
 
     private void showPopupForOntarioLimits(String title, String msg, int applicableLimits) {
+        pendingDisabledPresenter = null;
         String continueBtnText = ResourcesManager.getString(RR_basepokerapp.string.common_continue);
         String acceptLabel = ResourcesManager.getString(RR_basepokerapp.string.rcpu_condition_body_mgm_pa);
         IDialogPresenter presenter = BasicMessagePopupPresenter.okDialog(title, msg, continueBtnText, false, acceptLabel, true, new BasicMessagePopupPresenter.Listener() {
@@ -239,6 +247,7 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
     }
 
     private void showPopupFor100perOf24hrs(String title, String msg) {
+        pendingDisabledPresenter = null;
         IDialogPresenter presenter = BasicMessagePopupPresenter.okDialog(title, msg, new BasicMessagePopupPresenter.Listener() {
             @Override
             public void onBasicMessagePopupResult(BasicMessagePopupPresenter presenter, boolean result) {
