@@ -79,6 +79,10 @@ public class AntiBlockingComponent implements IComponent, TimerUtils.Callback, M
 			AntiBlockingAppSettingsVo lastResults = appContext.appSettings().antiBlockingAppSettingsVo();
 			log.i("with settings: " + ((lastResults == null) ? "none" : lastResults));
 		}
+
+		synchronized (lock) {
+			scheduleDownload();
+		}
 	}
 
 	public static AntiBlockingComponent obtain(AppContext appContext) {
@@ -198,6 +202,7 @@ public class AntiBlockingComponent implements IComponent, TimerUtils.Callback, M
 			}
 
 			onAppConfigDownloaded(host, config);
+			scheduleDownload();
 		}
 	}
 
