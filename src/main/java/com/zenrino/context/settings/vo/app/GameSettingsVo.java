@@ -163,6 +163,7 @@ public class GameSettingsVo {
     betSliderTapToIncrementEnabled = other.betSliderTapToIncrementEnabled;
     rabbitFeatureEnabled = other.rabbitFeatureEnabled;
     ritFeaturePreference = other.ritFeaturePreference;
+    doNotShowTableBalancePopupEnabled = other.doNotShowTableBalancePopupEnabled;
   }
 
   public void setAutoMuck(Boolean autoMuck) {
