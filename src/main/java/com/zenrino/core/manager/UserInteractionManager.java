@@ -133,6 +133,10 @@ public class UserInteractionManager
 		}
 		long inactivityDuration =  System.currentTimeMillis() - inactivityLastActionsTs;
 		
+		// An interaction after the timer fired has already restarted the countdown
+		if ( inactivityDuration < inactivityThresholdMs )
+			return;
+		
 		NotificationMessageCenter.post(new UserInterfaceInactivityNotification(inactivityDuration));
 		
 		// After the first timeout, reminders repeat every notify period. A period of 0 gives a
