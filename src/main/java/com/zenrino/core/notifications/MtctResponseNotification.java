@@ -13,4 +13,12 @@ public class MtctResponseNotification implements NotificationMessageCenter.Messa
 		this.mtctId = mtctId;
 		this.freeRollReturned = freeRollReturned;
 	}
+
+	public int getMtctId() {
+		return mtctId;
+	}
+
+	public boolean isFreeRollReturned() {
+		return freeRollReturned;
+	}
 }
