@@ -243,7 +243,7 @@ public class NotificationMessageCenter
                 }
                 else
                 {
-                    it.remove();
+                    list.remove(instWeak);
                 }
             }
         }
