@@ -370,7 +370,7 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
 			try {
 				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				transaction.remove(fragment);
-				transaction.commit();
+				transaction.commitAllowingStateLoss();
 
 			} catch(Exception e) {
 				e.printStackTrace();
@@ -382,7 +382,6 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
 
 	public void setIsFragmentAttached (boolean isFragmentAttached) {
 		this.isFragmentAttached = isFragmentAttached;
-		this.isFragmentAttached = Boolean.valueOf( false );
 	}
 
 	protected void refreshUI() {}
