@@ -240,10 +240,10 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 	@Override
 	public boolean saveToFilesDirectory(String fileName, byte[] data) {
 		try {
-			FileOutputStream outputStream = 
-					BaseApplication.instance().openFileOutput(fileName, Context.MODE_PRIVATE);
-			outputStream.write(data);
-			outputStream.close();
+			try (FileOutputStream outputStream = 
+					BaseApplication.instance().openFileOutput(fileName, Context.MODE_PRIVATE)) {
+				outputStream.write(data);
+			}
 			return true;
 		} catch (IOException e) {
 			if(log.isLoggableE()) 
@@ -1045,8 +1045,8 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 
 	/**
 	 * Loads a URL in an off-screen WebView and reports one numeric outcome to the listener.
-	 * Nothing loads until start is called. A finished page reports 200 and any load, HTTP or SSL
-	 * error reports -1.
+	 * Nothing loads until start is called. A finished page reports 200; a load or HTTP error of the
+	 * page itself, or any SSL error, reports -1.
 	 */
 	private static class DroidWebViewHttpRequest extends WebViewClient implements WebViewHttpRequest {
 
@@ -1085,13 +1085,15 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			deliverResult(-1);
+			if (request.isForMainFrame())
+				deliverResult(-1);
 		}
 
 		@Override
 		public void onReceivedHttpError(WebView view, WebResourceRequest request,
 				WebResourceResponse errorResponse) {
-			deliverResult(-1);
+			if (request.isForMainFrame())
+				deliverResult(-1);
 		}
 
 		/**
@@ -1112,6 +1114,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 			if (listener != null)
 				listener.onWebHttpRequestComplete(statusCode);
 			listener = null;
+			new Handler(Looper.getMainLooper()).post(webView::destroy);
 		}
 	}
 
