@@ -229,9 +229,9 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
     ) {
         val engLang = Locale.ENGLISH.language
         // Branch order matters: an NJ-brand English pack is saved under the state-specific name
-        // even when the app language is English, the name prepareHashmap reads for that brand.
+        // when the app language is English, the name prepareHashmap reads for that brand.
         val fileName: String = when {
-            brandCustomizationConfig?.isNJBrand ==true && language==engLang -> Constant.stringLitInitName + AppUtils.getAppLanguage() + "_" + getStateCode()
+            brandCustomizationConfig?.isNJBrand ==true && language==engLang && AppUtils.getAppLanguage() == engLang -> Constant.stringLitInitName + AppUtils.getAppLanguage() + "_" + getStateCode()
             language == AppUtils.getAppLanguage() -> Constant.stringLitInitName + AppUtils.getAppLanguage()
             language == engLang -> Constant.engFileName
             else -> getLiteralFileName()
