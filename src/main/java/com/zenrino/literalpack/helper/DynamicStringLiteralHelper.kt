@@ -237,9 +237,11 @@ class DynamicStringLiteralHelper private constructor() : PosApiLanguagepackReque
             else -> getLiteralFileName()
         }
 
-        LoggerD.d("Language pack: Saving - file name: $fileName")
-        DataUtils.writeData(fileName, responseString)
-        saveStringLiteralHeaders(hedertag)
+        if (responseString != null) {
+            LoggerD.d("Language pack: Saving - file name: $fileName")
+            DataUtils.writeData(fileName, responseString)
+            saveStringLiteralHeaders(hedertag)
+        }
         sendingPendingLanguage()
         // With downloadPending set, reloading waits until the pending English pack has also been
         // saved; that later response comes back with false and reloads both files.

@@ -107,5 +107,13 @@ open class PosApiLanguagepackRequest : PosApiRequest {
 
     override fun onRequestFailed(statusCode: Int, response: String?) {
         LoggerD.getLogger(javaClass.simpleName)
+        LoggerD.d("Language pack: $language request failed, status:$statusCode")
+        listener?.getLanguageResponseListener(
+            null,
+            null,
+            noMatchKey ?: "",
+            language,
+            downloadPending
+        )
     }
 }
