@@ -431,6 +431,11 @@ public class LobbyBaseFilterView extends RelativeLayout implements ILobbyFilterV
 		// animatedFilterTransitions call would fail.
 		listener = null;
 		animationContainer = null;
+		if (onScreenTouchHandlerView != null) {
+			onScreenTouchHandlerView.setOnTouchListener(null);
+			screenTopView.removeView(onScreenTouchHandlerView);
+			onScreenTouchHandlerView = null;
+		}
 		if (itemsList != null) {
 			itemsList.setAdapter(null);
 			itemsList.setOnItemClickListener(null);
