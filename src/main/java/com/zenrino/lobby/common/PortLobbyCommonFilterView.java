@@ -31,6 +31,8 @@ public class PortLobbyCommonFilterView extends ConstraintLayout {
 
     PortLobbyCommonFilterViewListener filterViewListener;
 
+    private boolean viewsReleased;
+
     public void setFilterViewListener(PortLobbyCommonFilterViewListener filterViewListener) {
         this.filterViewListener = filterViewListener;
     }
@@ -110,13 +112,24 @@ public class PortLobbyCommonFilterView extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewsReleased) {
+            viewsReleased = false;
+            initViews();
+            initListeners();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Clears click listeners and drops references before detaching. After this, the fields
-        // stay null until the view is inflated again.
+        // Clears click listeners and drops view references before detaching. After this, the
+        // fields stay null until the view is attached again.
         if (closeBtn != null) {
             closeBtn.setOnClickListener(null);
             closeBtn.destroyDrawingCache();
             closeBtn = null;
+            viewsReleased = true;
         }
 
         if(filterResetBtn != null){
@@ -127,10 +140,6 @@ public class PortLobbyCommonFilterView extends ConstraintLayout {
         if(filterApplyBtn != null){
             filterApplyBtn.setOnClickListener(null);
             filterApplyBtn = null;
-        }
-
-        if(filterViewListener != null){
-            filterViewListener = null;
         }
 
         selectedBuyInLabel = null;
