@@ -540,7 +540,7 @@ public class LobbyDetailsConverterUtils {
                         // The text before the first colon becomes the label and the text after it
                         // becomes the value. Example: "1st:100" gives ("1st", "100"). Anything
                         // after a second colon is dropped.
-                        String[] splits = prizeMessage.split(":");
+                        String[] splits = prizeMessage.split(":", -1);
                         // A positive ticket type marks the row as a ticket prize. A non-empty
                         // tooltip turns it into the plural form. Type 0 leaves it as NONE.
                         if(message.getTicketType() > 0) {
@@ -818,6 +818,7 @@ public class LobbyDetailsConverterUtils {
         PGMtctMysteryBountyClaimedBountyPlayerInfo mtctPlayerInfo = new PGMtctMysteryBountyClaimedBountyPlayerInfo();
         mtctPlayerInfo.setParticipantName(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_GC_MYSTERYBOUNTY_MBMULTIPLEWINNERTEXT));
         LobbyDetailsPrizePoolMBRemainingBountyCellVo prizeInfo = getMysteryBountyPrizeInfo(pgMtctMysteryBountyPrizesEntry, winner.getPrizePosition());
+        mtctPlayerInfo.setPrizeInfo(prizeInfo);
         ArrayList<PGMtctMysteryBountyClaimedBountyPlayerInfo> claimedBountyPlayerInfoList = new ArrayList<PGMtctMysteryBountyClaimedBountyPlayerInfo>();
         for(int i = 0; i < winner.getParticipantNos().size(); i++){
             int participantNo = (Integer) winner.getParticipantNos().get(i);
@@ -826,6 +827,7 @@ public class LobbyDetailsConverterUtils {
             info.setParticipantNo(participantNo);
             info.setPrizeAmt(prizeAmt);
             info.setPrizeStr(numberFormatter.format(prizeAmt, false));
+            info.setPrizeInfo(prizeInfo);
             if (cacheFinalMap.containsKey(participantNo)) {
                 info.setParticipantName(cacheFinalMap.get(participantNo));
             } else {
