@@ -444,7 +444,7 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
       availablePokerTypes.add(PokerGameType.SHORT_DECK);
     }
 
-    if (activeFilters.contains(new HashSet<String>(Arrays.asList("Hold`em", "Omaha", "Short Deck"))) == false) {
+    if (Collections.disjoint(activeFilters, Arrays.asList("Hold`em", "Omaha", "Short Deck"))) {
       availablePokerTypes.add(PokerGameType.ALL);
     }
     return availablePokerTypes;
@@ -538,34 +538,34 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
       filter_holdem.setChecked(allChecked);
 
       if (allChecked) {
-        activeFilters.add("Hold`em");
-        activeFilters.add("Omaha");
-        activeFilters.add("Short Deck");
-      } else {
         activeFilters.remove("Hold`em");
         activeFilters.remove("Omaha");
         activeFilters.remove("Short Deck");
+      } else {
+        activeFilters.add("Hold`em");
+        activeFilters.add("Omaha");
+        activeFilters.add("Short Deck");
       }
     } else if (v.getId() == R.id.ptm_lobby_filter_holdem) {
       if (((ToggleButton) v).isChecked()) {
-        activeFilters.add("Hold`em");
-      } else {
         activeFilters.remove("Hold`em");
+      } else {
+        activeFilters.add("Hold`em");
         // Unchecking any single family also unchecks "all".
         filter_all.setChecked(false);
       }
     } else if (v.getId() == R.id.ptm_lobby_filter_omaha) {
       if (((ToggleButton) v).isChecked()) {
-        activeFilters.add("Omaha");
-      } else {
         activeFilters.remove("Omaha");
+      } else {
+        activeFilters.add("Omaha");
         filter_all.setChecked(false);
       }
     } else if (v.getId() == R.id.ptm_lobby_filter_shortdeck) {
       if (((ToggleButton) v).isChecked()) {
-        activeFilters.add("Short Deck");
-      } else {
         activeFilters.remove("Short Deck");
+      } else {
+        activeFilters.add("Short Deck");
         filter_all.setChecked(false);
       }
     } else if (v.getId() == R.id.ptm_lobby_common_filter_apply_btn) {
@@ -577,10 +577,12 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
     }
     else if(v.getId() == R.id.ptm_lobby_common_filter_reset_btn){
       filter_all.setChecked(true);
-      filter_holdem.setChecked(false);
-      filter_omaha.setChecked(false);
+      filter_holdem.setChecked(true);
+      filter_omaha.setChecked(true);
+      filter_shortdeck.setChecked(true);
+      activeFilters.removeAll(Arrays.asList("Hold`em", "Omaha", "Short Deck"));
       // Reset puts the adapter back to its default item and sets the game-type and buy-in
-      // selections in portBaseFilter to their "all" values; the active keys are left as they were.
+      // selections in portBaseFilter to their "all" values; the three family keys are removed.
       setDefaultFilterAdapterItem();
       portBaseFilter.selectedPokerGameType.clear();
       portBaseFilter.selectedbuyInList.clear();
@@ -592,7 +594,9 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
     filter_all.setChecked(filter_holdem.isChecked() && filter_omaha.isChecked() && filter_shortdeck.isChecked());
 
     // The array is sized to the set, so toArray fills it rather than making a new one.
-    lobbyFilterSettings.setActiveFilterKeys(activeFilters.toArray(new String[activeFilters.size()]));
+    if (lobbyFilterSettings != null) {
+      lobbyFilterSettings.setActiveFilterKeys(activeFilters.toArray(new String[activeFilters.size()]));
+    }
     onLobbyFilterChanged();
     onFilterList();
 
