@@ -120,6 +120,8 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
         if (tableEntry.isRealNameDisplay()) {
             realNameTV.setVisibility(View.VISIBLE);
             realNameTV.setText(ResourcesManager.getString(RR_basepokerapp.string.cash_cell_real_name));
+        } else {
+            realNameTV.setVisibility(View.GONE);
         }
 
         setTitleColor(tableEntry);
@@ -130,7 +132,7 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
             anteTV.setText(getAnteSpannable(tableEntry, numberFormatter));
             anteTV.setVisibility(View.VISIBLE);
         }else {
-            anteTV.setVisibility(View.VISIBLE);
+            anteTV.setVisibility(View.GONE);
         }
 
     }
@@ -138,18 +140,18 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
     /**
      * Builds a code from limit letters plus game letters and maps it to a banner; for example
      * NO_LIMIT with TEXAS_HOLDEM gives "NL" + "H" = "NLH" and POT_LIMIT with OMAHA_HI gives "PLO".
-     * A code with no matching case, such as "FLO", sets no image.
+     * Short-deck tables use the code "SD". A code with no matching case, such as "FLO", clears the image.
      */
     private void setGameTypeText(PGHomeGameLobbyTableEntry tableEntry) {
         String limitType = getLimitType(tableEntry.getLimitType());
         String pokerType = gameType(tableEntry.getPokerGameType());
         if (limitType == null || limitType.length() <= 0) {
-            limitType = null;
+            limitType = "";
         }
         if (pokerType != null && pokerType.length() > 0) {
             limitType = limitType.concat(pokerType);
         }
-        switch (limitType){
+        switch (tableEntry.getPokerGameType() == PokerGameType.SHORT_DECK ? "SD" : limitType){
             case "NLH":
                 gameTypeIV.setImageResource(R.drawable.banner_nlh);
                 break;
@@ -161,6 +163,9 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
                 break;
             case "SD":
                 gameTypeIV.setImageResource(R.drawable.banner_sd);
+                break;
+            default:
+                gameTypeIV.setImageDrawable(null);
                 break;
         }
     }
