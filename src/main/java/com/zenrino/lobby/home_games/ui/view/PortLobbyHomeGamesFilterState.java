@@ -265,7 +265,7 @@ public class PortLobbyHomeGamesFilterState extends AbstractLobbyFilterState<PGHo
                 }
 
                 if (result == 0) {
-                    result = (int) (rhs.getSmallBlind() - lhs.getSmallBlind());
+                    result = Long.compare(rhs.getSmallBlind(), lhs.getSmallBlind());
                 }
 
                 if (result == 0 && rhs.getTableName() != null && lhs.getTableName() != null) {
@@ -308,7 +308,7 @@ public class PortLobbyHomeGamesFilterState extends AbstractLobbyFilterState<PGHo
                 }
 
                 if (result == 0) {
-                    result = (int) (lhs.getSmallBlind() - rhs.getSmallBlind());
+                    result = Long.compare(lhs.getSmallBlind(), rhs.getSmallBlind());
                 }
 
                 return (result == 0) ? (lhs.getTableId() - rhs.getTableId()) : result;
@@ -322,7 +322,7 @@ public class PortLobbyHomeGamesFilterState extends AbstractLobbyFilterState<PGHo
                 // Ascending by small blind, then game type, then fewer players; seat count is
                 // compared as rhs minus lhs, so tables with more seats come first on a tie, then
                 // name and id.
-                int result = (int) (lhs.getSmallBlind() - rhs.getSmallBlind());
+                int result = Long.compare(lhs.getSmallBlind(), rhs.getSmallBlind());
                 result = sortbyCashFF(result, lhs, rhs);
                 if (result == 0) {
                     result = lhs.getPlayerCount() - rhs.getPlayerCount();
@@ -343,7 +343,7 @@ public class PortLobbyHomeGamesFilterState extends AbstractLobbyFilterState<PGHo
             public int compareReverse(PGHomeGameLobbyTableEntry lhs, PGHomeGameLobbyTableEntry rhs) {
                 // Descending small blind, player count, name and id; the game-type and seat-count
                 // tiebreaks are computed as in compare.
-                int result = (int) (rhs.getSmallBlind() - lhs.getSmallBlind());
+                int result = Long.compare(rhs.getSmallBlind(), lhs.getSmallBlind());
                 result = sortbyCashFF(result, lhs, rhs);
                 if (result == 0) {
                     result = rhs.getPlayerCount() - lhs.getPlayerCount();
