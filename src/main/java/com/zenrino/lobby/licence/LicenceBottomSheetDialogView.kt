@@ -14,6 +14,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -44,6 +45,9 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
     private var bottomSheetBehaviour: BottomSheetBehavior<ConstraintLayout>? = null
     private var adapter: LicenceBottomSheetAdapter? = null
     private var recyclerViewReadyCallback: RecyclerViewReadyCallback? = null
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        recyclerViewReadyCallback?.onLayoutReady()
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -63,11 +67,9 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
             }
         }
 
-        // Runs on every global layout of the tree, not just once; the callback is nulled on
+        // Runs on every global layout of the tree, not just once; the listener is removed on
         // detach, so later passes do nothing.
-        recyclerView.viewTreeObserver.addOnGlobalLayoutListener {
-            recyclerViewReadyCallback?.onLayoutReady()
-        }
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
         val bottomSheet = findViewById<ConstraintLayout>(R.id.bottomSheetConstraintLayout)
 
@@ -157,8 +159,9 @@ class LicenceBottomSheetDialogView(var ctx: Context, var attrs: AttributeSet?) :
     }
 
     override fun onDetachedFromWindow() {
-        // With these nulled, the layout listener and the sheet calls in toggleVisibility and
-        // hideView do nothing after detaching.
+        // The layout listener is removed, and with these nulled the sheet calls in
+        // toggleVisibility and hideView do nothing after detaching.
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         recyclerViewReadyCallback = null
         bottomSheetBehaviour = null
 
