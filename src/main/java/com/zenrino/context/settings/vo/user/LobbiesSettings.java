@@ -27,8 +27,16 @@ public class LobbiesSettings {
         return mtctLiveSettings;
     }
 
+    public void setMtctLiveSettings(BaseLobbyFilterSettings settings) {
+        mtctLiveSettings = settings;
+    }
+
     public BaseLobbyFilterSettings getMtctPowerfestSettings() {
         return mtctPowerfestSettings;
+    }
+
+    public void setMtctPowerfestSettings(BaseLobbyFilterSettings settings) {
+        mtctPowerfestSettings = settings;
     }
 
     public BaseLobbyFilterSettings getSngSettings() {

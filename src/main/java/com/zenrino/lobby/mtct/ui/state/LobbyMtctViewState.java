@@ -230,7 +230,17 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry>
 	{
 		BaseLobbyFilterSettings filterSettings = filterState.buildFilterConfig();
 		BaseUserSettings settings = activityState.appContext().sessionState().userSettings();
-		if (moneyType == PokerGameMoneyType.REAL)
+		if (filterState instanceof LobbyMtctLiveFilterState)
+		{
+			if (moneyType == PokerGameMoneyType.REAL) settings.rmLobbies().setMtctLiveSettings(filterSettings);
+			else settings.pmLobbies().setMtctLiveSettings(filterSettings);
+		}
+		else if (filterState instanceof LobbyMtctPowerfestFilterState)
+		{
+			if (moneyType == PokerGameMoneyType.REAL) settings.rmLobbies().setMtctPowerfestSettings(filterSettings);
+			else settings.pmLobbies().setMtctPowerfestSettings(filterSettings);
+		}
+		else if (moneyType == PokerGameMoneyType.REAL)
 		{
 			settings.rmLobbies().setMtctSettings(filterSettings);
 		}
@@ -244,7 +254,9 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry>
 	@Override
 	public void onResume()
 	{
-		subscribeForLobbyUpdate();
+		if (filterState instanceof LobbyMtctLiveFilterState) subscribeForMtctLiveLobbyUpdate();
+		else if (filterState instanceof LobbyMtctPowerfestFilterState) subscribeForMtctPowerfestLobbyUpdate();
+		else subscribeForLobbyUpdate();
 	}
 
 	@Override
