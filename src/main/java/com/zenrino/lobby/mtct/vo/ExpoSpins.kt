@@ -22,7 +22,7 @@ class ExpoSpins(
     // Number of tables still available in the games manager, out of at most 4
     var availableTableCount: Int = 4
 
-    var numOfTickets: Int = 0
+    var numOfTickets: Int = if (isFreeRollOnly) 1 else 0
 
     init {
         numOfTickets = numOfTickets.coerceAtMost(freeRollBalance)
