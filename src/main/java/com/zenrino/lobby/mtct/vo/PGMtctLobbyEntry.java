@@ -445,6 +445,8 @@ public class PGMtctLobbyEntry {
             	currentBuyInText = formatter.format(currentBuyIn) + " + " + formatter.format(bounty) + " + " + formatter.format(fee);
             else if( fee > 0)
             	currentBuyInText = formatter.format(currentBuyIn) + " + "+formatter.format(fee);
+            else if( bounty > 0)
+            	currentBuyInText = formatter.format(currentBuyIn) + " + "+formatter.format(bounty);
             else
             	currentBuyInText = formatter.format(currentBuyIn);
            
