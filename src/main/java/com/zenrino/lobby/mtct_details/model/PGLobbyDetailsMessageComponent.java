@@ -38,10 +38,16 @@ public class PGLobbyDetailsMessageComponent implements IComponent {
     }
 
     public synchronized void stopUpdate(int mtctId, PGMtctDetailsLobbyImpl.Listener listener) {
-        PGMtctDetailsLobbyImpl lobby = lobbies.remove(mtctId);
-        if (lobby != null) {
-            lobby.stopUpdate();
+        PGMtctDetailsLobbyImpl lobby = lobbies.get(mtctId);
+        if (lobby == null) {
+            return;
         }
+        lobby.removeListener(listener);
+        if (!lobby.getUiListeners().isEmpty()) {
+            return;
+        }
+        lobbies.remove(mtctId);
+        lobby.stopUpdate();
     }
 
     /**
