@@ -408,7 +408,9 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
 
         this.tourneyLobbyEntry = LobbyDetailsConverterUtils.toMtctLobbyDetailsEntry(lsTourneyLobbyData, mtctEntry, prizeInfo, mysteryBountyPrizeInfo, mysteryBountyWinnersInfo, rebuyAddonsEntry, stackInfo, blindInfo, timeBanks, timeToAct, this);
 
-        requestLinkedTournamentsInfoUpdate();
+        if( tourneyLobbyEntry.getLobbyEntry() != null ) {
+            requestLinkedTournamentsInfoUpdate();
+        }
         sendMTCTLobbyGridOnPageNumber( 1 );
 
         if( tourneyLobbyEntry.getLobbyEntry() != null && noMysteryBountyIds.size() > 0 ) {
