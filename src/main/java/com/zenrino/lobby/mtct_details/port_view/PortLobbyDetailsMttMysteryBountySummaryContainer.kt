@@ -83,8 +83,8 @@ class PortLobbyDetailsMttMysteryBountySummaryContainer(context: Context?, attrs:
         if (mysteryBountyFinalStageStarted) {
             // When the final stage has started
             finalStateTitleValue = ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_GC_MYSTERYBOUNTY_MYSTERYBOUNTIESSTARTED)
-            // The argument chosen below ignores whether the stage has started, so a flighted
-            // tourney with a phase name fills this template with the phase name as well.
+            // The argument chosen below fills this template with the player count, even for a
+            // flighted tourney with a phase name.
             finalStateDetailValue = ResourcesManager.getString(RR_basepokerapp.string.lobby_details_mb_summary_final_stage_started_value_no_of_players)
         } else {
             // When the final stage hasn't started yet
@@ -114,7 +114,7 @@ class PortLobbyDetailsMttMysteryBountySummaryContainer(context: Context?, attrs:
             // This repeats the flighted-with-phase-name test from above, so the phase name fills
             // the template that branch picked. Every other case passes the integer as text, so 50
             // becomes "50".
-            finalStateDetailValue = if (flightedTourney && !StringUtils.isNullOrEmpty(finalPhaseString)) {
+            finalStateDetailValue = if (!mysteryBountyFinalStageStarted && flightedTourney && !StringUtils.isNullOrEmpty(finalPhaseString)) {
                 StringExUtils.buildString(finalStateDetailValue, appContext, resolver, finalPhaseString.toString())
             } else {
                 StringExUtils.buildString(finalStateDetailValue, appContext, resolver, mysteryBountyFinalPhaseValue.toString())
