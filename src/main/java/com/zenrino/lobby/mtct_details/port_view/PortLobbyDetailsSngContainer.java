@@ -149,6 +149,7 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
     private String finalTableBlindsMessage;
     private boolean isMysteryBountyTourney;
     private ToasterPopupWindow toast;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Overview grid of label/value pairs on each side, with the title in the even-numbered view
@@ -256,7 +257,8 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
         detailsTabLayout.setupWithViewPager(detailsViewPager);
         selectDefaultTab(LobbyDetailsTabConfigVo.TabType.PLAYERS);
 
-        detailsTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        detailsTabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The structure tab brings up the final-table blinds message, and any other tab
@@ -275,7 +277,8 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        detailsTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -1623,7 +1626,10 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                dismissToaster();
+                if (null != toast) {
+                    toast.dismiss();
+                    toast = null;
+                }
                 if (message != null) {
                     View toasterView = inflateToasterViewWithMessage(message);
                     toast = ToasterPopupWindow.createToasterWindow(2500);
