@@ -2,6 +2,7 @@ package com.zenrino.lobby.mtct_details.port_view;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -400,7 +401,7 @@ public class PtmLobbyDetailsSngViewPagerAdapter extends PagerAdapter implements 
 
                 // The size is read from the dimension resource on every state change, so it does
                 // not drift when the tab is reselected.
-                tabTextView.setTextSize(tabTextView.getResources().getDimension(R.dimen.ptm_lobby_details_detail_cell_text_size));
+                tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextView.getResources().getDimension(R.dimen.ptm_lobby_details_detail_cell_text_size));
                 tab.view.requestLayout();
                 tab.view.invalidate();
             }
@@ -1600,6 +1601,7 @@ public class PtmLobbyDetailsSngViewPagerAdapter extends PagerAdapter implements 
                     text3.setText(entry.getTicketAmount());
                     ticketView.setImageResource(R.drawable.ptm_lobby_details_prize_pool_ticket);
                     ticketView.setVisibility(View.VISIBLE);
+                    text3.setVisibility(View.VISIBLE);
                 } else if (entry.getTicketType() == MtctPrizeTicketType.PRIZE_TICKETS) {
                     String prize = "";
                     if(!StringUtils.isNullOrEmpty(entry.getPrize())){
@@ -1609,6 +1611,7 @@ public class PtmLobbyDetailsSngViewPagerAdapter extends PagerAdapter implements 
                     text3.setText(entry.getTicketAmount());
                     ticketView.setImageResource(R.drawable.ptm_lobby_details_prize_pool_tickets);
                     ticketView.setVisibility(View.VISIBLE);
+                    text3.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the ticket column's space in rows without tickets.
                     text3.setVisibility(View.INVISIBLE);
