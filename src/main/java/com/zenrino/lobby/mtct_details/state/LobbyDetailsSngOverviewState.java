@@ -65,6 +65,10 @@ public class LobbyDetailsSngOverviewState implements ILobbyDetailsSngOverviewSta
     /** A new entry also enables the buttons again: the operation that disabled them is over. */
     @Override
     public void onDataUpdate(PGMtctDetailsLobbyEntry entry) {
+        if (entry != this.entry) {
+            registrationButtonEnabled = true;
+            unRegistrationButtonEnabled = true;
+        }
         this.entry = entry;
         updateOverview();
     }
