@@ -46,6 +46,10 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
         updateDetails();
     }
 
+    public void onDetachFromContainer() {
+        this.detailContainer = null;
+    }
+
     @Override
     public void onResume() {
         updateDetails();

@@ -56,11 +56,13 @@ public class PortLobbyDetailsSngState extends LobbyDetailsSngOverviewState imple
         container.updateLobbyDetailsTabs(tabs);
         onAttachToContainer((com.zenrino.lobby.mtct_details.container.ILobbyDetailsSngOverviewContainer) container);
         detailPart.onAttachToContainer(container);
+        updatePortDetails();
     }
 
     @Override
     public void onDetachFromContainer() {
         super.onDetachFromContainer();
+        detailPart.onDetachFromContainer();
         portContainer = null;
     }
 
@@ -89,6 +91,7 @@ public class PortLobbyDetailsSngState extends LobbyDetailsSngOverviewState imple
     public void onResume() {
         super.onResume();
         detailPart.onResume();
+        updatePortDetails();
     }
 
     @Override
