@@ -51,14 +51,17 @@ class PGMtctMysteryBountyClaimedBountyPlayerInfo : Serializable {
      * A null name or prize string hashes as 0. prizeInfo is left out here, as it is in equals.
      */
     override fun hashCode(): Int {
-        var result = 31 + this.participantName.hashCode()
-        result = result * 31 + this.prizeStr.hashCode()
+        var result = 31 + caseInsensitiveHash(this.participantName)
+        result = result * 31 + caseInsensitiveHash(this.prizeStr)
         result = result * 31 + this.participantNo
         result = result * 31 + this.prizeAmt
         result = result * 31 + this.prizeMsgTemplateId
         result = result * 31 + (this.prizeType?.hashCode() ?: 0)
         return result * 31 + (this.userTTPAwardType?.hashCode() ?: 0)
     }
+
+    private fun caseInsensitiveHash(s: String?): Int =
+        s?.fold(0) { h, c -> h * 31 + c.uppercaseChar().lowercaseChar().code } ?: 0
 
     override fun toString(): String {
         return """
