@@ -78,7 +78,7 @@ public class PortFFLobbyViewHolder extends LobbyBaseViewHolder<PGPoolLobbyEntry>
             gameTypeNew.setBackgroundResource(R.drawable.ff_plo_hilo_bg);
             gameTypeNew.setText(getOmahaVarient(cellItem.getGameType(), cellItem.getLimitType()));
             gameTypeTV.setTextColor(getColor(R.color.ptm_lobby_ff_omaha_hi_lo_text_color));
-        } else if (cellItem.getLimitType() != PokerBettingLimitType.POT_LIMIT && (cellItem.getGameType() != PokerGameType.OMAHA_HI || cellItem.getGameType() != PokerGameType.OMAHA_HI_LOW)) {
+        } else {
             gameTypeNew.setVisibility(View.GONE);
             gameTypeTV.setTextColor(getColor(R.color.ff_lobby_text_color));
         }
