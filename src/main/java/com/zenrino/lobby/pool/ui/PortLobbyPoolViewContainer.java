@@ -371,6 +371,8 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
             if(radioButtonNew.isChecked()){
                 portBaseFilter.selectedPokerGameType.add(PokerGameType.ALL);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.TEXAS_HOLDEM);
+                portBaseFilter.selectedPokerGameType.remove(PokerGameType.EASY_HOLDEM);
+                portBaseFilter.selectedPokerGameType.remove(PokerGameType.DOUBLE_HOLDEM);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.OMAHA_HI_LOW);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.OMAHA_HI);
                 filter_holdem.setChecked(false);
@@ -383,6 +385,8 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
             final ToggleButton radioButtonNew = (ToggleButton) view;
             if(radioButtonNew.isChecked()){
                 portBaseFilter.selectedPokerGameType.add(PokerGameType.TEXAS_HOLDEM);
+                portBaseFilter.selectedPokerGameType.add(PokerGameType.EASY_HOLDEM);
+                portBaseFilter.selectedPokerGameType.add(PokerGameType.DOUBLE_HOLDEM);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.ALL);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.OMAHA_HI_LOW);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.OMAHA_HI);
@@ -400,6 +404,8 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
                 portBaseFilter.selectedPokerGameType.add(PokerGameType.OMAHA_HI_LOW);
                 portBaseFilter.selectedPokerGameType.add(PokerGameType.OMAHA_HI);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.TEXAS_HOLDEM);
+                portBaseFilter.selectedPokerGameType.remove(PokerGameType.EASY_HOLDEM);
+                portBaseFilter.selectedPokerGameType.remove(PokerGameType.DOUBLE_HOLDEM);
                 portBaseFilter.selectedPokerGameType.remove(PokerGameType.ALL);
                 filter_all.setChecked(false);
                 filter_holdem.setChecked(false);
