@@ -54,7 +54,7 @@ public class BasePortRingLobbyViewHolder extends LobbyBaseViewHolder<PGRingLobby
 		String stringGameType =  getLimitType(entry.getLimitType());
 		stringGameType = (stringGameType != null && stringGameType.length() > 0) ? stringGameType : null;
 		String gameType = gameType(entry.getPokerGameType());
-		return (gameType != null && gameType.length() > 0) ? stringGameType.concat(gameType) : stringGameType;
+		return (gameType != null && gameType.length() > 0) ? (stringGameType != null ? stringGameType.concat(gameType) : gameType) : stringGameType;
 	}
 
 	protected int getColor(@ColorRes int colorId) {
