@@ -565,8 +565,12 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         }
         else if (view.getId() == R.id.ptm_lobby_common_filter_reset_btn) {
             filter_all.setChecked(true);
-            filter_holdem.setChecked(false);
-            filter_omaha.setChecked(false);
+            filter_holdem.setChecked(true);
+            filter_omaha.setChecked(true);
+            filter_shortdeck.setChecked(true);
+            activeFilterKeys.remove("Hold`em");
+            activeFilterKeys.remove("Omaha");
+            activeFilterKeys.remove("Short Deck");
             setDefaultFilterAdapterItem();
             portBaseFilter.selectedPokerGameType.clear();
             portBaseFilter.selectedbuyInList.clear();
@@ -641,6 +645,8 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
      */
     @Override
     protected void onDetachedFromWindow() {
+
+        mHandler.removeCallbacks(mAboutToStartRunnable);
 
         if (filterView != null) {
             filterView = null;
