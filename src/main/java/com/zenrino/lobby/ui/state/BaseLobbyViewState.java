@@ -158,6 +158,7 @@ public abstract class BaseLobbyViewState<T>
             // the caller's list is emptied too.
             unfilteredLobbyEntries.clear();
         }
+        lobbyView = null;
     }
 
     public void setLobbyItemClickListener(LobbyItemClickListener<T> lobbyItemClickListener) {
