@@ -285,6 +285,10 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
     /** A lobby view changed the saved filter keys itself: take them and filter again. */
     public void onLobbyFilterSettingsChanged(BaseLobbyFilterSettings filterSettings) {
         applySettings(filterSettings);
+        resetFilterData(filteringTree);
+        if (filterView != null) {
+            filterView.updateUI();
+        }
         notifyFilterChanged();
     }
 
