@@ -47,7 +47,9 @@ public class LobbyFilterResultCount extends RelativeLayout {
         // Highlight the filtered count inside the formatted label
         int filteredSectionStart = fullString.indexOf(filteredSection);
         int color = ContextCompat.getColor(getContext(), R.color.lobby_filter_result_count_view_part_text_color);
-        spannable.setSpan(new ForegroundColorSpan(color), filteredSectionStart ,filteredSectionStart + filteredSection.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (filteredSectionStart >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(color), filteredSectionStart ,filteredSectionStart + filteredSection.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         // The span covers the first place the filtered number's digits appear in the formatted
         // text. So the template must print the count in plain decimal. For example, filtered 12 of
         // 340 formatted as "12 of 340" colours the "12".
