@@ -66,8 +66,8 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler implem
         // messages.
         appContext.sessionState().backend().registerMessageHandler(this);
 
-        // The UI activity notifications are registered only here; after BACKEND_DISCONNECTED
-        // unregisters them, this instance stops forwarding idle info.
+        // The UI activity notifications are registered here and again on BACKEND_LOGGED_IN,
+        // after BACKEND_DISCONNECTED has unregistered them.
         NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class,this);
         NotificationMessageCenter.register(UserInterfaceInactivityNotification.class,this);
     }
@@ -87,6 +87,10 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler implem
             case BACKEND_LOGGED_IN:
                 loggedIn = true;
                 connectedToServer = true;
+                NotificationMessageCenter.unregister(UserInterfaceBecameActiveNotification.class,this);
+                NotificationMessageCenter.unregister(UserInterfaceInactivityNotification.class,this);
+                NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class,this);
+                NotificationMessageCenter.register(UserInterfaceInactivityNotification.class,this);
                 if (userInteractionUpdateListener != null) {
                     userInteractionUpdateListener.onStartUserInteractionUpdate(USSessionMessageHandlerComponent.this, INACTIVITY_THRESHOLD, INACTIVITY_REPORT_INTERVAL);
                 }
@@ -151,8 +155,9 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler implem
     @MessageHandlerTag
     private void handleSessionReset(SessionReset msg) {
         log.d("session message : " + msg._getMessageName());
-        // This restarts the local session clock and re-enables the button but leaves
-        // SESSION_STATUS as it was.
+        // This restarts the local session clock, marks the session unblocked and re-enables
+        // the button.
+        SESSION_STATUS = SessionStatusChangeEvent.UNBLOCKED;
         USER_SESSION_START_TIME_STAMP = System.currentTimeMillis();
         NotificationMessageCenter.post(new NJSessionLimitStatusUpdatedNotification());
         NotificationMessageCenter.post(new DisableIAMButtonNotification(false));
@@ -425,8 +430,7 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler implem
         } else {
             // Config minutes to ms: 15 gives 900000.
             int maxInactivityTimeInSc = this.appContext.appConfig().getInactivityMaxTime() * 60 * 1000;
-            // The comparison uses the time passed in, not a value stored earlier.
-            userLastInactivityTimeStamp = lastAppActiveTime;
+            // The comparison uses the stamp stored by an earlier save call.
             long userIdleTime = System.currentTimeMillis() - userLastInactivityTimeStamp;
             LoggerD.d("USSession checkUserInactivityTime-> inactivityTime userLastInactivityTimeStamp " + userLastInactivityTimeStamp);
             LoggerD.d("USSession checkUserInactivityTime-> inactivityTime inactivityMaxTimeMs " + userIdleTime + " " + maxInactivityTimeInSc);
@@ -437,8 +441,8 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler implem
                 if (userInteractionUpdateListener != null) {
                     userInteractionUpdateListener.onStopUserInteractionUpdate(this);
                 }
-                LoggerD.d("USSession checkUserInactivityTime-> sessionstate " + this.appContext.sessionState().serverUserProfile());
                 if (this.appContext != null && this.appContext.sessionState() != null) {
+                    LoggerD.d("USSession checkUserInactivityTime-> sessionstate " + this.appContext.sessionState().serverUserProfile());
                     LoggerD.d("USSession checkUserInactivityTime-> loggedIn " + loggedIn);
                     LoggerD.d("USSession checkUserInactivityTime-> logout popup");
                     logoutUser(false);
