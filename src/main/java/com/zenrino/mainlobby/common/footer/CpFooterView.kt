@@ -20,7 +20,7 @@ class CpFooterView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         val footerTimeAndRegulationViewWrapper = StickyFooterTimeAndRegulationViewContainer()
-        val subFooterIcons = remember { mutableStateOf(state.subFooterIcons.value) }
+        val subFooterIcons = state.subFooterIcons
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
