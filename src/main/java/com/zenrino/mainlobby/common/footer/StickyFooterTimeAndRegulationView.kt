@@ -169,7 +169,7 @@ class StickyFooterTimeAndRegulationView : NotificationMessageCenter.CommonHandle
         var isFirstLaunch = true
         // Keyed on Unit, so the refresh loop is started once while this composable stays in
         // composition, not on every recomposition.
-        LaunchedEffect(Unit) {
+        DisposableEffect(Unit) {
             val handler = Handler(Looper.getMainLooper())
             handler.post(object : Runnable {
                 override fun run() {
@@ -200,6 +200,9 @@ class StickyFooterTimeAndRegulationView : NotificationMessageCenter.CommonHandle
                     }
                 }
             })
+            onDispose {
+                handler.removeCallbacksAndMessages(null)
+            }
         }
         return currentTime.value
     }
