@@ -89,7 +89,7 @@ class LHNMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         LHNState.topMargin.value = if (topMargin > 0f) {
             Dp(topMargin)
         } else {
-            Dp(resources.getDimension(R.dimen.header_height))
+            Dp(resources.getDimension(R.dimen.header_height) / resources.displayMetrics.density)
         }
     }
 
