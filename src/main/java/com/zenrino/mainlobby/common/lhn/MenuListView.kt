@@ -21,7 +21,9 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -418,16 +420,17 @@ fun MenuListPreview() {
 @OptIn(ExperimentalComposeUiApi::class)
 @SuppressLint("ClickableViewAccessibility")
 fun Modifier.customBg(): Modifier = composed {
+    var touchBg by remember { mutableStateOf(Color.Transparent) }
     // The handler is rebuilt whenever the receiver modifier changes.
     val onTouch = remember(this) {
         { event: MotionEvent ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    background(color = Color.Red)
+                    touchBg = Color.Red
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    background(color = Color.Yellow)
+                    touchBg = Color.Yellow
                 }
             }
             // Returning true for every event makes the filter claim the whole gesture from
@@ -435,5 +438,5 @@ fun Modifier.customBg(): Modifier = composed {
             true
         }
     }
-    then(pointerInteropFilter(onTouchEvent = onTouch))
+    then(pointerInteropFilter(onTouchEvent = onTouch)).background(color = touchBg)
 }
