@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
@@ -88,12 +89,12 @@ fun OurApps(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Each app gets weight(1f), so when the row does not scroll two apps split its
-                // width equally.
+                // When the row does not scroll each app gets weight(1f), so two apps split its
+                // width equally; a scrolling row gives each app half the available width.
                 list.map { app ->
                     OurAppView(app = app, modifier = Modifier
                         .padding(horizontal = dimensionResource(R.dimen.dm_individual_player_horizontal_line_size))
-                        .weight(1f)
+                        .then(if (list.size > 2) Modifier.width(pxToDp(this@BoxWithConstraints.constraints.maxWidth / 2)) else Modifier.weight(1f))
                         .height(dimensionResource(id = R.dimen.drawer_user_sports_casino_height))
                         .paint(painterResource(id = R.drawable.lhn_menu_button), contentScale = ContentScale.FillBounds)
                         .clickable {
