@@ -271,7 +271,7 @@ private fun AutosizeText(
 ) {
     // BoxWithConstraints is needed to read maxWidth, the width the text has to fit into.
     BoxWithConstraints {
-        var shrunkFontSize = fontSize
+        var shrunkFontSize = if (fontSize != TextUnit.Unspecified) fontSize else style.fontSize
         // This is a lambda rather than a value so that each call rereads the current
         // shrunkFontSize after the loop lowers it.
         val calculateIntrinsics = @Composable {
