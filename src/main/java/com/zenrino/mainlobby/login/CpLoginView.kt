@@ -118,7 +118,7 @@ fun CpLoginView(
     val secondaryInputState = remember { mutableStateOf(TextFieldValue()) }
 
     //Input password state
-    val passwordInputState = remember { mutableStateOf(TextFieldValue(text = getPassword.toString())) }
+    val passwordInputState = remember { mutableStateOf(TextFieldValue(text = getPassword.orEmpty())) }
     //Password visibility state
     val isPasswordVisibleState = remember { mutableStateOf(false) }
     //Remember check box state
@@ -126,8 +126,8 @@ fun CpLoginView(
     // remember has no key, so these states take the parameter values only on first composition.
     // Later changes to getUsername, isChecked, isFingerPrintOn, hasSavedCredentials or
     // isDeviceSupportFingerPrint from the caller are not reflected here.
-    val usernameState = remember { mutableStateOf(getUsername.toString()) }
-    val isFingerPrintOnState = remember { mutableStateOf(isFingerPrintOn) }
+    val usernameState = remember { mutableStateOf(getUsername.orEmpty()) }
+    val isFingerPrintOnState = remember { mutableStateOf<Boolean?>(isFingerPrintOn ?: false) }
     val hasSavedCredentialsState = remember { mutableStateOf(hasSavedCredentials) }
     val isDeviceSupportFingerPrintState = remember { mutableStateOf(isDeviceSupportFingerPrint) }
     val isLoadingState = remember { mutableStateOf(false) }
@@ -421,7 +421,7 @@ fun MainLoginScreenView(
                 placeholder = { Text(text = "Username") },
                 leadingIcon = { Icon(imageVector = Icons.Filled.Person, contentDescription = null) },
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Password,
+                    keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
