@@ -323,10 +323,10 @@ open class CpBaseHeaderFooterContainer :
     /**
      * Returns the mini-table holder's measured height in pixels whenever the holder exists, which
      * is 0 before its first layout pass. Only without a holder does it fall back to header_height
-     * divided by density. For example, 168px at density 3.0 gives 56.
+     * in pixels. For example, 168px gives 168.
      */
     private fun miniTableHeaderHeight(): Int {
-        var height: Int = (resources.getDimension(R.dimen.header_height) / resources.displayMetrics.density).toInt()
+        var height: Int = resources.getDimension(R.dimen.header_height).toInt()
         portMiniTableViewContainerHolder?.let {
             height = it.height
         }
