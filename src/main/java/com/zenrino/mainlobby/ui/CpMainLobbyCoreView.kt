@@ -5,13 +5,15 @@ import android.util.AttributeSet
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.zenrino.config.MainMenuItems
 import com.zenrino.config.MainMenuSubItems
 import com.zenrino.config.PokerAppConfig
 import com.zenrino.ui.container.PortMainMenuActivityContainer
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Android view that hosts the Compose lobby. Data setters write into state, and clicks go to
@@ -25,6 +27,8 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
     CpMainLobbyViewContainer {
 
     private var scrollStateVertical: ScrollState? = null
+
+    private var compositionScope: CoroutineScope? = null
 
     val state =
         CpMainLobbyViewDataState()
@@ -40,6 +44,7 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
         // Kept in a field so scrollToTop can reach it from outside composition. It is null before
         // the first composition and after detach.
         scrollStateVertical = rememberScrollState()
+        compositionScope = rememberCoroutineScope()
 
         CpMainLobbyCoreView(
             d = state,
@@ -120,10 +125,11 @@ class CpMainLobbyCoreView @JvmOverloads constructor(
     }
 
     override fun scrollToTop() {
-        // scrollTo suspends, so this blocks the calling thread until it returns. It does nothing
-        // while scrollStateVertical is null.
-        runBlocking {
-            scrollStateVertical?.scrollTo(0)
+        // scrollTo suspends, so it is launched in the composition scope without blocking the
+        // calling thread. It does nothing while scrollStateVertical is null.
+        val scrollState = scrollStateVertical ?: return
+        compositionScope?.launch {
+            scrollState.scrollTo(0)
         }
     }
 
