@@ -133,7 +133,7 @@ class CpMainLobbyViewDataState : CpMainLobbyViewDataStateListener {
 
     private fun getTicketsCount(appContext: AppContext): String {
         val sessionState = appContext.sessionState() ?: return ""
-        return sessionState.backendDataState().freeRollCount?.size.toString()
+        return (sessionState.backendDataState().freeRollCount?.size ?: 0).toString()
     }
 
     fun refresh() {
