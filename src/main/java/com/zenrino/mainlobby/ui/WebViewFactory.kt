@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.zenrino.ui.container.PortMainMenuActivityContainer
+import java.lang.ref.WeakReference
 
 /**
  * Keeps one banner WebView per URL, wrapped in a FrameLayout, so the lobby's banner section, its
@@ -17,14 +18,14 @@ import com.zenrino.ui.container.PortMainMenuActivityContainer
  */
 class WebViewFactory private constructor() {
 
-    private val webViews = HashMap<String, FrameLayout>()
+    private val webViews = HashMap<String, WeakReference<FrameLayout>>()
 
     @SuppressLint("SetJavaScriptEnabled")
     fun getMyWebView(context: Context, url: String?, container: PortMainMenuActivityContainer?): View? {
         if (url.isNullOrEmpty()) {
             return null
         }
-        webViews[url]?.let { return it }
+        webViews[url]?.get()?.let { if (it.context === context) return it }
         val webView = WebView(context)
         webView.settings.javaScriptEnabled = true
         webView.setBackgroundColor(Color.TRANSPARENT)
@@ -35,7 +36,7 @@ class WebViewFactory private constructor() {
         webView.loadUrl(url)
         val wrapper = FrameLayout(context)
         wrapper.addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        webViews[url] = wrapper
+        webViews[url] = WeakReference(wrapper)
         return wrapper
     }
 
