@@ -17,7 +17,9 @@ import common.Message;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import messages.PlayerATHStrike;
@@ -29,7 +31,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
 
     private ConnectionStatus connectionStatus;
     private final AppContext appContext;
-    private final Map<Integer, Domain> peers = new HashMap<Integer, Domain>();
+    private final Map<Integer, Domain> peers = new ConcurrentHashMap<Integer, Domain>();
     private final Map<Integer, PeerConnectionStatus> peerConnectionStatuses = new HashMap<Integer, PeerConnectionStatus>();
     private final IPGConnector pgConnector;
 
@@ -555,5 +557,6 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
         }
         initialized = false;
         LoggerD.d("Android35 Fix: PGPokerBackend internalShutdown "+false+" initialized"+ initialized);
+        ((ExecutorService) dispatcherExecutor).shutdown();
     }
 }
