@@ -321,6 +321,10 @@ class CashGameRegisteringState(gameEntry: CashGameTableEntry,
             log.d("message CashGameRegisteringState exit proposal $proposal")
             removeProposalIfAny()
             cancelTimer()
+            if (listener === this) {
+                listener = null
+                userBalanceObservable?.get()?.deleteObserver(userBalanceObserver)
+            }
         }
 
         private fun removeProposalIfAny() {
