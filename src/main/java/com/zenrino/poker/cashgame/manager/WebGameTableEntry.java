@@ -336,6 +336,10 @@ public class WebGameTableEntry extends BasicStateMachine.Machine<CashGameTableEn
             center.removeProposalState(proposalLeaveTable);
         }
 
+        if (proposalTableInfoState != null) {
+            center.removeProposalState(proposalTableInfoState);
+        }
+
         // The generic message proposal exists only after showCasinoLowBalancePopup has run, so the
         // null check skips it otherwise.
         if (proposalGenericMessageState != null){
