@@ -132,12 +132,14 @@ public class PGCashBuyMoreChipsHelper
 
     @Override // TimerUtils.Callback
     public void onTimer(TimerUtils.Cancelable sender) {
-        // A timer that is not the current one belongs to an earlier request, so it is ignored.
-        if (timeoutRef != sender)
-            return;
-        timeoutRef = null;
+        synchronized (lock) {
+            // A timer that is not the current one belongs to an earlier request, so it is ignored.
+            if (timeoutRef != sender)
+                return;
+            timeoutRef = null;
 
-        deliverByMoreChipsGeneralError();
+            deliverByMoreChipsGeneralError();
+        }
     }
 
     @MessageHandlerTag
@@ -344,14 +346,16 @@ public class PGCashBuyMoreChipsHelper
      */
     @MessageHandlerTag
     protected void onPlayerGameSessionLimitsStatusResponse(PlayerGameSessionLimitsStatusResponse msg) {
-        if (timeoutRef != null) {
-            timeoutRef.cancel();
-            timeoutRef = null;
-        }
+        synchronized (lock) {
+            if (timeoutRef != null) {
+                timeoutRef.cancel();
+                timeoutRef = null;
+            }
 
-        if (listener != null) {
-            listener.onPlayerGameSessionLimitsStatusResponseReceived(msg);
-            listener = null;
+            if (listener != null) {
+                listener.onPlayerGameSessionLimitsStatusResponseReceived(msg);
+                listener = null;
+            }
         }
     }
 
