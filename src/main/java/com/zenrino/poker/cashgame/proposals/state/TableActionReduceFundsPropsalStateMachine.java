@@ -60,10 +60,11 @@ public class TableActionReduceFundsPropsalStateMachine extends BaseTableActionSt
         if (eventType == TableProposalEventType.INFO_REDUCE_FUNDS_IN_REQUEST_DIALOGUE) {
             String title = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
             String message = ResourcesManager.getString(RR_basepokerapp.string.cashier_error_you_already_have_more_chips_than_the_max_buy_in_for_this_table);
-            // Needs an earlier PLAYER_STATUS_CHANGED event that carried a stack, because
-            // lastSeenPlayerState.stack is read here without a check. The dialog shows that latest
+            // Uses the stack from the latest PLAYER_STATUS_CHANGED event when one is known, and
+            // otherwise keeps the current snapshot. The dialog shows that latest
             // stack, not the one from the start of the hand.
-            stackValueAtStartHand = lastSeenPlayerState.stack.value;
+            if (lastSeenPlayerState != null && lastSeenPlayerState.stack != null)
+                stackValueAtStartHand = lastSeenPlayerState.stack.value;
             switchToState(activeState, new StateShowingReduceFundsDialog(tableInfo.spec.balanceThresholdValue, stackValueAtStartHand, tableInfo.spec.ante));
 
         } else if (eventType == TableProposalEventType.PLAYER_STATUS_CHANGED) {
@@ -260,7 +261,7 @@ public class TableActionReduceFundsPropsalStateMachine extends BaseTableActionSt
 
         public void enter() {
             // This state is the listener for its own request. Success shows the server text under
-            // an empty title, and failure leaves the state unchanged.
+            // an empty title, and failure shows the error text the same way.
             that.reduceFundsHelper.requestReduceFunds(tableId, amount, this);
         }
 
@@ -274,7 +275,7 @@ public class TableActionReduceFundsPropsalStateMachine extends BaseTableActionSt
 
         @Override
         public void onReduceFundsFailed(PGCashGameReduceFundsHelper helper, String errorMessage) {
-
+            switchToState(new StateReduceFundsErrorMessage("", errorMessage));
         }
     }
 }
