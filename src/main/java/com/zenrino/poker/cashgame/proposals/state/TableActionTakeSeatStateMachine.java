@@ -834,7 +834,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 		@Override
 		public void exit() {
 			//cleanup
-			center.putCookedProposal(TableActionProposalType.TAKE_SEAT_ERROR, null);
+			center.putCookedProposal(TableActionProposalType.ATH_USER_PENALISED, null);
 		}
 	}
 
