@@ -157,6 +157,7 @@ public class PortTableDialogGenericBuyInHandler
         }
         if (container != null) {
             updateWithProposal();
+            container.makeVisible();
         }
     }
 
@@ -359,7 +360,8 @@ public class PortTableDialogGenericBuyInHandler
      * the proposal's max buy-in.
      */
     private Long getMaxBuyIn() {
-        if (activeProposal.getGameTableEntry() != null && activeProposal.getGameTableEntry() instanceof CashGameTableEntry) {
+        if (activeProposal.getGameTableEntry() != null && activeProposal.getGameTableEntry() instanceof CashGameTableEntry
+                && appContext.sessionState().serverUserProfile() != null) {
             CashGameTableEntry cashGameEntry = (CashGameTableEntry) activeProposal.getGameTableEntry();
             long gDollarBalance = 0;
             if (GlobalUtilsKt.isGDollarEnabled() && activeProposal.getSpec().moneyType.isReal()) {
