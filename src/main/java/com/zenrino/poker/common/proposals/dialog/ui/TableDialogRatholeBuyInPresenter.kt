@@ -75,6 +75,8 @@ class TableDialogRatholeBuyInPresenter(private var proposal: TableActionGenericB
         val prevBalanceText = ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_GC_GAMETABLE_RATHOLING_PREV_BALANCE_TEXT).format(buyInStrWithBalConv)
         val buyInDescription = ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_GC_GAMETABLE_RATHOLING_BUYIN_DESCRIPTION)
         container?.setMessageToUser(prevBalanceText + " \n\n " + buyInDescription)
+        prepareGermanRegulatoryTaxInfo()
+        updateRegulatoryTaxation()
         container?.setListener(listener)
     }
 
