@@ -96,11 +96,10 @@ public class PGTableChatHelper extends BaseMessagesHandler {
         if (BaseMessagesHandler.ShowVo.getsMessage() != null) {
           String Chatmessage = StringExUtils.makeString((StringEx) c.getMessages().get(0), appContext, resolver, NumberFormatter.EMPTY, false);
           String s = "" + baseTableController.findPlayerSeat(sPlayerName);
-          // Hero detection here is a prefix match on the screen name. The check just below uses
-          // equals.
-          boolean IsHeroActingPlayer = sPlayerName.startsWith(appContext.sessionState().serverUserProfile().getScreenName());
-          if (!IsHeroActingPlayer && doMasking()) {
-            Chatmessage = Chatmessage.replaceAll(sPlayerName, "Player" + s);
+          // Hero detection here is an exact match on the screen name, as in the check just below.
+          boolean IsHeroActingPlayer = sPlayerName.equals(appContext.sessionState().serverUserProfile().getScreenName());
+          if (!IsHeroActingPlayer && doMasking() && sPlayerName.length() > 0) {
+            Chatmessage = Chatmessage.replace(sPlayerName, "Player" + s);
           }
           if (!appContext.sessionState().serverUserProfile().getScreenName().equals(sPlayerName) && doMasking()) {
             sTempPlayerName = "Player" + s;
@@ -111,6 +110,7 @@ public class PGTableChatHelper extends BaseMessagesHandler {
           // This chain picks the display name and show/muck text from getShow, whether the player
           // is the hero, and getShowCards. When not masking, real-name tables use the server name
           // and other tables use findPlayerId by seat.
+          muckShowMsg = ResourcesManager.getString(RR_basepokerapp.string.muck_doeasnt_show);
           if (!BaseMessagesHandler.ShowVo.getsMessage().getShow() && !IsHeroActingPlayer && BaseMessagesHandler.ShowVo.getShowCards() == 1) {
             if(baseTableController.isRealNameTable){
               sTempPlayerName = sPlayerName;
@@ -181,16 +181,17 @@ public class PGTableChatHelper extends BaseMessagesHandler {
           }
 
         } else {
-          // Each message is written to msg[0]. With several messages the last one stays there and
-          // the later slots remain null.
+          // Each message is written to its own slot of msg, in order.
           msg = new String[c.getMessages().size()];
+          int i = 0;
           Iterator iter = c.getMessages().iterator();
           while (iter.hasNext()) {
             StringEx sx = (StringEx) iter.next();
-            msg[0] = StringExUtils.makeString(sx, appContext,  resolver, NumberFormatter.EMPTY, false);
+            msg[i] = StringExUtils.makeString(sx, appContext,  resolver, NumberFormatter.EMPTY, false);
             if (!sPlayerName.equals(appContext.sessionState().serverUserProfile().getScreenName())&& doMasking() &&sPlayerName!=null&&sPlayerName.length()>0) {
-              msg[0] = msg[0].replaceAll( sPlayerName ,"Player"+ baseTableController.findPlayerSeat(sPlayerName));
+              msg[i] = msg[i].replace( sPlayerName ,"Player"+ baseTableController.findPlayerSeat(sPlayerName));
             }
+            i++;
           }
         }
       // HANDNUMBER is read from the static field at the time of dispatch.
