@@ -129,6 +129,7 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
 
 	@Override
 	public void onAttached(TableActionProposalCenter center) {
+		if (handlerList != null) handlerList.addHandler(canSitoutHelper);
 	}
 	@Override
 	public void onDetached() {
@@ -137,6 +138,7 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
 		removeProposalIfAny();
 		setSitInOutButtonConfig(null);
 		if (handlerList != null) handlerList.removeHandler(sitoutHelper);
+		if (handlerList != null) handlerList.removeHandler(canSitoutHelper);
 	}
 
 	public void externalSetSitoutState(boolean sitOut) {
@@ -633,8 +635,10 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
 		if(response.getResponseCode() == 0) {
 			handleUserAction( true );
 		} else {
-			canSitOutResponse = response;
-			updateProposalState(ProposalMode.ATH_MANUAL_SITOUT_WARNING);
+			synchronized (grandLock) {
+				canSitOutResponse = response;
+				updateProposalState(ProposalMode.ATH_MANUAL_SITOUT_WARNING);
+			}
 		}
 		
 	}
@@ -642,8 +646,10 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
 	public void onAutoSitOutResponse(ATHAutoSitOutMsg response) {
 		// Stored before the mode change, since prepareAutoSitOutMsg reads it to build the dialog
 		// body.
-		athAutoSitOutMsg = response;
-		updateProposalState(ProposalMode.ATH_AUTO_SITOUT_WARNING);
+		synchronized (grandLock) {
+			athAutoSitOutMsg = response;
+			updateProposalState(ProposalMode.ATH_AUTO_SITOUT_WARNING);
+		}
 	}
 
 }
