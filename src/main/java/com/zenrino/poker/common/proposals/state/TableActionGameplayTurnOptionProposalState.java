@@ -765,7 +765,7 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
                 v = null;
             }
             if (tableInfo.pokerType == PokerGameType.SHORT_DECK) {
-                buttonValues[2] = new T2<String, Long>(portraitSettings ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(false) : ((BetButtonsValue) button3).toShortTitle(false), v);
+                buttonValues[2] = new T2<String, Long>(portraitSettings ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(true) : ((BetButtonsValue) button3).toShortTitle(true), v);
             } else {
                 buttonValues[2] = new T2<String, Long>(portraitSettings ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(false) : ((BetButtonsValue) button3).toShortTitle(false), v);
             }
