@@ -291,8 +291,8 @@ public class TableActionLeaveTableProposalState extends BaseTableActionProposalS
     private void preparePopupMsg() {
         boolean isPlayerActive = isPlayerActive();
         String errorTitle = ResourcesManager.getString(RR_basepokerapp.string.ath_commonwarning);
-        String errorSubheader = isPlayerActive ? ResourcesManager.getString(RR_basepokerapp.string.table_leave_inactive_warning_dialog_text) :
-                ResourcesManager.getString(RR_basepokerapp.string.table_leave_active_warning_dialog_text);
+        String errorSubheader = isPlayerActive ? ResourcesManager.getString(RR_basepokerapp.string.table_leave_active_warning_dialog_text) :
+                ResourcesManager.getString(RR_basepokerapp.string.table_leave_inactive_warning_dialog_text);
         // The first two template parameters must be Integers or the casts throw.
         Vector<?> vTemplateParams = canLeaveTableResponse.getErrorMessage().getParameterValues();
         int currentTurnOver;
