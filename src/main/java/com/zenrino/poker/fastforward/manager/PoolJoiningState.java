@@ -74,6 +74,10 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
             gameEntry.center.removeProposalState(buyInProposal);
             buyInProposal = null;
         }
+        if(portBuyInProposal != null) {
+            gameEntry.center.removeProposalState(portBuyInProposal);
+            portBuyInProposal = null;
+        }
     }
 
     @Override
