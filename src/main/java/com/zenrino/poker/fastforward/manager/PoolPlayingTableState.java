@@ -114,13 +114,13 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
         if (message instanceof DisableIAMButtonNotification)
         {
             DisableIAMButtonNotification disableIAMBackButtonNotification = (DisableIAMButtonNotification) message;
-            // Removal needs both a non-null state and a removal request. Every other case,
-            // including a null field, takes the add branch.
+            // Removal needs both a non-null state and a removal request. A non-null state without
+            // a removal request takes the add branch, and a null field is ignored.
             if (proposalStateIAmBack != null && disableIAMBackButtonNotification.shouldRemoveIAMBackButton())
             {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
             }
-            else
+            else if (proposalStateIAmBack != null)
             {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
