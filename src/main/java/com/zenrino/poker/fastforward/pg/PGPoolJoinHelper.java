@@ -551,7 +551,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
                 poolErrorMessageBuilder = appContext.factoryClub().primitiveFactory().createPoolErrorMessageBuilder();
                 errorMsg = poolErrorMessageBuilder.messageForPoolAvailabilityError(quickSeatFastForward.getResponseCode());
             } else {
-                poolTableInfo = quickSeatFFRequestHandler.poolTableInfo;
+                poolTableInfo = this.poolTableInfo;
                 // Writes the pool id into the same PoolTableInfo object given to the outer
                 // constructor, which the outer class also holds.
                 poolTableInfo.poolId = quickSeatFastForward.getPoolId();
