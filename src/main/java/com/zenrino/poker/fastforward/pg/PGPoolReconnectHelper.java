@@ -151,6 +151,16 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             // response is dropped.
             if (timeoutRef != null) {
                 if (!requestsQueue.isEmpty()) {
+                    List<PlayerEntryStatus> answered = poolUserReconnectResponse.getPlayerEntryStatuses();
+                    // An answer naming no entry of the head batch belongs to a batch that already
+                    // timed out, so it is dropped.
+                    boolean forHeadBatch = answered == null || answered.isEmpty();
+                    for (int i = 0; !forHeadBatch && i < answered.size(); i++) {
+                        forHeadBatch = answered.get(i) != null && requestsQueue.peek().entries.contains(answered.get(i).getPlayerEntryId());
+                    }
+                    if (!forHeadBatch) {
+                        return;
+                    }
                     Task task = requestsQueue.pop();
                     callback = this.callback;
                     entriesMap = new HashMap<Long, PoolEntryStatus>();
