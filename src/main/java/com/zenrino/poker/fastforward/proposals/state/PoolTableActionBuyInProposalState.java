@@ -139,7 +139,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
                 this.center,
                 this.poolInfo.spec.tableSeatCount,
                 moneyType,
-                this.gDollarBalance,
+                gDollarBalance,
                 false
         );
 
@@ -162,6 +162,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
         switch (event) {
             case RESET_ALL_DATA:
                 this.removeProposalIfAny();
+                this.cancelRefillHelper();
                 break;
         }
     }
