@@ -144,7 +144,7 @@ public class PortPoolTablebuyInActionProposalState implements ITableActionPropos
                 0,
                 this.poolInfo.spec.tableSeatCount,
                 this.poolInfo.minBuyInAmount,
-                this.gDollarBalance,
+                gDollarBalance,
                 false,
                 this.center.getGameTableEntry()
         );
@@ -168,6 +168,7 @@ public class PortPoolTablebuyInActionProposalState implements ITableActionPropos
         switch (event) {
             case RESET_ALL_DATA:
                 this.removeProposalIfAny();
+                cancelRefillHelper();
                 break;
         }
     }
