@@ -131,7 +131,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             // if proposal state is initialized and we need to remove button remove button else add button
             if (proposalStateIAmBack != null && notification.shouldRemoveIAMBackButton()) {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
-            } else {
+            } else if (proposalStateIAmBack != null) {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
         }
@@ -293,6 +293,11 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
         if(propasalStateAutoMuckShow != null) {
             gameEntry.center.removeProposalState(propasalStateAutoMuckShow);
             propasalStateAutoMuckShow = null;
+        }
+
+        if(propasalStateAutoShowDontShow != null) {
+            gameEntry.center.removeProposalState(propasalStateAutoShowDontShow);
+            propasalStateAutoShowDontShow = null;
         }
 
         if(proposalStateTableController != null) {
