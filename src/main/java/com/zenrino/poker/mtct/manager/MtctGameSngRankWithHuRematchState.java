@@ -292,6 +292,7 @@ public class MtctGameSngRankWithHuRematchState extends MtctBaseGameTableEntry.St
             // A null ref means the request was not sent; it is handled at once as a failed
             // registration.
             if (mtctRegisterRef == null) {
+                gameEntry.onTableStatusMessageProposal.removeMessage();
                 handleRegisterResponse(false, null);
             }
         }
