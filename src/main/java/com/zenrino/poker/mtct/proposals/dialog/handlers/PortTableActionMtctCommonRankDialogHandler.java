@@ -42,10 +42,11 @@ public class PortTableActionMtctCommonRankDialogHandler
     private IPortTableActionMtctCommonRankDialogView container;
 
     private boolean showBuyInLayout;
+    private IPortTableActionMtctCommonRankDialogView.Presenter currentPresenter;
 
     @Override
     public void onRankDialogResult(PortTableActionMtctCommonRankDialogPresenter presenter, int index) {
-        if (presenter == container || activeProposal != null) {
+        if (presenter == currentPresenter && activeProposal != null) {
             PortTableActionMttCommonRankProposal.Response response = activeProposal.makeResponse(actionButtonsBuyInTypes[index], actionButtonsBuyInValues[index]);
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
@@ -55,7 +56,7 @@ public class PortTableActionMtctCommonRankDialogHandler
 
     @Override
     public void onRankDialogCanceled(PortTableActionMtctCommonRankDialogPresenter presenter) {
-        if (presenter == container || activeProposal != null) {
+        if (presenter == currentPresenter && activeProposal != null) {
             PortTableActionMttCommonRankProposal.Response response = activeProposal.makeCancelResponse();
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
@@ -90,7 +91,9 @@ public class PortTableActionMtctCommonRankDialogHandler
         if (activeProposal != null) {
             allocateContainer();
             updateWithProposal();
-            container.makeVisible();
+            if (container != null) {
+                container.makeVisible();
+            }
         }
     }
 
@@ -144,6 +147,7 @@ public class PortTableActionMtctCommonRankDialogHandler
         float taxPercentage = 0;
         long feeTax = 0;
         boolean isSngRank = false;
+        showBuyInLayout = false;
 
 
 
@@ -354,6 +358,7 @@ public class PortTableActionMtctCommonRankDialogHandler
                         cashBalance,
                         activeProposal.getGameMoneyType(),
                         isDanskeSpil, activeProposal.isMysteryBountyTourney(), activeProposal.getRank(), activeProposal.getBountyWinType());
+        currentPresenter = presenter;
         presenter.onAttachedToView(container);
     }
 
@@ -515,6 +520,7 @@ public class PortTableActionMtctCommonRankDialogHandler
             return;
         }
         activeProposal = (PortTableActionMttCommonRankProposal) tableActionProposal;
+        currentPresenter = null;
         if (activeProposal == null) {
             detached();
             return;
