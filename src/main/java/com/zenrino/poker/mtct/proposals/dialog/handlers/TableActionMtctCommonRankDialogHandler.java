@@ -246,7 +246,7 @@ public class TableActionMtctCommonRankDialogHandler extends BaseTableDialogHandl
 
 	@Override
 	public void onRankDialogResult(TableActionMtctCommonRankDialogPresenter dialog, int buttonIndex) {
-		if (dialog == activePresenter || activeProposal != null) {
+		if (dialog == activePresenter && activeProposal != null) {
 			TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(
 					actionButtonsBuyInTypes[buttonIndex], actionButtonsBuyInValues[buttonIndex]);
 			activeProposal.getResponseListener().handleTableActionResponse(response);
@@ -257,7 +257,7 @@ public class TableActionMtctCommonRankDialogHandler extends BaseTableDialogHandl
 
 	@Override
 	public void onRankDialogCanceled(TableActionMtctCommonRankDialogPresenter dialog) {
-		if (dialog == activePresenter || activeProposal != null) {
+		if (dialog == activePresenter && activeProposal != null) {
 			TableActionMtctCommonRankProposal.Response response = activeProposal.makeCancelResponse();
 			activeProposal.getResponseListener().handleTableActionResponse(response);
 		}
