@@ -151,8 +151,8 @@ public class TableActionMtctRebuyAddonProposalState extends BaseTableActionState
 	private class StateShowingDialog extends RebuyAddonStateStateElement implements TimerUtils.Callback {
 
 		/**
-		 * Volatile because onTimer reads and clears this reference from the timer's callback,
-		 * outside the guard lock.
+		 * Volatile because onTimer reads and clears this reference from the timer's callback
+		 * thread.
 		 */
 		private volatile TimerUtils.Cancelable timerRef;
 		MtctRebuyAddonProposalVo rebuyAddonProposalVo;
@@ -205,9 +205,11 @@ public class TableActionMtctRebuyAddonProposalState extends BaseTableActionState
 		public void onTimer(TimerUtils.Cancelable timer) {
 			// The identity check stops a timer that was already replaced or cancelled from closing
 			// the dialog.
-			if (timerRef == timer) {
-				timerRef = null;
-				switchToState(new StateWaiting());
+			synchronized (that.guard) {
+				if (timerRef == timer) {
+					timerRef = null;
+					switchToState(new StateWaiting());
+				}
 			}
 		}
 
@@ -405,6 +407,7 @@ public class TableActionMtctRebuyAddonProposalState extends BaseTableActionState
 				RGStakeLimitViolationState.navigateToResponsibleGamingLimitsPage();
 			}
 			center.removeProposalState(proposalState);
+			switchToState(new StateWaiting());
 		}
 	}
 
