@@ -31,6 +31,10 @@ data class Cashback(
             return 0.0
         }
 
+        if (currentTarget!! == currentSlabPoints!!) {
+            return 0.0
+        }
+
         return (weeklyPoints!! - currentSlabPoints!!) * 100 / (currentTarget!! - currentSlabPoints!!)
     }
 
