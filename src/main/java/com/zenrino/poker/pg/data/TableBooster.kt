@@ -62,6 +62,7 @@ data class TableBooster(
         this.boosterMultiplier = boosterMultiplier
         this.finalValue = finalValue
         this.boosterWinners = boosterWinners
+        this.prizeRevealValues = prizeRevealValues
     }
 
     /**
@@ -77,5 +78,9 @@ data class TableBooster(
             return false
         else
             return gameId!!.equals(other.gameId!!)
+    }
+
+    override fun hashCode(): Int {
+        return gameId?.hashCode() ?: 0
     }
 }
