@@ -252,9 +252,20 @@ public class PGBlockSeatMessageHandler extends BaseMessagesHandler {
 
     @MessageHandlerTag
     protected void onAutoBuyInError(AutoBuyInError message) {
-      // The error code is mapped with response id 0 and no parameter map.
-      String errorMessage = appContext.factoryClub().primitiveFactory().createCashTableErrorMessageBuilder(appContext).messageForBlockSeatResponse(message.getErrorCode(), 0, null);
-      listener.onBlockSeatFail(this, errorMessage, null);
+      synchronized (this) {
+        final Listener l = listener;
+        if (l == null)
+          return; // "cancelled" already
+
+        // The error code is mapped with response id 0 and no parameter map.
+        String errorMessage = appContext.factoryClub().primitiveFactory().createCashTableErrorMessageBuilder(appContext).messageForBlockSeatResponse(message.getErrorCode(), 0, null);
+        l.onBlockSeatFail(this, errorMessage, null);
+        if (timeoutRef != null) {
+          timeoutRef.cancel();
+          timeoutRef = null;
+        }
+        listener = null;
+      }
     }
 
   }
