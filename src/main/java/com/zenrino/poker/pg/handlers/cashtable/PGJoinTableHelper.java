@@ -123,7 +123,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
       LinkedHashMap<String, String> errorParams = new LinkedHashMap<String, String>();
       String reason;
       // 140 and 141 are rat-hole results that carry their own server message
-      if (stringExError != null && resultCode == 140 || resultCode == 141) {
+      if (stringExError != null && (resultCode == 140 || resultCode == 141)) {
         StringExUtils errorMessageUtils = new StringExUtils(appContext, appContext.sessionState().backendDataState().stringExResolver(), NumberFormatter.EMPTY, true);
         reason = errorMessageUtils.makeString(stringExError);
       } else {
