@@ -63,12 +63,12 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
   @MessageHandlerTag
   protected void onGameStatus(GameStatus gameStatusMessage) {
     LoggerD.d("Android35 Fix: onGameStatusReceived onGameStatus received initial line message :"+gameStatusMessage.toString());
-    final Listener l = listener;
-    if (l == null)
-      return;
-
+    final Listener l;
     TableData tableData;
     synchronized (lock) {
+      l = listener;
+      if (l == null)
+        return;
       // Cleared inside the lock so only the first GameStatus is converted and reported.
       listener = null;
 
@@ -95,11 +95,11 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
 
   @Override
   public void onTimer(TimerUtils.Cancelable timer) {
-    final Listener l = listener;
-    if (l == null)
-      return;
-
+    final Listener l;
     synchronized (lock) {
+      l = listener;
+      if (l == null)
+        return;
       // Only the current timer cancels the helper.
       if (timerRef == timer)
         cancel();
