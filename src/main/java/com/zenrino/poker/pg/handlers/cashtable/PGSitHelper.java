@@ -158,7 +158,7 @@ public class PGSitHelper {
         protected void onPlayerGameSessionLimitsStatusResponse(PlayerGameSessionLimitsStatusResponse msg) {
             Callback cb;
 
-            synchronized (this) {
+            synchronized (PGSitHelper.this) {
                 if (waitSitResponseHandler==null) {
                     return;
                 }
