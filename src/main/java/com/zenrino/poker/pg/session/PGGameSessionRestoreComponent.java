@@ -156,9 +156,8 @@ public class PGGameSessionRestoreComponent extends BaseMessagesHandler implement
                 "sngJpToOpenTable "+ sngJpToOpenTable.size()+" " +
                 "unknownTournaments "+ unknownTournaments.size());
 
-        // restoreTables runs only when there is a cash table or a tournament table; a batch with
-        // only category 3 entries does not reach it.
-        if (!cashGamesToRestore.isEmpty() || !tournamentsToOpenTable.isEmpty()) {
+        // restoreTables runs when there is a cash table, a tournament table or a category 3 table.
+        if (!cashGamesToRestore.isEmpty() || !tournamentsToOpenTable.isEmpty() || !sngJpToOpenTable.isEmpty()) {
             gamesManager.restoreTables(cashGamesToRestore, tournamentsToOpenTable, sngJpToOpenTable);
         }
 
