@@ -146,6 +146,7 @@ public class PGJoinTableCenter {
                 if (this.timeoutRef == null) {
                     return;
                 }
+                this.timeoutRef = null;
                 responseCode = joinTableResponse.getResponseId();
                 // Only response ids 202 and 108 hand the table status and FX conversion factor to
                 // the listener.
@@ -198,10 +199,11 @@ public class PGJoinTableCenter {
     public Object joinForReal(BaseMessageHandlerList handlerList, int tableId, Listener listener) {
         Listener oldListener;
         BaseMessagesHandler joiner;
+        Joiner existingJoiner;
         synchronized (lock) {
             // Any tracked joiner is removed; only a real one is cancelled and has its listener
             // told -2001 once the lock is released.
-            Joiner existingJoiner = activeJoiners.remove(tableId);
+            existingJoiner = activeJoiners.remove(tableId);
             if (existingJoiner != null && existingJoiner.realJoin) {
                 oldListener = existingJoiner.listener;
                 existingJoiner.cancel();
@@ -212,7 +214,7 @@ public class PGJoinTableCenter {
             activeJoiners.put(tableId, (Joiner)joiner);
         }
         if (oldListener != null) {
-            oldListener.joinTableResult(this, -2001, null, null, null); // Overdriven.
+            oldListener.joinTableResult(existingJoiner, -2001, null, null, null); // Overdriven.
         }
         return joiner;
     }
@@ -223,8 +225,9 @@ public class PGJoinTableCenter {
     public Object joinForReal(BaseMessageHandlerList handlerList, int tableId, Listener listener, boolean fromQs) {
         Listener oldListener;
         BaseMessagesHandler joiner;
+        Joiner existingJoiner;
         synchronized (lock) {
-            Joiner existingJoiner = activeJoiners.remove(tableId);
+            existingJoiner = activeJoiners.remove(tableId);
             if (existingJoiner != null && existingJoiner.realJoin) {
                 oldListener = existingJoiner.listener;
                 existingJoiner.cancel();
@@ -235,7 +238,7 @@ public class PGJoinTableCenter {
             activeJoiners.put(tableId, (Joiner)joiner);
         }
         if (oldListener != null) {
-            oldListener.joinTableResult(this, -2001, null, null, null); // Overdriven.
+            oldListener.joinTableResult(existingJoiner, -2001, null, null, null); // Overdriven.
         }
         return joiner;
     }
