@@ -170,12 +170,13 @@ public class PGMtctRegistrationHelper extends BaseMessagesHandler {
         final RequestHolder holder;
 
 		synchronized (lock) {
-			// Remove before anything else, so a timer that fires later finds nothing and stays
-			// silent.
-			holder = requestInAction.remove(id);
-			if (holder == null)
+			// Only a pending proposal request is taken. It is removed before anything else, so a
+			// timer that fires later finds nothing and stays silent.
+			holder = requestInAction.get(id);
+			if (holder == null || holder.opp != RequestHolder.GET_PROPOSAL)
 				return;
 
+			requestInAction.remove(id);
 			holder.ref.cancel();
 			listener = (ProposalListener) holder.listener;
 
@@ -486,13 +487,14 @@ public class PGMtctRegistrationHelper extends BaseMessagesHandler {
 			finalMessageBundle = messageBuilder.messageForMtctResponse(msg);
 
 			// Only one request per tournament can be matched. A response for a replaced request is
-			// matched to the newer one.
-			holder = requestInAction.remove(mtctId);
-			if (holder == null) {
+			// matched to the newer one, unless that one is a proposal request, which stays pending.
+			holder = requestInAction.get(mtctId);
+			if (holder == null || holder.opp == RequestHolder.GET_PROPOSAL) {
 				/* no pending request: pass it on as a tournament notification */
 				tournamentsManager.tournamentNotificationReceived(msg.getMtctID(), finalMessageBundle);
 				return;
 			} else {
+				requestInAction.remove(mtctId);
 				holder.ref.cancel();
 			}
 
