@@ -351,7 +351,7 @@ public class PGMtctResponseErrorMessageBuilder {
                 break;
             case 12:
                 if (errorCode.getErrorMessage() != null) {
-                    messageBundle = new MessageBundle(ResourcesManager.getString(stringExUtils.makeString(errorCode.getErrorMessage())), null, null);
+                    messageBundle = new MessageBundle(stringExUtils.makeString(errorCode.getErrorMessage()), null, null);
                 } else {
                     messageBundle = getMessageBundle(RR_basepokerapp.string.join_mtt_register_genericfailure_message);
                 }
@@ -370,7 +370,7 @@ public class PGMtctResponseErrorMessageBuilder {
                 // With a message, messageCode is 14 and the weekly loss title is set. The fallback
                 // bundle has messageCode -1 and no title.
                 messageBundle = errorCode.getErrorMessage() != null ?
-                        new MessageBundle(errorCode.getResponseId(), ResourcesManager.getString(stringExUtils.makeString(errorCode.getErrorMessage())), null, null, errorMsgTitle) :
+                        new MessageBundle(errorCode.getResponseId(), stringExUtils.makeString(errorCode.getErrorMessage()), null, null, errorMsgTitle) :
                         getMessageBundle(RR_basepokerapp.string.join_mtt_register_genericfailure_message);
                 break;
 
