@@ -72,6 +72,7 @@ public class PGRefreshSessionComponent implements IComponent,
 			}
 			// For example, a configured 15 becomes 15 * TimerUtils.MINUTE milliseconds.
 			updateSessionTimeIntervalLong *= 1 * TimerUtils.MINUTE;
+			refreshSessionUnsuccessfulAttempts = 0;
 			rescheduleRefreshSession();
 
 		} else if (IComponent.Notification.BACKEND_DISCONNECTED == notification) {
