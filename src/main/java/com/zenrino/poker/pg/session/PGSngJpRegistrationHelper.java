@@ -138,11 +138,12 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 		synchronized (lock) {
 			// Removing the holder here means that whichever of response or timeout comes second
 			// finds nothing and returns, so the listener is called once.
-			requestHolder = requestInAction.remove(sngJpId);
+			requestHolder = requestInAction.get(sngJpId);
 
-			if (requestHolder == null) {
+			if (requestHolder == null || requestHolder.optType != RequestHolder.GET_PROPOSAL) {
 				return;
 			}
+			requestInAction.remove(sngJpId);
 
 			requestHolder.ref.cancel();
 			listener = (SngJpProposalListener) requestHolder.listener;
@@ -353,12 +354,22 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 				List<RequestHolder> requestList = requestInActionExtras
 						.get(sngJpId);
 
-				requestHolder = requestList.remove(0);
+				requestHolder = null;
+				for (int i = 0; i < requestList.size(); i++) {
+					if (requestList.get(i).optType == RequestHolder.REGISTER) {
+						requestHolder = requestList.remove(i);
+						break;
+					}
+				}
 
 				if (requestList.size() == 0) {
 					requestInActionExtras.remove(sngJpId);
 				}
 			} else {
+				requestHolder = null;
+			}
+			if (requestHolder == null && requestInAction.containsKey(sngJpId)
+					&& requestInAction.get(sngJpId).optType == RequestHolder.REGISTER) {
 				requestHolder = requestInAction.remove(sngJpId);
 			}
 
@@ -399,12 +410,20 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 				messageBundle = messageBuilder
 						.messageForSngJpRegisterResponse(response);
 
-				// On failure the listener is called here at once, on the calling thread and while
-				// holding the lock, with -1 for instance, table and participant.
-				if (listener != null) {
-					listener.onSngJpRegistered(requestHolder, sngJpId, -1, -1,
-							-1, messageBundle);
-				}
+				// On failure the listener is posted once to the main thread with -1 for instance,
+				// table and participant, and no per-info callbacks follow.
+				final PGMtctResponseErrorMessageBuilder.MessageBundle failureBundle = messageBundle;
+				final RequestHolder failedHolder = requestHolder;
+				ThreadUtils.performOnMainThread(new Runnable() {
+					@Override
+					public void run() {
+						if (listener != null) {
+							listener.onSngJpRegistered(failedHolder, sngJpId, -1,
+									-1, -1, failureBundle);
+						}
+					}
+				});
+				return;
 			}
 		}
 
@@ -505,11 +524,13 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 		synchronized (lock) {
 			// Like the proposal path, removing first makes response and timeout mutually
 			// exclusive.
-			requestHolder = requestInAction.remove(sngJpId);
+			requestHolder = requestInAction.get(sngJpId);
 
-			if (requestHolder == null || requestHolder.ref == null) {
+			if (requestHolder == null || requestHolder.ref == null
+					|| requestHolder.optType != RequestHolder.UNREGISTER) {
 				return;
 			}
+			requestInAction.remove(sngJpId);
 
 			requestHolder.ref.cancel();
 			listener = (SngJpUnregistrationListener) requestHolder.listener;
@@ -601,6 +622,7 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 
 		RequestHolder requestHolder = new RequestHolder(ref, lobbyData,
 				fromTable, listener);
+		requestHolder.optType = optType;
 
 		// put replaces any pending holder for this id. The old one goes to the end of its extras
 		// list and its timer keeps running.
@@ -647,6 +669,7 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 		final PGSngJpLobbyEntry lobbyData;
 		final Object listener;
 		final boolean fromTable;
+		int optType;
 
 		public RequestHolder(TimerUtils.Cancelable ref,
 				PGSngJpLobbyEntry lobbyData, Object listener) {
