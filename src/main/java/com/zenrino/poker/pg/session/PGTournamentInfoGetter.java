@@ -370,20 +370,25 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
     }
 
     /**
-     * Caller must hold lock and have cleared timerRef. A single holder gets the batch maps
+     * Caller must hold lock and have cleared timerRef. A single holder with no earlier results gets the batch maps
      * directly. With several holders, each gets its own maps that hold only its ids. A partial
      * entry loses the delivered ids from its own id sets, keeps what it got in resultMtct and
      * resultSngJp, and is re-queued with partial cleared, so the next batch asks only for the
      * remaining ids.
      */
     private void deliverResult() {
-        if (holdersInRequest.size() == 1) {
+        if (holdersInRequest.size() == 1 && holdersInRequest.get(0).resultMtct == null) {
             final RequestHolderEntry entry = holdersInRequest.get(0);
             entry.listener.onTournamentInfoFetched(entry, mtctResultForRequest, sngJpResultForRequest);
             LoggerD.d("Android35 onTournamentInfoFetched deliverResult");
 
         } else {
-            for (RequestHolderEntry entry : holdersInRequest) {
+            final List<RequestHolderEntry> holders = holdersInRequest;
+            final Map<Integer, PGMtctLobbyEntry> mtctResults = mtctResultForRequest;
+            final Map<Integer, PGSngJpLobbyEntry> sngJpResults = sngJpResultForRequest;
+            holdersInRequest = null;
+            mtctResultForRequest = null;
+            for (RequestHolderEntry entry : holders) {
                 // A re-queued entry comes back carrying its earlier results, so this pass adds to
                 // the same maps.
                 Map<Integer, PGMtctLobbyEntry> resultMtct = entry.resultMtct;
@@ -396,10 +401,10 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
                 }
 
                 // A non-partial entry passes consume as false, so its id sets stay unchanged.
-                copyBetweenMapByList(mtctResultForRequest, resultMtct, entry.rmMtct, entry.partial);
-                copyBetweenMapByList(mtctResultForRequest, resultMtct, entry.pmMtct, entry.partial);
-                copyBetweenMapByList(mtctResultForRequest, resultMtct, entry.unknownMtct, entry.partial);
-                copyBetweenMapByList(sngJpResultForRequest, resultSngJp, entry.rmSngJp, entry.partial);
+                copyBetweenMapByList(mtctResults, resultMtct, entry.rmMtct, entry.partial);
+                copyBetweenMapByList(mtctResults, resultMtct, entry.pmMtct, entry.partial);
+                copyBetweenMapByList(mtctResults, resultMtct, entry.unknownMtct, entry.partial);
+                copyBetweenMapByList(sngJpResults, resultSngJp, entry.rmSngJp, entry.partial);
 
                 if (entry.partial) {
                     entry.partial = false;
@@ -413,8 +418,6 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
                     entry.listener.onTournamentInfoFetched(entry, resultMtct, resultSngJp);
                 }
             }
-            holdersInRequest = null;
-            mtctResultForRequest = null;
         }
     }
 
