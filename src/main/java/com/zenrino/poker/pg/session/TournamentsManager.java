@@ -196,6 +196,7 @@ public class TournamentsManager {
                         mtctRegistrations.remove(mtct.getMtctId());
                         rankedMtctRegistrations.put(mtct.getMtctId(), mtct);
                     } else {
+                        rankedMtctRegistrations.remove(mtct.getMtctId());
                         mtctRegistrations.put(mtct.getMtctId(), mtct);
                     }
                 } else {
