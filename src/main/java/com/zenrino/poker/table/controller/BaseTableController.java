@@ -459,7 +459,10 @@ public class BaseTableController implements TimerUtils.Callback
                     round = tableData.handData.roundNumber;
                 }
                 tableEventsMonitor.logBetRound(round, seatNo, actionType, bet.value, allIn);
-                this.tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+                if (tableData.handData != null)
+                {
+                    this.tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+                }
             }
         }
     }
@@ -755,7 +758,7 @@ public class BaseTableController implements TimerUtils.Callback
      */
     private void autoTriggerRebuyPopup(int ownSeatNo, int AutoTriggerReBuyDelayTime)
     {
-        if (actionProposalCenter.getGameTableEntry().getGameMode().equals(AppConsts.GameMode.CASH_GAME) && tableData.ownSeat == ownSeatNo)
+        if (ownSeatNo >= 0 && actionProposalCenter.getGameTableEntry().getGameMode().equals(AppConsts.GameMode.CASH_GAME) && tableData.ownSeat == ownSeatNo)
         {
             LoggerD.d("updatePlayerData " + ownSeatNo + " " + tableData.seats[ownSeatNo].nickName + " " + tableData.seats[ownSeatNo].stack.toString() + " " + tableData.seats[ownSeatNo].bet + " " + tableData.seats[ownSeatNo].playerState);
             if ( tableData.seats[ownSeatNo] != null &&  tableData.seats[ownSeatNo].stack.value == 0)
@@ -1072,12 +1075,15 @@ public class BaseTableController implements TimerUtils.Callback
                     tableEventsMonitor.logPotWinners(i, round, perPotWinner.value);
                 }
             }
-            this.tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+            if (tableData.handData != null)
+            {
+                this.tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+            }
         }
 
         // When run-it-twice is active, highlights from the first board are cleared after the
         // winners are shown.
-        if(tableData.handData.ritTriggered){
+        if(tableData.handData != null && tableData.handData.ritTriggered){
 
             tableView.clearCommunityCardHighlights();
             tableView.clearPlayerPocketCardHighlights();
@@ -1091,7 +1097,7 @@ public class BaseTableController implements TimerUtils.Callback
     private boolean canChipsMoveFromPot(boolean[] ineligibleForPotMessage)
     {
         boolean canChipMoveFromPot = true;
-        if (ineligibleForPotMessage != null && tableData.ownSeat < ineligibleForPotMessage.length)
+        if (ineligibleForPotMessage != null && tableData.ownSeat >= 0 && tableData.ownSeat < ineligibleForPotMessage.length)
         {
             canChipMoveFromPot = !ineligibleForPotMessage[tableData.ownSeat];
         }
