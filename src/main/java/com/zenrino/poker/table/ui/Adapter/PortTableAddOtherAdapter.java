@@ -63,6 +63,9 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
                     // The position is read at click time, not captured at bind time, because the
                     // list may have been replaced since this row was bound.
                     int adapterPosition = mainMenuViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Casino rows are blocked here as well, because the disabled look set in
                     // bindData does not stop the row's own listener.
                     if (!isCasinoGame(adapterPosition)) {
@@ -145,7 +148,7 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
     private ArrayList<PokerAppConfig.MainMenuItem> getTileMenuListWithBio(ArrayList<PokerAppConfig.MainMenuItem> tileMenuList) {
         ArrayList<PokerAppConfig.MainMenuItem> updatedArrayList = new ArrayList<>(tileMenuList);
         if (!GlobalUtilsKt.isCasinoAllowedWithUserBio()) {
-            for (int i = updatedArrayList.size() - 1; i > 0; i--) {
+            for (int i = updatedArrayList.size() - 1; i >= 0; i--) {
                 PokerAppConfig.MainMenuItem mainMenuItem = updatedArrayList.get(i);
                 if (mainMenuItem.getTypeId() == PokerAppConfig.GAME_TYPE_ID.BLACKJACK
                         ||
@@ -232,6 +235,8 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
                 }
             }
 
+            iconIV.setEnabled(true);
+            gameTypeTV.setEnabled(true);
             switch (mainMenuItem) {
                 case CASH:
                     iconIV.setBackgroundResource(R.drawable.cash_addgame);
