@@ -341,6 +341,7 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
         @Override
         public void startAnimation() {
             animatedView.setAlpha(1.0f);
+            animatedView.setVisibility(View.VISIBLE);
             translateView(animatedView,
                     this.targetLoc,
                     this.scaleFactor,
