@@ -515,6 +515,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
             actionBadgeTimerRef.cancel();
         }
         actionBadgeTimerRef = TimerUtils.delayMS(2 * TimerUtils.SECOND, this);
+        lastStateForBadge = null;
         plateView.displayBadge(text.toUpperCase(), badgeResId, badgeTextColorResId);
     }
 
@@ -566,7 +567,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
     }
 
 	public void resetPlayerPlate() {
-		plateView.refreshPlayerPlate();
+		plateView.resetPlayerPlate();
 	}
 
     public void onPlayerKnockedOut() {
