@@ -34,6 +34,7 @@ class DrawEndAnimCallBack(
                     0f,
                     perfectFrames.toLong()
                 )
+                startHeightPercent.element = 0f
             } else {
                 // For example, with perfectFrame 10 and perfectFrames 20, frame 20 gives per = 0.5
                 // + 0.1 = 0.6, so the height becomes 0.4. The 0.1 offset means the first active
