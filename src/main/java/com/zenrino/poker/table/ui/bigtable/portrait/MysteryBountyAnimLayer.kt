@@ -258,7 +258,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
         playSound(SOUND_DRAW_ANIM_STAR)
 
         // Background music starts one second after the star sound.
-        postDelayed({
+        getMainUiHandler()?.postDelayed({
             playSound(SOUND_DRAW_BG)
         }, 1000)
     }
@@ -786,7 +786,9 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
         log.d("Mystery KO Animation startKnockOutAnimations koAnimationPosition $koAnimationPosition mbAnimationsEnabled $mbAnimationsEnabled resumeAnimations $resumeAnimations staticKOInProgress $staticKOInProgress")
         this.resumeAnimations = resumeAnimations
         this.mysteryBountyKODataList = mysteryBountyKODataList
+        val resumePosition = koAnimationPosition
         clearAllAnimations(removeViews = false)
+        koAnimationPosition = resumePosition
         // Resuming always goes to the static poster, even when animations are enabled.
         if (mbAnimationsEnabled && !resumeAnimations) {
             staticKOInProgress = false
@@ -848,7 +850,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
                 // KOs plays one after another.
                 getMainUiHandler()?.postDelayed({
                     koData.animationPlayed = true
-                    koAnimationPosition++
+                    koAnimationPosition = index + 1
                     showStaticKOInfo()
                 }, expireTimeDuraiton.minus(200))
                 if (expireTimeDuraiton < 1500) {
@@ -1173,7 +1175,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
             // The stamp shrinks from double size to normal size about its centre and stays at the
             // final size.
             scaleStamper(
-                scaleDuration = (8 / fps * 1000f).toLong(),
+                scaleDuration = (8f / fps * 1000f).toLong(),
                 mysteryBountyKOData = mysteryBountyKOData
             )
         }, delayMillis.toLong())
@@ -1547,6 +1549,7 @@ class MysteryBountyAnimLayer : ConstraintLayout, IMysteryBountyAnimationLayer {
             removeCallbacksAndMessages(null)
         }
         mainHandler = null
+        clearAllPlayerPlateBountyWinnerAmounts()
         sheriffBadgeImageview?.visibility = View.GONE
         distributeBountiesTextview?.visibility = View.GONE
         stampLayout?.visibility = View.INVISIBLE
