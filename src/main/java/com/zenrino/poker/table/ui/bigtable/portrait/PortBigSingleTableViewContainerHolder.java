@@ -150,10 +150,11 @@ public class PortBigSingleTableViewContainerHolder extends FrameLayout implement
             if (tileView) {
                 int w = tableArea.getWidth() / 2;
                 int h = tableArea.getHeight() / 2;
+                int position = child instanceof PortBigTableViewContainer ? ((PortBigTableViewContainer) child).getTablePosition() : tile;
                 lp.width = w > 0 ? w : LayoutParams.MATCH_PARENT;
                 lp.height = h > 0 ? h : LayoutParams.MATCH_PARENT;
-                lp.leftMargin = (tile % 2) * w;
-                lp.topMargin = (tile / 2) * h;
+                lp.leftMargin = (position % 2) * w;
+                lp.topMargin = (position / 2) * h;
                 child.setVisibility(VISIBLE);
                 tile++;
             } else {

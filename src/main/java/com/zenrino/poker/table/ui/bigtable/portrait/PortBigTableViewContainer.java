@@ -2341,6 +2341,10 @@ public class PortBigTableViewContainer
         this.tablePosition = tablePosition;
     }
 
+    public int getTablePosition() {
+        return tablePosition;
+    }
+
     /**
      * Tile mode is pushed to every overlay that adapts to it and toggles the on-table menu.
      */
