@@ -219,7 +219,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
     private SeatData[] mSeatData;
     /**
      * Shared sprite layers: entry 0 draws emoji and throw animations, and entry 1 draws the bounty
-     * splash and is where award sprites are removed from.
+     * splash.
      */
     private List<WeakReference<SpriteView>> mSpriteViews;
     private View ptm_table_seat0_anchor;
@@ -835,7 +835,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
         if (orientationAwarePlateView.getVisibility() != VISIBLE) return;
 
         // halve the density for the own plate while the options panel is shown
-        boolean isBottomPanelVisible = ownPlayerPlateView.isOptionsPanelVisible();
+        boolean isBottomPanelVisible = ownPlayerPlateView != null && ownPlayerPlateView.isOptionsPanelVisible();
         float deviceDensity = getDeviceDensity(seatNo == 5);
 
 
@@ -995,15 +995,17 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
     }
 
     /**
-     * Clears the recorded name, and removes the stored award sprite from sprite layer 1 when that
-     * layer exists. The stored reference is dropped either way.
+     * Clears the recorded name, and removes the stored award sprite from the seat's own bounty
+     * sprite view when that view exists. The stored reference is dropped either way.
      */
     private void clearBountyAwardAnimation(int seatNo) {
         // clear info
         if (mBountyPlayers != null) mBountyPlayers[seatNo] = null;
         if (mBountyAwardDisplayObjects != null && mBountyAwardDisplayObjects[seatNo] != null) {
-            if (mSpriteViews != null && mSpriteViews.size() > 1 && mSpriteViews.get(1).get() != null){
-                mSpriteViews.get(1).get().removeChild(mBountyAwardDisplayObjects[seatNo]);
+            View bountyAnimLayout = findViewById(bountyAnimViews[seatNo]);
+            SpriteView spriteView = bountyAnimLayout != null ? (SpriteView) bountyAnimLayout.findViewById(R.id.sprite_view_for_bounty_anim) : null;
+            if (spriteView != null){
+                spriteView.removeChild(mBountyAwardDisplayObjects[seatNo]);
             }
             mBountyAwardDisplayObjects[seatNo] = null;
         }
