@@ -324,6 +324,7 @@ public class PortBigTableViewContainer
         // The list must exist before addAnimationListener is called.
         mPokerAnimationListeners = new ArrayList<>();
         appContext = BaseApplicationController.instance().appContext();
+        setSessionTimeListener(this);
 
         mVirtualCenter = findViewById(R.id.virtual_center);
 
@@ -1218,8 +1219,8 @@ public class PortBigTableViewContainer
                 if (handlerList != null) {
                     // Only one enable request is sent per rabbit card id. The id is remembered as
                     // a string in a static field shared by every table. If the clicked id already
-                    // appears in that string, nothing is sent, and the diamond is still hidden.
-                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.contains(rabbitCardId + "")) {
+                    // equals that string, nothing is sent, and the diamond is still hidden.
+                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.equals(rabbitCardId + "")) {
                         PortRabbitHuntHelper.rabbitConsumedHandId = rabbitCardId + "";
                         ReqEnableRabbit message = new ReqEnableRabbit(rabbitCardId);
                         handlerList.send(message);
@@ -1918,10 +1919,9 @@ public class PortBigTableViewContainer
         final Point p0 = playerSeatsLayer.getCenterFor(portPlayerPlateView.findViewById(R.id.ptm_plate_ref_for_center));
         final Point p1 = playerSeatsLayer.getCenterFor(destination);
 
-        try {
-            // Only the first frame of the sprite sequence is loaded as a still image. If the asset
-            // is missing the image stays empty, but the flight animation still runs.
-            InputStream ims = getContext().getAssets().open("sequences/" + animation.sprite + "0001.webp");
+        // Only the first frame of the sprite sequence is loaded as a still image. If the asset
+        // is missing the image stays empty, but the flight animation still runs.
+        try (InputStream ims = getContext().getAssets().open("sequences/" + animation.sprite + "0001.webp")) {
             Bitmap d = BitmapFactory.decodeStream(ims);
             if (d != null) {
                 image.setImageBitmap(d);
