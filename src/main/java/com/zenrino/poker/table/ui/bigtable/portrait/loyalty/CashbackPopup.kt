@@ -188,10 +188,10 @@ class CashbackPopup : ConstraintLayout, CashbackCallbacks {
         fun getFormattedDate(time: Long): String {
             return Calendar.getInstance().let { calendar ->
                 calendar.timeInMillis = time
-                // Always appends the zone's short daylight-saving name, whether or not the date
-                // falls in daylight time. The trailing space in the pattern separates it from the
+                // Appends the zone's short name for standard or daylight time, whichever applies
+                // on that date. The trailing space in the pattern separates it from the
                 // time.
-                SimpleDateFormat("dd/MM/yyyy - HH:mm ", Locale.getDefault()).format(calendar.time) + TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
+                SimpleDateFormat("dd/MM/yyyy - HH:mm ", Locale.getDefault()).format(calendar.time) + TimeZone.getDefault().getDisplayName(TimeZone.getDefault().inDaylightTime(calendar.time), TimeZone.SHORT)
             }
         }
 
