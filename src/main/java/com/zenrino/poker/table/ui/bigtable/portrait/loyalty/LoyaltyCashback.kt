@@ -116,12 +116,12 @@ class LoyaltyCashback(
     }
 
     override fun optInConfirmation(opted: Boolean) {
-        // The opt-in popup is hidden first, then the settings cashback is marked "Y" and pushed to
-        // both children before the shimmer starts; with no cashback in settings, only the widget's
-        // opted state changes.
+        // The opt-in popup is hidden first, then, if the user opted in, the settings cashback is
+        // marked "Y" and pushed to both children before the shimmer starts; when declined or with
+        // no cashback in settings, only the widget's opted state changes.
         mOptInPopup.visibility = View.GONE
         mOptInWidget.opted(opted)
-        getCashbackData()?.let {
+        if (opted) getCashbackData()?.let {
             it.isOptIn = "Y"
             setCashback(it)
             mOptInWidget.widgetShimmerAnimation()
