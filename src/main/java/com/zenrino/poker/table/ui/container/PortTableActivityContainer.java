@@ -515,7 +515,11 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     @Override
     public void updateRewardSurfacingData(RewardSurfacingVo rewardSurfacingVo) {
+        RewardSurfacingVo previousRewardSurfacingVo = this.rewardSurfacingVo;
         this.rewardSurfacingVo = rewardSurfacingVo;
+        if (previousRewardSurfacingVo != rewardSurfacingVo) {
+            isDataUpdate = true;
+        }
         if(isRewardSurfacingEnabled) {
             LoggerD.d("1234 reward  tableActivityContainer enabled"+isRewardSurfacingEnabled);
             if (rewardSurfacingVo != null && rewardSurfacingVo.getRewardSurfacingChallengeVos() != null && rewardSurfacingVo.getRewardSurfacingChallengeVos().length > 0) {
@@ -552,7 +556,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
                 } else {
                     portMiniTableRewardsView.setVisibility(View.VISIBLE);
                 }
-                if (this.rewardSurfacingVo == null || this.rewardSurfacingVo != rewardSurfacingVo) {
+                if (previousRewardSurfacingVo == null || previousRewardSurfacingVo != rewardSurfacingVo) {
                     isDataUpdate = true;
 
                 } else {
