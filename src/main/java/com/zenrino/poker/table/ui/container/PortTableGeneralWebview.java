@@ -54,7 +54,7 @@ public class PortTableGeneralWebview extends FrameLayout implements View.OnClick
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setAllowFileAccess(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT); 
-        mWebView.getSettings().setSupportMultipleWindows(true);
+        mWebView.getSettings().setSupportMultipleWindows(false);
         mWebView.setWebChromeClient(new WebChromeClient());
         // Third-party cookie acceptance is set per WebView, so it applies to this instance only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
