@@ -589,6 +589,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         }
         otherContainer.setupTable(tableSize, tableRotationSeat, emptySeatPlaceholder, tableContainerConfig, 
                 feltConfig, soundPlayer, gameSettings, miniTableIdentifier, tableIdentifier, gameType, sngJpId);
+        otherContainer.updateTableSettings(fourColorDeck);
         // The blind seats and the betting round are sent before the bulk data, so the seat data
         // arrives with them already known.
         otherContainer.setSbBbSeats(SbSeat, BbSeat);
