@@ -8,7 +8,7 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 /**
  * A handler that drives one panel of the action area: the panel shows while a proposal of type()
  * is active and hides without one or when the handler is detached. The handler listens to the
- * panel while attached.
+ * panel while attached and showing its proposal.
  */
 public abstract class BasePokerActionPanelHandler<P extends ITableActionProposal, V extends IPokerActionView> implements PokerActionTableContainer.IHandler {
 
@@ -16,6 +16,7 @@ public abstract class BasePokerActionPanelHandler<P extends ITableActionProposal
 
     protected P activeProposal;
     private V view;
+    private boolean showing;
 
     protected BasePokerActionPanelHandler(TableActionProposalType type) {
         this.type = type;
@@ -43,25 +44,32 @@ public abstract class BasePokerActionPanelHandler<P extends ITableActionProposal
             return;
         }
         if (activeProposal == null) {
-            hidePanel(view);
+            if (showing) {
+                hidePanel(view);
+                setPanelListener(view, false);
+            }
+            showing = false;
         } else {
+            setPanelListener(view, true);
             showPanel(view, activeProposal);
+            showing = true;
         }
     }
 
     @Override
     public void attached(IPokerActionTableViewProvider provider) {
         view = getPanelView(provider);
-        if (view != null) setPanelListener(view, true);
+        if (view != null && activeProposal != null) setPanelListener(view, true);
         update();
     }
 
     @Override
     public void detached() {
-        if (view != null) {
+        if (view != null && showing) {
             hidePanel(view);
             setPanelListener(view, false);
         }
+        showing = false;
         view = null;
     }
 
