@@ -473,7 +473,8 @@ public class PortPokerActionRankHandler implements PokerActionTableContainer.IHa
 
 			// Only the first button value is sent, together with the proposal's own buy-in type.
 			// The games and tickets counts stay -1 when the new spins buy-in is off.
-			PortTableActionMtctCommonRankProposal.Response r = activeProposal.makeResponse(activeProposal.getBuyInType(), actionButtonsBuyInValues[0], numOfGames, numOfTickets);
+			long buyInValue = actionButtonsBuyInValues != null ? actionButtonsBuyInValues[0] : 0L;
+			PortTableActionMtctCommonRankProposal.Response r = activeProposal.makeResponse(activeProposal.getBuyInType(), buyInValue, numOfGames, numOfTickets);
 			activeProposal.getResponseListener().handleTableActionResponse(r);
 		}
 	}
