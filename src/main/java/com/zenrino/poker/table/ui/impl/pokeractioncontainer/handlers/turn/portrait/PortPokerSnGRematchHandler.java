@@ -74,7 +74,7 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
 		if (activeProposal != null) { 
 			allocateContainer(); 
 			updateWithProposal(); 
-			container.makeVisible(); }  
+			if (container != null) container.makeVisible(); }  
 	}
 
 	@Override
@@ -306,7 +306,7 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
 	 
 	@Override
 	public void onUseTicketClicked(IPokerSnGRematchView prevDialog) {
-		if (prevDialog == container || activeProposal != null) {
+		if (prevDialog == container && activeProposal != null) {
 			TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(MtctBuyInType.TICKET, actionButtonsTicketValue);
 			activeProposal.getResponseListener().handleTableActionResponse(response);
 		} 
@@ -316,7 +316,7 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
 
 	@Override
 	public void onBuyInClicked(IPokerSnGRematchView prevDialog) {
-		if (prevDialog == container || activeProposal != null) {
+		if (prevDialog == container && activeProposal != null) {
 			TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(MtctBuyInType.CASH, actionButtonsBuyInValue);
 			activeProposal.getResponseListener().handleTableActionResponse(response);
 		} 
@@ -325,7 +325,7 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
 
 	@Override
 	public void onCloseClicked(IPokerSnGRematchView prevDialog) {
-		if (prevDialog == container || activeProposal != null) {
+		if (prevDialog == container && activeProposal != null) {
 			TableActionMtctCommonRankProposal.Response response = activeProposal.makeCancelResponse();
 			activeProposal.getResponseListener().handleTableActionResponse(response);
 		} 
