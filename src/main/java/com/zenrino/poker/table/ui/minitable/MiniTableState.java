@@ -474,7 +474,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
             if (seatsInfo[ownSeat].playerState.simplified() == PlayerState.FOLDED) {
                 this.container.setPlayerStatusText(ResourcesManager
                         .getString(RR_basepokerapp.string.table_player_state_folded));
-                container.setOwnCards(seatsInfo[this.ownSeat].pocketCards, false);
+                container.setOwnCards(seatsInfo[this.ownSeat].pocketCards, true);
             } else if (seatsInfo[ownSeat].playerState.simplified() == PlayerState.SIT_OUT) {
                 this.container.setPlayerStatusText(ResourcesManager
                         .getString(RR_basepokerapp.string.table_player_state_away));
@@ -811,9 +811,10 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     public void updateTableFelt(TableFeltConfig tableFeltConfig, PokerGameType pokerGameType) {
         String ultraTitle = ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_jackpot_title);
 
-        // Same Ultra rule as in setupTable, applied to the stored identifier; setupTable must have
-        // set it first, or contains throws on null.
-        if (!mGameIdentifier.contains(ultraTitle) && (tableFeltConfig.getMode() == TableFeltGameMode.SPINS_ULTRA
+        // Same Ultra rule as in setupTable, applied to the stored identifier unless it already ends
+        // with " Ultra"; setupTable must have set it first, or contains throws on null.
+        if (!mGameIdentifier.contains(ultraTitle) && !mGameIdentifier.endsWith(" Ultra")
+                && (tableFeltConfig.getMode() == TableFeltGameMode.SPINS_ULTRA
                         || tableFeltConfig.getMode() == TableFeltGameMode.SPINS_EXPO_ULTRA)) {
             mGameIdentifier = mGameIdentifier + " Ultra";
         }
