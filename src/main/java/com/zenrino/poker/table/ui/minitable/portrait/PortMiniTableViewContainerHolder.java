@@ -209,7 +209,9 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
             container.setVisibility(INVISIBLE);
             final MiniTableState tableViewContainer = new MiniTableState<>(container, container.getTableView());
             tableViewContainer.setTag(tableTag);
-            tableViewContainer.setPokerGameType(entry.getPokerGameType());
+            if (entry != null) {
+                tableViewContainer.setPokerGameType(entry.getPokerGameType());
+            }
             tableViewContainer.setGameTableEntry(entry);
             // The time-to-act callback re-checks listener on each call, so a Listener set after
             // allocation still receives the updates.
@@ -309,7 +311,9 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
 
     @Override
     public void setTableSelected(int index, ITableViewContainer mtvc, int index2, ITableViewContainer mtvc2, boolean applyToAllTable, boolean selectAllTables, boolean isWebView, IGameTableEntry gameTableEntry) {
-        containerHolderListener.onTableChanged();
+        if (containerHolderListener != null) {
+            containerHolderListener.onTableChanged();
+        }
         LoggerD.d("TEST Mini-table - Selected : " + index + " & Un Selected : " +  index2);
         if (index >= 0) {
             if (mtvc != null) {
