@@ -151,6 +151,7 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 		// Later applyProposalIfAny calls draw on this slot.
 		casted.uniqueId = uniqueId;
 		radiatorView.radiatorSetUsed( uniqueId, true );
+		casted.applyProposalIfAny();
 	}
 
 	public void onDetached() {
