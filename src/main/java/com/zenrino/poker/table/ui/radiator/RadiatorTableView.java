@@ -331,6 +331,9 @@ public class RadiatorTableView extends LinearLayout implements RadiatorTableCont
 	protected void onDetachedFromWindow() {
 		// Drops the listener and animator references when the view leaves the window.
 		listener = null;
+		if( pulseAnimator != null ) {
+			pulseAnimator.cancel();
+		}
 		pulseAnimator = null;
 
 		super.onDetachedFromWindow();
