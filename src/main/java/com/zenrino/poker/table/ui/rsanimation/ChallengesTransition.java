@@ -88,6 +88,7 @@ public class ChallengesTransition {
                 mCurrentAnimator = null;
             }
         });
+        finalView.setVisibility(View.VISIBLE);
         set.start();
         mCurrentAnimator = set;
 
@@ -191,12 +192,16 @@ public class ChallengesTransition {
         fadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                mCurrentAnimator = null;
+                if (mCurrentAnimator == animation) {
+                    mCurrentAnimator = null;
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                mCurrentAnimator = null;
+                if (mCurrentAnimator == animation) {
+                    mCurrentAnimator = null;
+                }
             }
         });
         fadeOut.start();
