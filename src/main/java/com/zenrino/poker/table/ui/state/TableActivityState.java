@@ -212,6 +212,9 @@ public class TableActivityState extends PokerActivityState implements ITableActi
      * existing holder manager in place.
      */
     private void updateOnReconnectionBackendLoggedin() {
+        if (tableHolderManager == null) {
+            return;
+        }
         GamesManager gamesManager = appContext().sessionState().gameManager();
         gamesManager.addRewardNotificationListener(this);
         System.out.println("Android35 Debug: TableActivityState.onNotification updateOnReconnectionBackendLoggedin addNotificationListener is called ");
