@@ -120,7 +120,7 @@ public class PortExpoSpinsWebviewHelper
 		}catch (Exception exception)
 		{
 
-			LoggerD.d("Exception "+exception);
+			LoggerD.e("getInstance failed for game id " + uniqueGameId, exception);
 
 		}
 		return  null;
