@@ -30,6 +30,8 @@ class TableMbInfoTooltipView: ConstraintLayout {
 
     private var msgs: Queue<String> = ConcurrentLinkedQueue<String>()
 
+    private var showPending = false
+
     /**
      * A null context throws here.
      */
@@ -55,7 +57,7 @@ class TableMbInfoTooltipView: ConstraintLayout {
         msgs.add(text)
 
         // While a message is showing, new text stays queued until the current one hides.
-        if (visibility != View.VISIBLE && !msgs.isEmpty()) {
+        if (visibility != View.VISIBLE && !showPending && !msgs.isEmpty()) {
             showMsg(msgs.poll())
         }
     }
@@ -69,7 +71,8 @@ class TableMbInfoTooltipView: ConstraintLayout {
             hide()
 
             if (!msgs.isEmpty()) {
-                postDelayed({ showMsg(msgs.poll())}, 200)
+                showPending = true
+                postDelayed({ showPending = false; showMsg(msgs.poll())}, 200)
             }
         }, (DISAPPEAR_TIME*1000).toLong())
     }
