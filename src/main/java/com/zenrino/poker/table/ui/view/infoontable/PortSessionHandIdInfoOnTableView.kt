@@ -40,10 +40,16 @@ class PortSessionHandIdInfoOnTableView : ConstraintLayout, IPokerActionSessionHa
         visibility = GONE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) return
+        handNumber = findViewById(R.id.info_on_table_hand_number)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Dropping the reference makes later setHandNumber calls no-ops. It is only looked up
-        // again in onFinishInflate.
+        // Dropping the reference makes later setHandNumber calls no-ops. It is looked up
+        // again in onAttachedToWindow.
         handNumber = null
     }
 }
