@@ -194,7 +194,7 @@ class TableDialogMysteryBountyInfoViewContainer : ConstraintLayout, ITableDialog
     }
 
     override fun updateFooterTotalPoolBounty(totalPoolBounty: String?) {
-        if (StringUtils.isNullOrEmpty(totalPoolBounty)) viewTotalBountyPool?.visibility = VISIBLE
+        if (StringUtils.isNullOrEmpty(totalPoolBounty)) viewTotalBountyPool?.visibility = GONE
         else {
             bountyPoolValue?.text = totalPoolBounty
             viewRemainingBountyPool?.visibility = GONE
@@ -331,6 +331,7 @@ class TableDialogMysteryBountyInfoViewContainer : ConstraintLayout, ITableDialog
                         text3.setAutoSizeText(vo.ticketAmount.toString())
 
                         ticketView.setImageResource(R.drawable.ptm_lobby_details_prize_pool_ticket)
+                        text3.visibility = VISIBLE
                         ticketView.visibility = VISIBLE
                     }
                     MtctPrizeTicketType.PRIZE_TICKETS -> {
@@ -340,6 +341,7 @@ class TableDialogMysteryBountyInfoViewContainer : ConstraintLayout, ITableDialog
                         text3.setAutoSizeText(vo.ticketAmount.toString())
 
                         ticketView.setImageResource(R.drawable.ptm_lobby_details_prize_pool_tickets)
+                        text3.visibility = VISIBLE
                         ticketView.visibility = VISIBLE
                     }
                     else -> {
