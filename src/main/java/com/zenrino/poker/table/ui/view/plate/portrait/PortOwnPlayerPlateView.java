@@ -298,7 +298,7 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
         super.setTimeToAct(missedTime, timeLeft, dialogTimeSeconds, isAppInForeground);
         // Once no time is left, the pending about-to-start animation is cancelled so it cannot
         // play after the countdown is over.
-        if (timeLeft - missedTime == 0) {
+        if (timeLeft - missedTime <= 0) {
             mHandler.removeCallbacks(mAboutToStartRunnable);
         }
     }
@@ -458,10 +458,14 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 	public void onClick(View view) {
 		if (view.getId() == ptmOppPlayerNameRoot_ll.getId()) {
 			if (ownPlayerPlateListener != null) {
-				UserSettings userSettings = (UserSettings) BaseApplicationController.instance().appContext().sessionState().userSettings();
+				AppContext appContext = BaseApplicationController.instance().appContext();
+				if (null == appContext || null == appContext.sessionState() || null == appContext.sessionState().userSettings()) {
+					return;
+				}
+				UserSettings userSettings = (UserSettings) appContext.sessionState().userSettings();
 				// Balance clicks reach the listener only while the big-blind display setting is
 				// on.
-				if (userSettings.gameSettings().isDisplayBigBlindsEnabled()) {
+				if (userSettings.gameSettings() != null && userSettings.gameSettings().isDisplayBigBlindsEnabled()) {
 					ownPlayerPlateListener.onOwnPlayerBalanceClicked();
 				}
 			}
