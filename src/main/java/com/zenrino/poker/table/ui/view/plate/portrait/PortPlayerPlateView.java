@@ -867,8 +867,7 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
 
     /**
      * Builds and starts an in-place sprite anchored at viewToAnimate and returns its handle. An
-     * fps of -1 keeps the builder's default. The caller must pass a reference whose SpriteView is
-     * still alive, because get() is used without a check.
+     * fps of -1 keeps the builder's default. Returns null when the SpriteView is gone.
      */
     public DisplayObject playInPlaceSpriteAnimations(final WeakReference<SpriteView> spriteViewWeakReference,
                                                      final View viewToAnimate,
@@ -877,6 +876,10 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
                                                      final AnimCallBack callBack,
                                                      final int totalFrames,
                                                      final int fps) {
+        final SpriteView spriteView = spriteViewWeakReference.get();
+        if (spriteView == null) {
+            return null;
+        }
         final int[] position = DimenUtils.getAbsolutePositionToAnimate(mPlayerSeatPortView, viewToAnimate);
         SpriteView.Builder builder = new SpriteView.Builder(getContext())
                 .setSpriteSheet(spriteSheetName)
@@ -888,7 +891,7 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
                 .setLoopEnabled(isLoopEnabled);
         if (fps != -1)
             builder.setFps(fps);
-        return spriteViewWeakReference.get().applySequenceAnimation(builder);
+        return spriteView.applySequenceAnimation(builder);
     }
 
     @Override
