@@ -48,6 +48,7 @@ public class PortPokerActionAreaView extends LinearLayout implements IPokerActio
     private IPokerActionTimeBankView.Listener timeBankListener;
     private IPokerActionMuckShowButtonPanelView.Listener muckListener;
     private long sliderMin;
+    private long sliderMax;
     private long sliderStep = 1;
     private final IPokerActionMuckShowButtonPanelView muckShowPanel = new IPokerActionMuckShowButtonPanelView() {
         @Override
@@ -121,7 +122,7 @@ public class PortPokerActionAreaView extends LinearLayout implements IPokerActio
     }
 
     private long sliderAmount() {
-        return sliderMin + (long) slider.getProgress() * sliderStep;
+        return Math.min(sliderMin + (long) slider.getProgress() * sliderStep, sliderMax);
     }
 
     // Turn options
@@ -149,7 +150,8 @@ public class PortPokerActionAreaView extends LinearLayout implements IPokerActio
         if (sliderOptions != null && sliderOptions.getStep() > 0) {
             sliderMin = sliderOptions.getMinAmount();
             sliderStep = sliderOptions.getStep();
-            slider.setMax((int) ((sliderOptions.getMaxAmount() - sliderMin) / sliderStep));
+            sliderMax = sliderOptions.getMaxAmount();
+            slider.setMax((int) ((sliderMax - sliderMin + sliderStep - 1) / sliderStep));
             slider.setProgress(0);
             slider.setVisibility(VISIBLE);
         }
