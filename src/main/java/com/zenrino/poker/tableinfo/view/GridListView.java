@@ -24,6 +24,7 @@ public class GridListView extends ScrollView{
 	
 	
 	private LobbyItemArrayAdapter.ListViewWrapper dataAdapter;
+	private RecyclerView.AdapterDataObserver adapterDataObserver;
 
 	public GridListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -49,9 +50,13 @@ public class GridListView extends ScrollView{
 	}
 
 	public void setAdapter(LobbyItemArrayAdapter.ListViewWrapper dataAdapter) {
+		if (this.dataAdapter != null && adapterDataObserver != null) {
+			this.dataAdapter.adapter.unregisterAdapterDataObserver(adapterDataObserver);
+			adapterDataObserver = null;
+		}
 		this.dataAdapter = dataAdapter;
 		if(dataAdapter != null) {
-			RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
+			adapterDataObserver = new RecyclerView.AdapterDataObserver() {
 				
 				@Override
 				public void onChanged() {
@@ -76,10 +81,11 @@ public class GridListView extends ScrollView{
 	
 	private void reloadItems() {
 		
-		if (dataAdapter.getCount() == 0) {
+		if (dataAdapter == null || dataAdapter.getCount() == 0) {
 			hideItems();
 			return;
 		}
+		hideItems();
 		
 		int maxItemsInRow = dataAdapter.adapter.getMaxItemsInRow();
 		
