@@ -4,6 +4,7 @@ import com.zenrino.posapi.client.PosApiRequest;
 import com.zenrino.posapi.twofa.VerifyDeviceRequestParams;
 import com.zenrino.utils.LoggerD;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +92,12 @@ public class PosApiLoginRequest extends PosApiRequest {
 		if (log.isLoggableE()) log.e("onRequestFailed, statusCode: " + httpStatus);
 		// Failures are parsed too, so the listener can map errorCode through
 		// PosApiLoginResponseFailureReason.
-		PosApiLoginResponse loginResponse = PosApiLoginResponse.build(errorResponse);
+		PosApiLoginResponse loginResponse = null;
+		try {
+			loginResponse = PosApiLoginResponse.build(errorResponse);
+		} catch (JsonParseException e) {
+			if (log.isLoggableE()) log.e("onRequestFailed, error body is not JSON");
+		}
 		listener.posApiLoginRequestFailed(this, httpStatus, loginResponse);
 	}
 
