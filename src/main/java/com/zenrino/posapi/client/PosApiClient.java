@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +95,7 @@ public class PosApiClient {
                 //Only POST JSON if this is POST or PUT request
                 if (request.jsonBody != null) {
                     // Content-Length counts encoded bytes, not characters.
-                    byte[] postData = request.jsonBody.getBytes();
+                    byte[] postData = request.jsonBody.getBytes(StandardCharsets.UTF_8);
                     con.setRequestProperty("Content-Length", String.valueOf(postData.length));
                     con.setDoOutput(true);
                     con.getOutputStream().write(postData);
@@ -128,7 +129,7 @@ public class PosApiClient {
 
             String response = null;
             if (bytes != null && bytes.length > 0) {
-                response = new String(bytes);
+                response = new String(bytes, StandardCharsets.UTF_8);
             }
 
             if(log.isLoggableD()) {
