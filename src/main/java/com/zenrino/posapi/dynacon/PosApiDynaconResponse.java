@@ -89,6 +89,9 @@ public class PosApiDynaconResponse{
         for (DynaconElementVo dynaconVo : keys) {
             JsonElement element = null;
             String key = dynaconVo.name;
+            if (dynaconVo.values == null) {
+                continue;
+            }
             // Only ONE value
 
             for (DynaconElementValueVo dynaconValueVo : dynaconVo.values) {
@@ -111,7 +114,7 @@ public class PosApiDynaconResponse{
 
                 // Only dataType "json" is parsed into a tree. Any other type stays a string
                 // primitive: "5" with dataType "int" becomes the string "5".
-                if(dynaconVo.dataType.equals("json")){
+                if("json".equals(dynaconVo.dataType)){
                     element = gson.fromJson(value, JsonElement.class);
                 } else {
                     JsonPrimitive jsonPrimitive = new JsonPrimitive(value);
