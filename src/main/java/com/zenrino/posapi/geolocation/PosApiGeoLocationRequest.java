@@ -2,6 +2,7 @@ package com.zenrino.posapi.geolocation;
 
 import com.zenrino.posapi.client.PosApiRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 import java.util.Map;
@@ -47,11 +48,16 @@ public class PosApiGeoLocationRequest extends PosApiRequest {
     @Override
     protected void onRequestSuccess(String response, Map<String, List<String>> headers) {
         Gson gson = new Gson();
-        Response geolocationresponse = gson.fromJson(response, Response.class);
+        Response geolocationresponse;
+        try {
+            geolocationresponse = gson.fromJson(response, Response.class);
+        } catch (JsonParseException e) {
+            geolocationresponse = null;
+        }
         // A JSON response without a countryCode, including a 403 body the client passed on as
         // success, is reported as failed with GEO_LOCATION_REQUEST_FAILED. region and city may
         // still be null on success.
-        if (geolocationresponse.countryCode == null) {
+        if (geolocationresponse == null || geolocationresponse.countryCode == null) {
             listener.posApiGeoLocationFailed(this, GEO_LOCATION_REQUEST_FAILED);
         } else {
             listener.posApiGeoLocationSuccess(this, geolocationresponse);
