@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 open class LoginManager private constructor() {
     /**
      * Holds NONE until a result arrives; as a StateFlow it drops a result equal to the one it
-     * already holds, so the same result is not delivered twice in a row.
+     * already holds, so updateResult hands such a result to the collector directly.
      */
     private val resultFlow: MutableStateFlow<Result>
     private val collector = ResultCollector(this)
@@ -42,8 +42,9 @@ open class LoginManager private constructor() {
     }
 
     fun updateResult(result: Result) {
-        CoroutineScope(Dispatchers.IO).launch {
-            resultFlow.emit(result)
+        CoroutineScope(Dispatchers.Main).launch {
+            if (resultFlow.value == result) collector.emit(result)
+            else resultFlow.emit(result)
         }
     }
 
