@@ -154,6 +154,7 @@ public class UrlSchemeManager {
             try {
                 result = cachedHandlerForLogin.process(activityState, cachedSchemeForLogin);
             } catch (Throwable tr) {
+                log.e("onUserLoggedIn", tr);
             }
             boolean done = result != IUrlSchemeHandler.Result.NOT_LOGGED;
             if (done) {
