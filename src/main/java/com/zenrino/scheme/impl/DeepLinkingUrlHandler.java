@@ -104,7 +104,11 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 		}
 
 		if (!StringUtils.isNullOrEmpty((String) urlSchemeVo.getQueryParams().get("GameId"))) {
-			gameId = Integer.valueOf((String) urlSchemeVo.getQueryParams().get("GameId"));
+			try {
+				gameId = Integer.valueOf((String) urlSchemeVo.getQueryParams().get("GameId"));
+			} catch (NumberFormatException e) {
+				return null;
+			}
 		} else {
 			gameId = null;
 		}
