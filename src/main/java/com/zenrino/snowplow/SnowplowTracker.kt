@@ -216,7 +216,7 @@ class SnowplowTracker(context: Context, private var applicationContext: AppConte
             snowplowEventsConfig?.reEntryConfirmEvent == true
         ) {
             val payload: MutableMap<String, Any> = HashMap()
-            payload["event"] = "LOBBY_MONEY_TYPE_CHANGED"
+            payload["event"] = "REENTRY_CONFIRM"
             // The id is stored as a raw Int alongside the event name.
             payload["mtctId"] = mtctId
             trackEvent("gvc:com.gvcanalytics.gvc.androidclient/reentryConfirm/jsonschema/1-0-0", payload)
@@ -602,10 +602,10 @@ class SnowplowTracker(context: Context, private var applicationContext: AppConte
             val payload: MutableMap<String, Any> = HashMap()
             payload["event"] = "LOGOUT"
             trackEvent("gvc:com.gvcanalytics.gvc.androidclient/genericEvent/jsonschema/1-0-0", payload)
-            // The account name is reset only after LOGOUT is sent, and only when the logout switch
-            // is on. With the switch off, the name set at the last login stays set.
-            setAccountName("")
         }
+        // The account name is reset after any LOGOUT event is sent, whether or not the logout
+        // switch is on.
+        setAccountName("")
     }
 
     override fun trackDanskespilLogin(userId: String?, isLogin: Boolean) {
