@@ -85,7 +85,7 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
                         throw new RuntimeException(e);
                     }
                 } else if (values instanceof JsonArray) {   // If it is list then iterate in item list and call recursion again
-                    parseJsonArrayKeys(key, values, campaign, utm);
+                    campaign = parseJsonArrayKeys(key, values, campaign, utm);
                 }
             }
         }
@@ -108,8 +108,8 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
 
             // If you are not sure about value
             // Verify what datatype it is
-            if((Object) json instanceof String) {
-                String values = (String) (Object) json;   // Treat values as simple string
+            if(json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) {
+                String values = json.getAsString();   // Treat values as simple string
                 if(values.contains("@@@")) {
                     campaign = values.split("@@@");
                 }
@@ -119,9 +119,9 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
             }
 
             if(json instanceof JsonObject) {  // If it is object then call recursion
-                parseJsonObjectIterator((JsonObject) json, campaign, utm);
+                campaign = parseJsonObjectIterator((JsonObject) json, campaign, utm);
             } else if(json instanceof JsonArray) {   // If it is list then iterate in item list and call recursion again
-                parseJsonArrayKeys(key, (JsonArray) json, campaign, utm);
+                campaign = parseJsonArrayKeys(key, (JsonArray) json, campaign, utm);
             }
 
 
@@ -136,24 +136,24 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
      * element does not stop the rest. Every utm match is stored under the array's own key, so a
      * later matching element overwrites an earlier one.
      */
-    private static void parseJsonArrayKeys(String key, Object values, String[] campaign, Map<String, String> utm){
+    private static String[] parseJsonArrayKeys(String key, Object values, String[] campaign, Map<String, String> utm){
         for (int j = 0; j < ((JsonArray) values).size(); j++) {
             try {
 
                 JsonElement jsonInnerElement = ((JsonArray) values).get(j);
-                if ((Object) jsonInnerElement instanceof String) {
+                if (jsonInnerElement.isJsonPrimitive() && jsonInnerElement.getAsJsonPrimitive().isString()) {
                     if(jsonInnerElement.toString().contains("@@@")) {
-                        campaign = jsonInnerElement.toString().split("@@@");
+                        campaign = jsonInnerElement.getAsString().split("@@@");
                         System.out.println("AppsFlyer parseJsonArrayKeys" + campaign);
                     }
                     // Here the "utm_" test is made on the element's text, not on the key.
                     if(jsonInnerElement.toString().toLowerCase().contains(UTMString)) {
 
                         System.out.println("AppsFlyer parseJsonArrayKeys" + Arrays.toString(campaign));
-                        utm.put(key, jsonInnerElement.toString());
+                        utm.put(key, jsonInnerElement.getAsString());
                     }
                 } else if (jsonInnerElement instanceof JsonObject) {
-                    parseJsonObjectIterator((JsonObject) jsonInnerElement, campaign, utm);
+                    campaign = parseJsonObjectIterator((JsonObject) jsonInnerElement, campaign, utm);
                 }
             } catch (JsonIOException jioe) {
                 jioe.printStackTrace();
@@ -161,6 +161,7 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
                 e.printStackTrace();
             }
         }
+        return campaign;
     }
 
     /**
