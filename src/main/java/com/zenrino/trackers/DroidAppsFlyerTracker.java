@@ -90,8 +90,8 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
             }
         } else {
             // Reached when a key is already stored or the config key is null or empty. The config
-            // value replaces the stored one as it is.
-            this.appsFlyerDevKey = appsFlyerDevKey;
+            // value replaces the stored one, with an empty key stored as null.
+            this.appsFlyerDevKey = StringUtils.isNullOrEmpty(appsFlyerDevKey) ? null : appsFlyerDevKey;
         }
 
         // Enabled follows only whether a key is stored, not whether the deep link subscription
