@@ -98,7 +98,7 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
                     t.printStackTrace();
                 }
             }
-        } else {
+        } else if (this.googleTagManagerId != null) {
             this.googleTagManagerId = googleTagManagerId;
         }
 
