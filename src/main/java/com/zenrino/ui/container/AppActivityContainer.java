@@ -119,7 +119,6 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
     protected void onRestart() {
         super.onRestart();
         LoggerD.d("Android35 Fix: AppActivityContainer onRestart");
-        super.onRestart();
         // The pending flag is cleared before notifying, so the disconnect is reported once per
         // pending event.
         if (BaseApplicationController.instance() != null && BaseApplicationController.instance().appContext() != null && BaseApplicationController.instance().appContext().app() != null && BaseApplicationController.instance().appContext().isConnectionLostNotifyPending()) {
@@ -300,8 +299,8 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
     }
 
     /**
-     * A denial leads to the settings dialog. A grant shows the request dialog again. Other result
-     * values do nothing.
+     * A denial leads to the settings dialog. A grant rechecks and prompts only if a location
+     * permission is still missing. Other result values do nothing.
      */
     private void handleLocationPermissionResult(Map.Entry<String, Integer> entry) {
         switch (entry.getValue()) {
@@ -309,7 +308,7 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
                 showLocationPermissionSettingsDialog();
                 break;
             case PackageManager.PERMISSION_GRANTED:
-                showGiveLocationPermissionDialog();
+                checkAndRequestLocationPermissions();
                 break;
         }
     }
@@ -436,7 +435,11 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
         super.onResume();
 
         // Only the NJ brand checks location settings, and it does so on every resume.
-        BaseBrandCustomizationConfig brandCustomizationConfig = BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().getBrandCustomizationConfig();
+        AppContext appContext = BaseApplicationController.instance().appContext();
+        if (appContext.factoryClub() == null || appContext.factoryClub().primitiveFactory() == null) {
+            return;
+        }
+        BaseBrandCustomizationConfig brandCustomizationConfig = appContext.factoryClub().primitiveFactory().getBrandCustomizationConfig();
         if (null == brandCustomizationConfig || !brandCustomizationConfig.isNJBrand()) {
             return;
         }
