@@ -102,6 +102,7 @@ public class MaintenanceActivityContainer extends AppActivityContainer implement
 		}
 		
 		if(inflatedView != null){
+			inflatedView.setVisibility(View.VISIBLE);
 			yesButton = (TextView) inflatedView.findViewById(R.id.maintenance_clikable_text_yes);
 			yesButton.setOnClickListener(this);
 			noButton = (TextView) inflatedView.findViewById(R.id.maintenance_clikable_text_no);
