@@ -6,11 +6,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.literalpack.helper.DynamicStringLiteralHelper
+import com.zenrino.literalpack.utils.Constant
 import com.zenrino.mainlobby.ui.CpMainMenuActivityContainer
 import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
 import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
+import com.zenrino.utils.DataUtils
 import com.zenrino.utils.LoggerD
 import org.junit.After
 import org.junit.AfterClass
@@ -71,6 +74,15 @@ class LiteralPackTest {
                 "table_balance_limit_title", "table_balance_limit_message")) {
             assertNotEquals(key, ResourcesManager.getString(key))
         }
+    }
+
+    /** Fetched again, the unchanged pack (the service answers "not modified") stays saved. */
+    @Test
+    fun anUnchangedPackStaysSaved() {
+        assertTrue(DataUtils.readString(Constant.engFileName).contains("Cash Games"))
+        DynamicStringLiteralHelper.getInstance()!!.fetchLiterals()
+        app.waitFor({ false }, 2000)
+        assertTrue(DataUtils.readString(Constant.engFileName).contains("Cash Games"))
     }
 
     private fun texts(view: View): List<String> {

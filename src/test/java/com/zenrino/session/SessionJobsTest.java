@@ -110,6 +110,18 @@ public class SessionJobsTest {
                 words(RR_basepokerapp.string.sessioin_limits_timeup_msg_100_per), words(RR_basepokerapp.string.string_daily))));
     }
 
+    /** The limit reached while the 80 percent warning still counts down stays shown after the countdown. */
+    @Test
+    public void theLimitReachedOutlivesTheWarningsCountdown() throws Exception {
+        SessionPushes.push(app.gameServer, "session-limit", "80");
+        app.waitFor(() -> dialogText() != null);
+        String reached = String.format(words(RR_basepokerapp.string.sessioin_limits_timeup_msg_100_per), words(RR_basepokerapp.string.string_daily));
+        SessionPushes.push(app.gameServer, "session-limit", "100");
+        app.waitFor(() -> dialogText() != null && dialogText().contains(reached));
+        app.waitFor(() -> false, 16000);
+        assertTrue(dialogText(), dialogText() != null && dialogText().contains(reached));
+    }
+
     /**
      * The server ends the session: an idle report logs the player out with the app's reason; after
      * logging in again a forced logout (self-exclusion) does too; a session-limit logout after a

@@ -9,6 +9,9 @@ import araFactory.ARAMessageFactory;
 
 import common.StringEx;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -64,5 +67,14 @@ public class MessageCodecTest {
         assertEquals(1L << 40, winCopy.getWinAmount());
         assertEquals(codec.getClassId(BigWinNotification.class), codec.getClassId(winCopy.getClass()));
         assertEquals(BigWinNotification.class.getName(), codec.getClassName(codec.getClassId(BigWinNotification.class)));
+    }
+
+    @Test(expected = IOException.class)
+    public void aListLongerThanItsFrameIsAnIoError() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(12);
+        out.writeInt(Integer.MAX_VALUE);
+        new MessageCodec().decode(bytes.toByteArray());
     }
 }
