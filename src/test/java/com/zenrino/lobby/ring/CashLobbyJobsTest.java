@@ -125,6 +125,20 @@ public class CashLobbyJobsTest {
         return ActivityStateStack.getTopState() instanceof PortTableActivityState && next != null;
     }
 
+    /** Reset after the Hold'em toggle was switched off lists every cash table again, the toggle on. */
+    @Test
+    public void resetListsEveryCashTableAgain() throws Exception {
+        View lobby = openLobby(AppConsts.GameMode.CASH_GAME, LobbyRingActivityState.class, 4);
+        RecyclerView list = list(lobby);
+
+        lobby.findViewById(R.id.ptm_lobby_filter_holdem).performClick();
+        app.waitFor(() -> list.getAdapter().getItemCount() == 2, 2000);
+        lobby.findViewById(R.id.ptm_lobby_common_filter_reset_btn).performClick();
+        app.waitFor(() -> list.getAdapter().getItemCount() == 4, 2000);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(((android.widget.ToggleButton) lobby.findViewById(R.id.ptm_lobby_filter_holdem)).isChecked());
+    }
+
     /**
      * The Hold'em toggle narrows the list and back; "all" off empties it (the app's empty text),
      * on again fills it; the stakes sort and the view mode change it.
