@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.zenrino.mainlobby.common.footer.CpFooterViewDataState
@@ -36,9 +34,7 @@ class CpLoginCustomView @JvmOverloads constructor(
         // cleared below.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
 
-        // remember has no keys, so this keeps the icons read on first composition. Later changes
-        // to state.subFooterIcons are not picked up here.
-        val subIcons = remember { mutableStateOf(state.subFooterIcons.value) }
+        val subIcons = state.subFooterIcons
         // Arguments are positional, so their order must match CpLoginView's parameter list.
         // Listener values are read only when this recomposes.
         CpLoginView(
