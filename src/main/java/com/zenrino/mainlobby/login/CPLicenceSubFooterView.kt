@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -50,9 +49,7 @@ class CPLicenceSubFooterView @JvmOverloads constructor(
         // Disposes the composition when the view leaves the window, which also ends the click
         // scope below.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-        // Reads the icon list once, when first composed. The remembered copy is what gets
-        // rendered, so later changes to the shared state do not reach this view through here.
-        val subFooterIcons = remember { mutableStateOf(state.subFooterIcons.value) }
+        val subFooterIcons = state.subFooterIcons
 
         USRegulationView(subFooterData = subFooterIcons.value, onSubFooterItemClick = ::onNewRegulationIconClick)
     }
