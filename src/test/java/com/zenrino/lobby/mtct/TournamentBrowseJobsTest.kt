@@ -77,6 +77,16 @@ class TournamentBrowseJobsTest {
         assertEquals(3, rows())
     }
 
+    /** A result-count label that does not print the count (its literal missing from the pack) shows as it is. */
+    @Test
+    fun resultCountLabelWithoutTheCount() {
+        val ctx = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val count = android.view.LayoutInflater.from(ctx).inflate(R.layout.lobby_filters_sorting_container, null)
+            .findViewById<com.zenrino.lobby.ui.view.LobbyFilterResultCount>(R.id.filter_result_count)
+        count.updateValues("lobby_filter_result_count_tournaments_frmt", 2, 3)
+        assertEquals("lobby_filter_result_count_tournaments_frmt", count.findViewById<TextView>(R.id.result_value).text.toString())
+    }
+
     /** The Free Play tile opens the free-play lobby with the stand-in's free rolls, free of charge. */
     @Test
     fun freePlayLobbyListsTheFreeRolls() {
