@@ -311,7 +311,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 					tableInfo.spec.smallBlind,
 					converter, false, tooManyPlayMoney, tooManyPlayMoneyAlt,
 					hasEnoughChipsToFillTheGap, answeringStartedAt, timeoutAt_, null, null, isRealNameTable, tableName, tableInfo.spec, center,
-					AppConsts.GameMode.CASH_GAME, tableType, tableSeatCout, minBuyIn_, gDollarAmount, tableInfo.isGroupingDisabled(), center.getGameTableEntry());
+					AppConsts.GameMode.CASH_GAME, tableType, tableSeatCout, minBuyIn_, (GlobalUtilsKt.isGDollarEnabled() && moneyType.isReal()) ? gDollarAmount : 0, tableInfo.isGroupingDisabled(), center.getGameTableEntry());
 		}
 
 		public void enter() {
@@ -781,7 +781,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 			proposal = new TableActionGenericBuyInProposal(getStateId(), TableActionProposalType.RATHOLE_BUY_IN, seatNo_, reservedAmount_, chips_, minBuyIn_, minBuyIn_,
 					tableInfo.spec.smallBlind,
 					converter, false, tooManyPlayMoney, tooManyPlayMoneyAlt,
-					hasEnoughChipsToFillTheGap, answeringStartedAt, timeoutAt_, null, null, false, center, tableInfo.spec.tableSeatCount, moneyType, gDollarAmount, true);
+					hasEnoughChipsToFillTheGap, answeringStartedAt, timeoutAt_, null, null, false, center, tableInfo.spec.tableSeatCount, moneyType, (GlobalUtilsKt.isGDollarEnabled() && moneyType.isReal()) ? gDollarAmount : 0, true);
 		}
 
 		public void enter() {
