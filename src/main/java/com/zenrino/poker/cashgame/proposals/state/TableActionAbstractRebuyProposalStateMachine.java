@@ -398,7 +398,7 @@ public abstract class TableActionAbstractRebuyProposalStateMachine extends BaseT
                     TableActionProposalType.BUY_MORE_CHIPS, -1, chipBalance, chipBalanceGC,
                     minBuyIn, maxBuyIn, machine.specSmallestUnit, converter, false, isPlayRefillAvailable, isPlayRefillEnabled,
                     isEnoughGCOrGD, -1, -1, null, autoPostBlindsWarning, false, center, machine.spec.tableSeatCount,
-                    moneyType, this.gDollarBalance,false );
+                    moneyType, gDollarBalance,false );
             // The proposal is stored in the field as well, so handleProposalResponse can match
             // answers against it.
             machine.center.putCookedProposal(TableActionProposalType.BUY_MORE_CHIPS, proposal);
