@@ -47,4 +47,18 @@ public class PGPokerDataTest {
         assertEquals(new Card(Card.Value.TEN, Card.Suit.CLUBS, Card.Type.RIT_TOP), cards[1]);
         assertSame(Card.FACE_DOWN, cards[2]);
     }
+
+    @Test
+    public void cashbackAtItsSlabTargetShowsNoProgress() {
+        Cashback cashback = new Cashback("1", 5.0, 10.0, 20.0, 300.0, 600.0, 300.0, 300.0, 1.0, "Y", "$", null, null, null, "USD");
+        assertEquals(0.0, cashback.getProgress(), 0.0);
+    }
+
+    @Test
+    public void boostersOfOneGameHashAlike() {
+        TableBooster range = new TableBooster(7L, 1, 2, 5, 50L, 50L, false);
+        TableBooster result = new TableBooster(7L, 1, null, 100L, 3L, null, false);
+        assertEquals(range, result);
+        assertEquals(range.hashCode(), result.hashCode());
+    }
 }
