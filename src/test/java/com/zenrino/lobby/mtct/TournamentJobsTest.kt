@@ -200,6 +200,20 @@ class TournamentJobsTest {
         assertTrue(listOf("Friday Night Club", "Office League").containsAll(textsById("lobby_home_games_cell_club_name")))
     }
 
+    /** Info asked for tournaments, one of them already being fetched: the answer holds them all. */
+    @Test
+    fun tournamentInfoAskedDuringAFetchKeepsTheIdsAlreadyFetched() {
+        logIn("alice")
+        val getter = manager.tournamentInfoGetter
+        val got = java.util.concurrent.ConcurrentHashMap<Any, Set<Int>>()
+        val listener = com.zenrino.poker.pg.session.PGTournamentInfoGetter.Listener { holder, mtct, _ -> got[holder] = mtct.keys.toSet() }
+        val first = getter.requestInfoTarget(mutableSetOf(5001), null, null, listener)
+        val second = getter.requestInfoTarget(mutableSetOf(5001, 5002), null, null, listener)
+        app.waitFor { got.size == 2 }
+        assertEquals(setOf(5001), got[first])
+        assertEquals(setOf(5001, 5002), got[second])
+    }
+
     // views of the activity and of its open dialogs
 
     private fun roots(): List<View> =

@@ -8,6 +8,7 @@ import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.proposal.TableProposalUtils;
+import com.zenrino.poker.table.ui.radiator.RadiatorTableContainerHolder;
 import com.zenrino.poker.table.vo.HandStrength;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.table.vo.PokerLong;
@@ -134,5 +135,23 @@ public class TableRulesTest {
         table.bulkSetData(new SeatData[6], null, null, null, null, null, (byte) 0, null, null, null, -1, -1, -1, null, null, null, null, false, null, false, false);
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(-1), ownSeats);
+    }
+
+    @Test
+    public void radiatorShowsARunningTimeBarOnTheSlotOfTheSelectedTable() {
+        List<String> calls = new ArrayList<>();
+        RadiatorTableContainerHolder holder = new RadiatorTableContainerHolder((RadiatorTableContainerHolder.IRadiatorView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {RadiatorTableContainerHolder.IRadiatorView.class},
+                (proxy, method, args) -> calls.add(method.getName() + Arrays.toString(args))));
+        ITableActionProposal[] cooked = new ITableActionProposal[TableActionProposalType.values().length];
+        cooked[TableActionProposalType.POKER_ACTION.ordinal()] = (ITableActionProposal) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ITableActionProposal.class, ITableActionProposal.ITimerData.class}, (proxy, method, args) ->
+                        method.getName().equals("getType") ? TableActionProposalType.POKER_ACTION : method.getName().equals("getExpiredAt") ? 9000L : 0L);
+        ITableViewContainer table = holder.allocateTable(null, null, 1);
+        table.proposeUserAction(cooked);
+        holder.showTable(1, table);
+        assertEquals("radiatorActivateTimeBar[1, 0, 9000]", calls.get(calls.size() - 1));
+        holder.setTableSelected(1, table, 0, null, false, false, false, null);
+        assertEquals("radiatorSetActive[1]", calls.get(calls.size() - 1));
     }
 }
