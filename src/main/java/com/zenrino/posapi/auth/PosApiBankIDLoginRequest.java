@@ -3,6 +3,7 @@ package com.zenrino.posapi.auth;
 import com.zenrino.posapi.client.PosApiRequest;
 import com.zenrino.utils.LoggerD;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +47,12 @@ public class PosApiBankIDLoginRequest extends PosApiRequest {
         if (log.isLoggableE()) log.e("onRequestFailed, statusCode: " + httpStatus);
         // The error body is parsed with the same response type so errorCode and subErrorCode reach
         // the listener; it may be null.
-        PosApiLoginResponse loginResponse = PosApiLoginResponse.build(errorResponse);
+        PosApiLoginResponse loginResponse = null;
+        try {
+            loginResponse = PosApiLoginResponse.build(errorResponse);
+        } catch (JsonParseException e) {
+            if (log.isLoggableE()) log.e("onRequestFailed, error body is not JSON");
+        }
         listener.posApiLoginRequestFailed(this, httpStatus, loginResponse);
     }
 
