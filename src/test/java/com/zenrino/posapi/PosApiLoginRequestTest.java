@@ -12,6 +12,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +62,29 @@ public class PosApiLoginRequestTest {
     public void wrongPasswordIsAnAuthenticationFailure() throws Exception {
         PosApiLoginResponse response = login("alice", "wrong");
         assertEquals(PosApiLoginResponseFailureReason.AUTHENTICATION_FAILED, PosApiLoginResponseFailureReason.fromRawPosapiCode(response.errorCode));
+    }
+
+    @Test
+    public void errorPageIsReportedAsFailure() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html><body>Service Unavailable</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        try {
+            CompletableFuture<Integer> failed = new CompletableFuture<>();
+            new PosApiClient("http://127.0.0.1:" + page.getAddress().getPort(), "test", false).execute(new PosApiLoginRequest("alice", "alice-pass", null, "en", null, new PosApiLoginRequest.PosApiLoginResponseListener() {
+                public void posApiLoginRequestComplete(PosApiRequest request, PosApiLoginResponse response) { failed.complete(200); }
+                public void posApiLoginRequestFailed(PosApiRequest request, Integer error, PosApiLoginResponse response) { failed.complete(error); }
+            }, false));
+            assertEquals(Integer.valueOf(500), failed.get(10, TimeUnit.SECONDS));
+        } finally {
+            page.stop(0);
+        }
     }
 
     @Test
