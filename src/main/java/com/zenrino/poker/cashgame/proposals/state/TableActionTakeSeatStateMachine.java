@@ -443,7 +443,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 					center,
 					tableInfo.spec.tableSeatCount,
 					gameMoneyType,
-					playedGDollarAmount, 
+					(GlobalUtilsKt.isGDollarEnabled() && gameMoneyType.isReal()) ? playedGDollarAmount : 0,
 					false
 					);
 		}
