@@ -23,7 +23,9 @@ import com.zenrino.poker.table.vo.SeatData;
 import com.zenrino.poker.table.vo.SidePotPokerLong;
 import com.zenrino.poker.vo.Card;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 	/**
@@ -31,6 +33,10 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 	 * index.
 	 */
 	private final IRadiatorView radiatorView;
+	/**
+	 * The container last placed on each slot.
+	 */
+	private final Map<Integer, ITableViewContainer> slotOwners = new HashMap<Integer, ITableViewContainer>();
 
 	public interface Listener {
 		void onRadiatorClick(IRadiatorView from);
@@ -119,12 +125,16 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 	/**
 	 * Order matters: the old slot is hidden and freed first, and in the view, marking a slot used
 	 * also clears its timer. So applyProposalIfAny must come last to redraw the bar. For example,
-	 * moving from slot 1 to 3 empties slot 1 and restarts any running bar on slot 3.
+	 * moving from slot 1 to 3 empties slot 1 and restarts any running bar on slot 3. A slot that
+	 * another table has taken in the same update (a table opened or moved before it) stays used.
 	 */
 	public void moveTable( int fromUniqueId, int toUniqueId, ITableViewContainer to, IGameTableEntry tableEntry ) {
 		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)to;
-		radiatorView.radiatorHideTimeBar( fromUniqueId );
-		radiatorView.radiatorSetUsed( fromUniqueId, false );
+		if( slotOwners.get( fromUniqueId ) == casted ) {
+			radiatorView.radiatorHideTimeBar( fromUniqueId );
+			radiatorView.radiatorSetUsed( fromUniqueId, false );
+		}
+		slotOwners.put( toUniqueId, casted );
 		casted.uniqueId = toUniqueId;
 		radiatorView.radiatorSetUsed( casted.uniqueId, true );
 		casted.applyProposalIfAny();
@@ -150,6 +160,7 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)onTableView;
 		// Later applyProposalIfAny calls draw on this slot.
 		casted.uniqueId = uniqueId;
+		slotOwners.put( uniqueId, casted );
 		radiatorView.radiatorSetUsed( uniqueId, true );
 		casted.applyProposalIfAny();
 	}
