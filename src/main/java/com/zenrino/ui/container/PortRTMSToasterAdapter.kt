@@ -79,6 +79,7 @@ class PortRTMSToasterAdapter(
 
                 }
             }
+            if (urlList[position].isLoaded) urlList[position].handler.removeCallbacksAndMessages(null)
             val handler: Handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 runnable,
@@ -105,7 +106,7 @@ class PortRTMSToasterAdapter(
                 val row = view.parent as View
                 val recycler_view = row.parent as RecyclerView
                 val index: Int = recycler_view.getChildPosition(row)
-                val view: FrameLayout = recycler_view.getChildAt(index) as FrameLayout
+                val view: FrameLayout = row as FrameLayout
                 val webview = (view.getChildAt(0) as WebView)
                 webview.stopLoading()
                 webview.loadUrl("about:blank")
@@ -204,7 +205,7 @@ class PortRTMSToasterAdapter(
                     val row = mWebView!!.parent as View
                     val recycler_view = row.parent as RecyclerView
                     val index: Int = recycler_view.getChildPosition(row)
-                    val view: FrameLayout = recycler_view.getChildAt(index) as FrameLayout
+                    val view: FrameLayout = row as FrameLayout
                     val webview = (view.getChildAt(0) as WebView)
                     webview.stopLoading()
                     webview.loadUrl("about:blank")
@@ -240,7 +241,7 @@ class PortRTMSToasterAdapter(
                     val row = webView.parent as View
                     val recycler_view = row.parent as RecyclerView
                     val index: Int = recycler_view.getChildPosition(row)
-                    val view: FrameLayout = recycler_view.getChildAt(index) as FrameLayout
+                    val view: FrameLayout = row as FrameLayout
                     val webview = (view.getChildAt(0) as WebView)
                     webview.stopLoading()
                     webview.loadUrl("about:blank")
@@ -251,6 +252,9 @@ class PortRTMSToasterAdapter(
                     val handler = urlList[index].handler
                     RtmsMessageManger.removeRtmsNotification(urlList[index].eventId!!)
                     handler.removeCallbacksAndMessages(null)
+                    for (item in urlList) {
+                        if (item.webview !== webview) releaseWebItem(item)
+                    }
                     urlList.clear()
                     notifyDataSetChanged()
                     rtmsToasterDataClickListener.onToasterClosed()
@@ -271,12 +275,24 @@ class PortRTMSToasterAdapter(
         webView?.evaluateJavascript(jsFunc) { }
     }
 
+    private fun releaseWebItem(item: WebItem) {
+        (item.webview.parent as? ViewGroup)?.removeView(item.webview)
+        item.webview.stopLoading()
+        item.webview.loadUrl("about:blank")
+        item.webview.removeJavascriptInterface("MessageToNative")
+        item.webview.clearHistory()
+        item.webview.destroy()
+        if (item.isLoaded) item.handler.removeCallbacksAndMessages(null)
+    }
+
     fun updateUI() {
         synchronized(urlList) {
             val iterator = urlList.iterator()
             while (iterator.hasNext()) {
-                val eventId = iterator.next().eventId
+                val item = iterator.next()
+                val eventId = item.eventId
                 if (!RtmsMessageManger.shouldShowNotification(eventId)) {
+                    releaseWebItem(item)
                     iterator.remove()
                     notifyDataSetChanged()
                 } else {
