@@ -263,7 +263,11 @@ public interface WebPageContainer extends IGeneralWebActivityContainer {
 	@Override
 	default void sendMessagetoPortal(String message) {
 		if (webPage().webView != null) {
-			webPage().webView.post(() -> webPage().webView.evaluateJavascript("window.postMessage(" + org.json.JSONObject.quote(message) + ", '*');", null));
+			webPage().webView.post(() -> {
+				if (webPage().webView != null) {
+					webPage().webView.evaluateJavascript("window.postMessage(" + org.json.JSONObject.quote(message) + ", '*');", null);
+				}
+			});
 		}
 	}
 
