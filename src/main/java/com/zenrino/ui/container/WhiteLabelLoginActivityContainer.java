@@ -153,7 +153,7 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
                 } else {
                     StringBuilder builder = new StringBuilder();
                     for (byte b : address) {
-                        builder.append(Integer.toHexString(b & 0xFF)).append(":");
+                        builder.append(String.format(Locale.US, "%02x", b & 0xFF)).append(":");
                     }
                     if (builder.length() > 0) {
                         builder.deleteCharAt(builder.length() - 1);
@@ -440,9 +440,10 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
 
     @Override
     public void showFingerprintTouchIdDialog(final TouchIdAuthHelper helper) {
-        // Without a crypto object no dialog is shown and success is reported at once. It goes to
-        // the helper kept from an earlier call, not the one passed in; if no earlier call stored
-        // one, nothing is reported.
+        // The cast requires the helper to be a DroidTouchIdAuthHelper. It is kept so the
+        // fragment's success callback can reach it. Without a crypto object no dialog is shown
+        // and success is reported at once to the helper passed in.
+        droidTouchIdAuthHelper = (DroidTouchIdAuthHelper) helper;
         FingerprintManager.CryptoObject cryptoObject = CryptoUtils.getCryptoObject();
         if (cryptoObject == null) {
             if(droidTouchIdAuthHelper != null){
@@ -454,9 +455,6 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
         fragment.setAuthListener(this);
         fragment.setCryptoObject(cryptoObject);
         fragment.show(getSupportFragmentManager(), DIALOG_FRAGMENT_TAG);
-        // The cast requires the helper to be a DroidTouchIdAuthHelper. It is kept so the
-        // fragment's success callback can reach it.
-        droidTouchIdAuthHelper = (DroidTouchIdAuthHelper) helper;
     }
 
     @Override
@@ -508,7 +506,7 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
                         monthOfYear = c.get(Calendar.MONTH);
                         dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
 
-                        datePickerDialog = new DatePickerDialog(getBaseContext(),android.R.style.Theme_DeviceDefault_Light_Dialog, WhiteLabelLoginActivityContainer.this, year, monthOfYear, dayOfMonth);
+                        datePickerDialog = new DatePickerDialog(v.getContext(),android.R.style.Theme_DeviceDefault_Light_Dialog, WhiteLabelLoginActivityContainer.this, year, monthOfYear, dayOfMonth);
                         datePickerDialog.getDatePicker().init(year, monthOfYear, dayOfMonth,null);
                         datePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                     }
@@ -664,6 +662,7 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
         final Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone("GMT"));
         c.set(this.year, this.monthOfYear, this.dayOfMonth, 0, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
 
         // Locale.US keeps the dd.MM.yyyy digits independent of the device locale.
         SimpleDateFormat fmt = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
