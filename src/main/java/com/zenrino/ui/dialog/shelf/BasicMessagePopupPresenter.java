@@ -65,7 +65,7 @@ public class BasicMessagePopupPresenter extends DialogPresenter implements IBasi
         this.listener = listener;
         this.conditionBody = conditionBody;
         // This overrides the field initializer, so spannableLinks is null after construction
-        // unless a subclass assigns it. The constructor has no links parameter.
+        // unless a subclass or factory method assigns it. The constructor has no links parameter.
         this.spannableLinks = null;
         this.boldString = boldString;
         this.disableBackButton = disableBackButton;
@@ -91,11 +91,10 @@ public class BasicMessagePopupPresenter extends DialogPresenter implements IBasi
         // the user's final choice inside onBasicMessagePopupResult.
         this.checkBoxState = checkBoxState;
 
-        onResult(okBtnPressed);
-        // This runs after onResult, so the listener is already cleared. If the dialog stays open
-        // because the back button is disabled and the result was negative, later results close it
-        // without notifying the listener again.
+        // If the dialog stays open because the back button is disabled and the result was
+        // negative, the listener is not notified, so the result that closes it is still delivered.
         if(!disableBackButton || okBtnPressed){
+            onResult(okBtnPressed);
             dismiss();
         }
     }
@@ -157,7 +156,9 @@ public class BasicMessagePopupPresenter extends DialogPresenter implements IBasi
     }
 
     public static BasicMessagePopupPresenter okDialog(String title, String body, String okBtnTitle, Map<String, String> spannableLinks, Listener listener) {
-        return builderOkDialog().setTitle(title).setBody(body).setSpannableLinks(spannableLinks).setOkBtnTitle(okBtnTitle).setListener(listener).build();
+        BasicMessagePopupPresenter presenter = builderOkDialog().setTitle(title).setBody(body).setSpannableLinks(spannableLinks).setOkBtnTitle(okBtnTitle).setListener(listener).build();
+        presenter.spannableLinks = spannableLinks;
+        return presenter;
     }
 
     public static BasicMessagePopupPresenter yesNoDialog(String title, String body, Listener listener) {
