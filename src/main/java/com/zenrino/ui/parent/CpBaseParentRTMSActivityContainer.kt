@@ -107,6 +107,7 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
                 RtmsMessageManger.showRtmsNotification(jsonPayload, activityTag)
             })
         } catch (ex: Exception) {
+            LoggerD.d("RTMS notification not shown - " + ex.toString())
         }
     }
 
