@@ -133,7 +133,7 @@ class HomeGameLaunchWebActivityState : GeneralWebActivityState() {
             }
             // OPEN_URL with "parameters" builds a launch URL from that key; any other OPEN_URL
             // goes through the "data" path below.
-            if (event == "OPEN_URL" && objectData!!.has("parameters")) {
+            if (event == "OPEN_URL" && objectData?.has("parameters") == true) {
                 jsonObject?.let {
                     processEventForOpenGameWithLatestData(it)
                 }
