@@ -138,8 +138,8 @@ public class HomeGameRadiatorWebActivityState extends GeneralWebActivityState im
 				// Expects a payload like {"parameters":{"data":"promo"}}. Only "promo" (any case)
 				// is consumed. Other values, and parse errors (which are logged), fall through to
 				// the base class.
-				JsonObject message = (JsonObject) ObjectUtils.fromJson(data, JsonObject.class);
 				try{
+					JsonObject message = (JsonObject) ObjectUtils.fromJson(data, JsonObject.class);
 					JsonObject parameters = message.getAsJsonObject("parameters");
 					String menuItem = "";
 					if(parameters != null){
@@ -152,6 +152,8 @@ public class HomeGameRadiatorWebActivityState extends GeneralWebActivityState im
 						return true;
 					}
 				}catch (JsonParseException e){
+					LoggerD.d("listenMessageToNative "+e.getMessage());
+				}catch (RuntimeException e){
 					LoggerD.d("listenMessageToNative "+e.getMessage());
 				}
 
