@@ -257,7 +257,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
                 playersAndTablesContainer.setEventListener(this);
             setupTopPanel(isRealMoney);
             // The counter view is hidden when configuration turns the players/tables counter off.
-            if (!appConfig().showPlayersTablesCounter())
+            if (!appConfig().showPlayersTablesCounter() && playersAndTablesContainer != null)
                 playersAndTablesContainer.setVisibility(false);
             if(!isNewLobbyEnabled) {
                 if (container.getRadiatorView() != null)
@@ -382,7 +382,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
 
     /**
      * Each handled reason performs its action and then clears the opening data. BACK_FROM_TABLE
-     * has no branch, and START_LOBBY and PROCESS_DEEPLINK leave the data in place.
+     * has no branch, and START_LOBBY leaves the data in place.
      */
     public void processOpeningData(final OpeningData openingData) {
         if (openingData.reason == OpenReason.OPEN_DEPOSIT) {
@@ -412,6 +412,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         } else if (openingData.reason == OpenReason.PROCESS_DEEPLINK) {
             // Reads the private deep-link fields set through setDeepLinkURL and setAFDeepLink.
             processDeepLink(openingData.deepLinkURL, openingData.isAFDeepLink);
+            setOpeningData(null);
         }
     }
 
@@ -721,6 +722,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         }
         // Reset so the next attach rebuilds the portrait tiles.
         areTilesUpdated = false;
+        unsubscribeFromSessionStateChangeListener();
         super.onDetached();
     }
 
