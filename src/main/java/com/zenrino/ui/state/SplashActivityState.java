@@ -483,6 +483,8 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 		private final ArrayList<String> envNames;
 		private final AlternativeConfig altConfig;
 		private int liveConfigOptionIdx;
+		private int abLiveConfigOptionIdx = -1;
+		private final ArrayList<Integer> envIndices = new ArrayList<Integer>();
 
 		public SelectorDialogHelper(AlternativeConfig altConfig) {
 			this.altConfig = altConfig;
@@ -490,15 +492,19 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 		}
 
 		private void show() {
+			int envIdx = -1;
 			for (AlternativeConfig.EnvEntry envEntry : altConfig.getEnvironments()) {
+				envIdx++;
 				// Null entries get no name in the list.
 				if (envEntry == null) {
 					continue;
 				}
 
 				envNames.add(envEntry.getName());
+				envIndices.add(envIdx);
 			}
 			if(AppConfigDownloader.ableToDownloadAntiblocked(appContext())) {
+				abLiveConfigOptionIdx = envNames.size();
 				envNames.add("~~~ AB LIVE ~~~");
 			}
 			if (AppConfigDownloader.ableToDownloadDirect(appContext())) {
@@ -527,10 +533,15 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 			}
 
 			PosApiDynaconConfig dynaconConfig;
+			if (selectedIndex == abLiveConfigOptionIdx) {
+				appContext().replacePosApiDynaconConfig(appContext().startUpConfig().getDynaconConfig());
+				downloadApplicationConfig();
+				return;
+			}
 			if (selectedIndex == liveConfigOptionIdx) {
 				dynaconConfig = appContext().startUpConfig().getDynaconConfig();
 			} else {
-				dynaconConfig = altConfig.getEnvironments()[selectedIndex].getConfig();
+				dynaconConfig = altConfig.getEnvironments()[envIndices.get(selectedIndex)].getConfig();
 				PosApiDynaconConfig common = altConfig.getCommon();
 				// After the field copy, the common object is the one installed, not the
 				// environment entry.
