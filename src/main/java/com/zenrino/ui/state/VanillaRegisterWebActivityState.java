@@ -136,7 +136,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
             } catch (Exception e) {
             }
         }
-        if (url.startsWith("bwin://")) {
+        if (url.startsWith("bwin://") || url.startsWith("bwinex://bankSessionId=")) {
             if (url.startsWith("bwin://noSso")) {
                 listener.vanillaRegisterWebActivityDidFail(this);
             } else if (url.startsWith("bwinex://bankSessionId=")) {
@@ -213,7 +213,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
 
     @Override
      public void openLoginPage() {
-        System.out.println("MORGAN VanillaRegisterWebActivityState IsFromLoginRegis " + listener.getIsFromRegistrationScreen());
+        System.out.println("MORGAN VanillaRegisterWebActivityState IsFromLoginRegis " + (listener != null && listener.getIsFromRegistrationScreen()));
         // The back press is posted to the main thread. The welcome screen below is started without
         // waiting for it.
         ThreadUtils.performOnMainThread(new Runnable() {
@@ -238,7 +238,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
         if (status == 0)
         {
             if (listener != null) {
-                listener.messageToNative(messageTitle, messageBody, messageId, params, iconUrl);
+                listener.messageToNative(messageTitle, messageBody, messageSource, messageUrl, messageId);
                 ThreadUtils.performOnMainThread(new Runnable() {
                     @Override
                     public void run() {
