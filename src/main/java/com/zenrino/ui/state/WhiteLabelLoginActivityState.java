@@ -417,6 +417,9 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
             verificationRequestInProgress = false;
             if (userNameT != null) {
                 doLoginWith2FACheck(userNameT, passwordT, optionalParamsT);
+                userNameT = null;
+                passwordT = null;
+                optionalParamsT = null;
             }
         }
     }
@@ -432,6 +435,9 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
             verificationResponse = response;
             if (userNameT != null) {
                 doLoginWith2FACheck(userNameT, passwordT, optionalParamsT);
+                userNameT = null;
+                passwordT = null;
+                optionalParamsT = null;
             }
         }
     }
