@@ -38,7 +38,7 @@ object EmbeddedCasinoGameLaunchHelper {
     fun parseGameLaunchParams(jsonString: String, jsonKey: String = "parameters"): GameLaunchParams? {
         return try {
             val jsonObject = ObjectUtils.fromJson(jsonString, JsonObject::class.java) as JsonObject
-            val parameters = jsonObject.getAsJsonObject(jsonKey)
+            val parameters = jsonObject.getAsJsonObject(jsonKey) ?: return null
 
             val url = if (parameters.has("url")) parameters.get("url").asString else ""
             val type = if (parameters.has("type")) parameters.get("type").asString else ""
