@@ -28,6 +28,9 @@ public class AnimatedValueBean {
 				if (view != null) {
 					view.invalidate();
 				}
+				if (listener != null) {
+					listener.onValueFinished(this);
+				}
 				return;
 			}
 			animator = ValueAnimator.ofFloat(from, to);
