@@ -122,7 +122,7 @@ public class PortTimeDisplayHelper {
                 if (serverTZ.getDaylightShortDisplayName() != null) {
                     daylightShortDisplayName = serverTZ.getDaylightShortDisplayName();
                 }
-                gmtHours += 1;
+                gmtHours = (gmtHours + 1) % 24;
             } else {
                 if (serverTZ.getStandardShortDisplayName() != null) {
                     daylightShortDisplayName = serverTZ.getStandardShortDisplayName();
