@@ -54,6 +54,7 @@ public class DynamicTextView extends AppCompatTextView {
 		if (texts == null || texts.length == 0) {
 			return;
 		}
+		index = 0;
 		setText(texts[0]);
 		if (texts.length > 1 && updatePeriod > 0) {
 			postDelayed(rotation, updatePeriod);
