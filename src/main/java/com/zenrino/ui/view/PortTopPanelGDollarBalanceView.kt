@@ -216,7 +216,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
     }
 
     override fun showDepositButton(show: Boolean) {
-        depositButton?.visibility = View.GONE
+        depositButton?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun updateBalance(balance: String, gDollarBalance: String, gameMoneyType: PokerGameMoneyType) {
