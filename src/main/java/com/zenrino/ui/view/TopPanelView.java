@@ -191,10 +191,28 @@ public class TopPanelView extends RelativeLayout implements ITopPanelContainer, 
     }
     
     @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        backButtonLabelTextView = (TextView)findViewById(R.id.back_button_label);
+        leftImageContainer = (ImageButton)findViewById(R.id.left_image_container);
+        closeImageContainer = (ImageButton)findViewById(R.id.close_image_container);
+
+        if (backButtonLabelTextView != null)
+            backButtonLabelTextView.setOnClickListener(this);
+
+        if (leftImageContainer != null)
+            leftImageContainer.setOnClickListener(this);
+
+        if (closeImageContainer != null)
+            closeImageContainer.setOnClickListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow()
     {
-        // onFinishInflate does not run again on reattach. After this, the left, close and label
-        // views stay unset, and the methods that check them for null do nothing.
+        // onFinishInflate does not run again on reattach, so onAttachedToWindow finds the left,
+        // close and label views again and restores their click listeners.
         if (backButtonLabelTextView != null)
             backButtonLabelTextView.setOnClickListener(null);
 
