@@ -94,6 +94,8 @@ public class NamedMessageFormat {
             // Exact, case-sensitive match. The stored key must not be null, or equals throws.
             if(this.key.equals(key))
                 return this.value;
+            else if(parent != null)
+                return parent.get(key);
             else
                 return null;
         }
