@@ -133,6 +133,7 @@ public class NumberFormatter {
             if (!abbreviate) {
                 int previousMaximumFractionDigits = this.format.getMaximumFractionDigits();
                 int previousMinimumFractionDigits = this.format.getMinimumFractionDigits();
+                RoundingMode previousRoundingMode = this.format.getRoundingMode();
                 // Without abbreviation the value is cut to whole units, not rounded: 12399 →
                 // "123". If skipZeros is set, a value with a non-zero cents part keeps exactly two
                 // decimals.
@@ -149,6 +150,7 @@ public class NumberFormatter {
                 formattedValue = formattedValue.concat(this.format.format(cents));
                 this.format.setMinimumFractionDigits(previousMinimumFractionDigits);
                 this.format.setMaximumFractionDigits(previousMaximumFractionDigits);
+                this.format.setRoundingMode(previousRoundingMode);
             } else if (cents >= 1000000000.0d) {
                 formattedValue = formattedValue.concat(this.format.format(cents / 1000000000)).concat("B");
             } else if (cents >= 1000000.0d) {
@@ -186,10 +188,12 @@ public class NumberFormatter {
             // 12350 → "123.50".
             int minimumFractionDigits = cents % 100 == 0 ? 0 : 2;
             this.format.setMinimumFractionDigits(minimumFractionDigits);
+            boolean previousGroupingUsed = this.format.isGroupingUsed();
             if (!withCurrency)
                 this.format.setGroupingUsed(false);
             formattedValue = formattedValue.concat(this.format.format(formatValue));
             this.format.setMinimumFractionDigits(previousMinimumFractionDigits);
+            this.format.setGroupingUsed(previousGroupingUsed);
 
         } else if (formatValue >= 1000000000.0d) {
             formattedValue = formattedValue.concat(this.format.format(formatValue / 1000000000)).concat("B");
@@ -205,6 +209,8 @@ public class NumberFormatter {
      * There is no B tier, so 150000000000 cents → "1500M". Grouping is switched off here.
      */
     private String formatDefaultForSpins(final long cents, boolean abbreviate, boolean withCurrency) {
+        boolean previousGroupingUsed = this.format.isGroupingUsed();
+        this.format.setGroupingUsed(false);
         final double formatValue = Math.abs(cents) / 100.0d;
         String formattedValue = "";
         if (cents < 0)
@@ -217,7 +223,6 @@ public class NumberFormatter {
             int previousMinimumFractionDigits = this.format.getMinimumFractionDigits();
             int minimumFractionDigits = cents % 100 == 0 ? 0 : 2;
             this.format.setMinimumFractionDigits(minimumFractionDigits);
-            this.format.setGroupingUsed(false);
             formattedValue = formattedValue.concat(this.format.format(formatValue));
             this.format.setMinimumFractionDigits(previousMinimumFractionDigits);
 
@@ -226,6 +231,7 @@ public class NumberFormatter {
         } else if (formatValue >= 10000.0d) {
             formattedValue = formattedValue.concat(this.format.format(formatValue / 1000)).concat("K");
         }
+        this.format.setGroupingUsed(previousGroupingUsed);
         return formattedValue;
     }
 
@@ -238,6 +244,8 @@ public class NumberFormatter {
         int fractDigits = value % 100 == 0 ? 0 : 2;
         int fractDigitsBigValue = (value % 100) == 0 ? 0 : 1;
         int maxFractDigits = this.format.getMaximumFractionDigits();
+        boolean previousGroupingUsed = this.format.isGroupingUsed();
+        RoundingMode previousRoundingMode = this.format.getRoundingMode();
         this.format.setGroupingUsed(false);
         this.format.setRoundingMode(RoundingMode.DOWN);
 
@@ -268,6 +276,8 @@ public class NumberFormatter {
             formattedValue = formattedValue.concat(this.format.format(valueToFormat / 1000000.0d)).concat("M");
         }
         this.format.setMaximumFractionDigits(maxFractDigits);
+        this.format.setGroupingUsed(previousGroupingUsed);
+        this.format.setRoundingMode(previousRoundingMode);
         return formattedValue;
     }
 
@@ -312,10 +322,12 @@ public class NumberFormatter {
 		long wholeDkk = Math.abs(cents) / 100;
 
 		String formattedValue = "";
+		if (cents < 0)
+			formattedValue = formattedValue.concat("-");
 		if (cents != 0) {
 			formattedValue = formattedValue
 					.concat(NumberFormat.getIntegerInstance(Locale.GERMAN)
-							.format(wholeDkk)).concat(dkk > 0 ? "," + dkk : "");
+							.format(wholeDkk)).concat(dkk > 0 ? (dkk < 10 ? ",0" : ",") + dkk : "");
 		} else {
 			formattedValue = formattedValue.concat("0");
 		}
@@ -361,18 +373,18 @@ public class NumberFormatter {
             formattedValue = formattedValue.concat("-");
         if (cents == 0)
             formattedValue = formattedValue.concat("0");
-        else if(cents < 10000){
-            formattedValue=formattedValue.concat(format.format(cents));
+        else if(Math.abs(cents) < 10000){
+            formattedValue=formattedValue.concat(format.format(Math.abs(cents)));
         }
-        else if(cents >= 999995)
+        else if(Math.abs(cents) >= 999995)
         {
 
-            double temp=cents/1000000;
+            double temp=Math.abs(cents)/1000000.0d;
             formattedValue =formattedValue.concat( format.format(temp));
             formattedValue=formattedValue.concat("M");
         }
-        else if(cents >= 10000){
-            double temp=cents/1000;
+        else if(Math.abs(cents) >= 10000){
+            double temp=Math.abs(cents)/1000.0d;
             formattedValue=formattedValue.concat(format.format(temp));
             formattedValue=formattedValue.concat("k");
 
