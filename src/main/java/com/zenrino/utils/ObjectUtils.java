@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,9 +15,9 @@ public class ObjectUtils {
     private static LoggerD.Log log = LoggerD.getLogger(ObjectUtils.class.getSimpleName());
 
     /**
-     * Shallow copy of every field, inherited ones included, from one object to the other. Null
-     * source values are skipped, so the target keeps its own value there. The classes must be
-     * exactly the same; otherwise a RuntimeException is thrown.
+     * Shallow copy of every field except static final constants, inherited ones included, from
+     * one object to the other. Null source values are skipped, so the target keeps its own value
+     * there. The classes must be exactly the same; otherwise a RuntimeException is thrown.
      */
     public static void copyFields(Object fromObj, Object toObj) {
         Class from = fromObj.getClass();
@@ -28,6 +29,10 @@ public class ObjectUtils {
         List<Field> fields = getAllFields(from);
 
         for (Field field : fields) {
+            int mods = field.getModifiers();
+            if (Modifier.isStatic(mods) && Modifier.isFinal(mods)) {
+                continue;
+            }
 
             field.setAccessible(true);
             try {
