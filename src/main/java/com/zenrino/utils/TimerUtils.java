@@ -19,11 +19,12 @@ public class TimerUtils {
     }
     
     /**
-     * Handle returned by delayMS. Its future is set only by delayMS, so isCanceled and cancel need
-     * a handle that came from there.
+     * Handle returned by delayMS. Its future is set only by delayMS, so cancel needs a handle that
+     * came from there.
      */
     public static class Cancelable {
         private ScheduledFuture<?> future;
+        private volatile boolean canceled;
         private final Callback callback;
         
         public Cancelable(Callback callback) {
@@ -31,18 +32,19 @@ public class TimerUtils {
         }
         
         public boolean isCanceled() {
-            return future.isCancelled();
+            return canceled;
         }
         
         public void cancel() {
             // Does not interrupt a delivery already running. deliver() checks the flag again, so
             // canceling before the callback runs suppresses it, even after the task has fired and
             // is waiting to reach the main thread.
+            canceled = true;
             future.cancel(false);
         }
         
         private void deliver() {
-            if (!future.isCancelled()) {
+            if (!canceled) {
                 callback.onTimer(this);
             }
         }
