@@ -164,12 +164,14 @@ public class DroidSoundPlayer implements ISoundPlayer {
     public void stopSound(String sound) {
         // Stops, releases and forgets the player, and only if it is playing. The next playSound
         // for that name creates a new player.
-        if (slowPlayers != null) {
-            MediaPlayer player = slowPlayers.get(sound);
-            if (player != null && player.isPlaying()) {
-                player.stop();
-                player.release();
-                slowPlayers.remove(sound);
+        synchronized (lock) {
+            if (slowPlayers != null) {
+                MediaPlayer player = slowPlayers.get(sound);
+                if (player != null && player.isPlaying()) {
+                    player.stop();
+                    player.release();
+                    slowPlayers.remove(sound);
+                }
             }
         }
     }
