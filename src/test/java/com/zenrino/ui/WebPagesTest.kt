@@ -25,6 +25,7 @@ import com.zenrino.testing.AppRun
 import com.zenrino.testing.AppTestRunner
 import com.zenrino.ui.container.HelpRadiatorActivityContainer
 import com.zenrino.ui.state.ForgotPasswordWebActivityState
+import com.zenrino.ui.state.IGeneralWebActivityContainer
 import com.zenrino.ui.state.VanillaRegisterWebActivityState
 import com.zenrino.ui.state.view.HelpRadiatorActivityState
 import org.junit.After
@@ -111,6 +112,17 @@ class WebPagesTest {
         app.waitFor { app.top() is LobbyGeneralWebActivity }
         assertTrue(ActivityStateStack.getTopState() is ForgotPasswordWebActivityState)
         assertEquals(page("forgot-password-url"), loadedUrl())
+    }
+
+    /** The registration page's bank-ID redirect ends the page: its bank session goes to the login. */
+    @Test
+    fun registrationBankIdRedirectClosesThePage() {
+        openLogin().onRegisterClick()
+        app.waitFor { app.top() is LobbyGeneralWebActivity }
+        val state = ActivityStateStack.getTopState() as VanillaRegisterWebActivityState
+        state.webViewShouldOverrideUrlLoading(app.top() as IGeneralWebActivityContainer, "bwinex://bankSessionId=abc")
+        app.waitFor({ app.top() !is LobbyGeneralWebActivity }, 5000)
+        assertTrue(app.top() !is LobbyGeneralWebActivity)
     }
 
     private fun openLogin(): CpLobbyLoginActivityContainer {
