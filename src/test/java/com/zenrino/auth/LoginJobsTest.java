@@ -135,6 +135,30 @@ public class LoginJobsTest {
         assertTrue(dialogText(), dialogText().contains(ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_logged_out)));
     }
 
+    /**
+     * A login pressed while the form's device check runs waits for it and is tried once; the
+     * form's next device check (its listener set again, as when it is attached anew) tries no
+     * login of its own.
+     */
+    @Test
+    public void aLoginWaitingForTheDeviceCheckIsTriedOnce() throws Exception {
+        CpLobbyLoginActivityContainer form = openLogin();
+        com.zenrino.ui.IWhiteLabelLoginActivityContainer.Listener state =
+                (com.zenrino.ui.IWhiteLabelLoginActivityContainer.Listener) ActivityStateStack.getTopState();
+        String failed = ResourcesManager.getString(RR_basepokerapp.string.pos_api_authentication_failed_err);
+        // the device check's answer waits until the login is pressed
+        synchronized (org.robolectric.util.ReflectionHelpers.<Object>getField(state, "lockObj")) {
+            form.setListener(state);
+            form.onLoginClick("alice", "wrong", false);
+        }
+        app.waitFor(() -> dialogText() != null && dialogText().contains(failed));
+        pressOk();
+
+        form.setListener(state);
+        app.waitFor(() -> dialogText() != null && dialogText().contains(failed), 3000);
+        assertNull(dialogText());
+    }
+
     private static androidx.work.WorkInfo.State refreshJob() {
         try {
             java.util.List<androidx.work.WorkInfo> jobs = androidx.work.WorkManager.getInstance(
