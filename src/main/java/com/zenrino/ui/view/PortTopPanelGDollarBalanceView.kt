@@ -313,12 +313,37 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
     }
 
     /**
+     * onFinishInflate does not run again on reattach, so the views and click listeners released on
+     * detach are set again here.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) {
+            return
+        }
+        balanceLayout = findViewById(R.id.balanceLayout)
+        fullLayout = findViewById(R.id.full_layout)
+        balanceClickView = findViewById(R.id.ptm_top_panel_balance_click_view)
+        logoIV = findViewById(R.id.ptm_top_panel_balance_logo_iv)
+        topIcon = findViewById(R.id.top_icon)
+        rightArrowIV = findViewById(R.id.rightArrowIV)
+
+        depositButton?.setOnClickListener { openDepositPage() }
+        balanceClickView?.setOnClickListener {
+            if (isClickOnPDollarBalanceComponentEnabled()) {
+                openDepositPage()
+            }
+        }
+        cpBalanceViewContainer?.setBalanceClickListener { openDepositPage() }
+    }
+
+    /**
      * Listeners and references are released so the detached views are no longer reachable from
-     * this panel.
+     * this panel; onAttachedToWindow sets them again. The new-lobby balance container, inflated
+     * from a stub that is gone, is kept so a reattach can find it.
      */
     override fun onDetachedFromWindow() {
         cpBalanceViewContainer?.setBalanceClickListener(null)
-        cpBalanceViewContainer = null
         depositButton?.setOnClickListener(null)
         balanceClickView?.setOnClickListener(null)
 
