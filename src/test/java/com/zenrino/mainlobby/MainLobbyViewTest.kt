@@ -84,6 +84,17 @@ class MainLobbyViewTest {
         assertTrue(texts(tiles).contains(cash))
     }
 
+    /** The top panel taken out of its window and shown again: its menu button still opens the menu. */
+    @Test
+    fun topPanelShownAgainKeepsItsMenuButton() {
+        val panel = lobby.findViewById<View>(R.id.common_top_panel)
+        val parent = panel.parent as ViewGroup
+        parent.removeView(panel)
+        parent.addView(panel, 0)
+        openMenu()
+        assertTrue(lobby.findViewById<LHNMenuView>(R.id.common_lhn).LHNState.isShow.value)
+    }
+
     @Test
     fun tileOpensItsLobbyInPlaceOfTheTiles() {
         // twice: the first lobby, once closed, no longer takes the lobby's updates
