@@ -110,6 +110,20 @@ public class TableRulesTest {
     }
 
     @Test
+    public void aBountyStringLeavesTheSharedFormatterAsItWas() {
+        assertEquals("12.3k", new PokerLong(1234567, NumberFormatter.EMPTY).asBountyString());
+        assertEquals("1,234.56", new PokerLong(123456, NumberFormatter.EMPTY).asString());
+        assertEquals("12.35K", new PokerLong(1234567, NumberFormatter.EMPTY).asString());
+    }
+
+    @Test
+    public void danskeSpilAmountsKeepTheSignAndTheCentsDigits() {
+        NumberFormatter danskeSpil = new NumberFormatter("kr", NumberFormatter.FormatType.DanskeSpil);
+        assertEquals("1,05 kr.", new PokerLong(105, danskeSpil).asString());
+        assertEquals("-1.234,50 kr.", new PokerLong(-123450, danskeSpil).asString());
+    }
+
+    @Test
     public void ownSeatIsDrawnAtTheOwnPlate() {
         PortTableRotation rotation = PortTableRotation.RotationForPlayer(6, 2);
         assertEquals(PortTableRotation.OWN_PLACE, rotation.getViewPlaceHolder(2));
