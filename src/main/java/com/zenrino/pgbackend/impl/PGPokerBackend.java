@@ -290,7 +290,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
             // The local stamp is divided by 1000 with integer truncation, then the difference is
             // scaled back by 1000. Example: 1000500/1000=1000, server time 990, giving 10000. The
             // value is cached until a ServerTime message clears it.
-            lastSeenServerTimeDiff = (long)(TimerUtils.timeStamp()/1000 - pgConnector.getTimeForPeer(0)) * 1000;
+            lastSeenServerTimeDiff = (TimerUtils.timeStamp()/1000 - pgConnector.getTimeForPeer(0)) * 1000;
         }
         return lastSeenServerTimeDiff;
     }
