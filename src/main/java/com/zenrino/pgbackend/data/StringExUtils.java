@@ -173,7 +173,7 @@ public class StringExUtils {
                         c = template.charAt(i++);
                         patternLen++;
                         if (c >= '0' && c <= '9') {
-                            idx = idx * 10 + (int) (c - '0');
+                            idx = idx * 10 + (c - '0');
                             hasIndex = true;
                         } else {
                             hasChar = true;
