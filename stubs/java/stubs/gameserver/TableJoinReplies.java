@@ -157,11 +157,11 @@ final class TableJoinReplies {
 		status.setPlayerCount(club != null ? club.getPlayerCount() : players(info, tableId - info.getTableInfoId() * 100));
 		status.setSmallBlind(info.getSmallBlind());
 		status.setBigBlind(info.getBigBlind());
-		status.setMinBuyInAmount((int) info.getMinBuyInAmount());
-		status.setMaxBuyInAmount((int) info.getMaxBuyInAmount());
+		status.setMinBuyInAmount(info.getMinBuyInAmount());
+		status.setMaxBuyInAmount(info.getMaxBuyInAmount());
 		status.setAnte(info.getAnte());
 		// the least stack reduce funds keeps, in antes: the table's minimum buy-in
-		status.setBalanceThreshold(info.getAnte() > 0 ? (int) (info.getMinBuyInAmount() / info.getAnte()) : 0);
+		status.setBalanceThreshold(info.getAnte() > 0 ? info.getMinBuyInAmount() / info.getAnte() : 0);
 		status.setGameCurrency(info.getGameCurrency());
 		status.setActiveFlag(true);
 		status.setAllowPlayerToSit(true);
