@@ -50,7 +50,7 @@ final class BalanceReplies {
 		long balance = UserStore.get().addRealMoney(user, amount);
 		GameServer.log(user.loginId + ": balance " + (amount >= 0 ? "+" : "") + amount + " = " + balance);
 		try {
-			client.send(new RealBalance(balance, user.currency, balance, new ArrayList<>(), 0L), 0);
+			client.send(new RealBalance(balance, user.currency, balance, new ArrayList<>(), 0L), SpinsReplies.COMMON_PEER);
 		} catch (java.io.IOException e) {
 			GameServer.log("balance not sent: " + e);
 		}

@@ -33,7 +33,7 @@ final class GameRestoreReplies {
 			}
 			if (!tables.isEmpty()) {
 				GameServer.log("games still running for " + client.getSession().getUser().loginId + ": " + tables.size());
-				client.send(new PrevPlayingGTs(tables, true), 0);
+				client.send(new PrevPlayingGTs(tables, true), SpinsReplies.COMMON_PEER);
 			}
 		});
 		RequestHandler<PCLClientLogoutMessage> logout = server.handler(PCLClientLogoutMessage.class);

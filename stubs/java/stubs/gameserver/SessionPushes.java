@@ -58,7 +58,7 @@ public final class SessionPushes {
 			UserStore.User user = client.getSession() != null ? client.getSession().getUser() : null;
 			boolean goOn = request.getClientActionType() == 1;
 			GameServer.log("reality check answered " + (goOn ? "continue" : "exit"));
-			client.send(new RCPUActionAcknowledgement(user != null ? user.accountName : null, goOn ? "CONTINUE" : "QUIT", goOn ? 159 : 163), 0);
+			client.send(new RCPUActionAcknowledgement(user != null ? user.accountName : null, goOn ? "CONTINUE" : "QUIT", goOn ? 159 : 163), SpinsReplies.COMMON_PEER);
 		});
 	}
 
@@ -131,7 +131,7 @@ public final class SessionPushes {
 					return "unknown push: " + what;
 			}
 			try {
-				client.send(message, 0);
+				client.send(message, SpinsReplies.COMMON_PEER);
 				sent++;
 			} catch (IOException e) {
 				GameServer.log("push not sent: " + e);
