@@ -57,12 +57,12 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
     gameSettingsVo = appContext.sessionState().userSettings().gameSettings();
   }
 
-  public PGJoinTableHelper(AppContext appContext, BaseMessageHandlerList tableHandlerList, Listener listener, boolean isMonsterInfo) {
+  public PGJoinTableHelper(AppContext appContext, BaseMessageHandlerList tableHandlerList, Listener listener, boolean fromQs) {
     this.appContext = appContext;
     this.listener = listener;
     this.tableId = tableHandlerList.getPeerId();
     synchronized (this) {
-      joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this, isMonsterInfo);
+      joinTableRef = appContext.sessionState().tournamentsManager().getJoinTableCenter().joinForReal(tableHandlerList, tableHandlerList.getPeerId(), this, fromQs);
     }
   }
 
