@@ -396,7 +396,7 @@ object SpainSessionRoute : BaseRoute() {
     private fun isSessionLimitPageShown(): Boolean {
         val currentState = ActivityStateStack.getTopState()
         return if (currentState is BaseActivityState) {
-            when (val sessionLimit = currentState.getPreferenceValue("IS_SESSION_ONBOARDING_SHOWN")) {
+            when (val sessionLimit = currentState.getPreferenceValue(SpainSessionRouteCompanion.IS_SESSION_ONBOARDING_SHOWN_PREFERENCE)) {
                 is Boolean -> {
                     sessionLimit
                 }
@@ -417,7 +417,7 @@ object SpainSessionRoute : BaseRoute() {
         val currentState = ActivityStateStack.getTopState()
         return when (currentState) {
             is BaseActivityState -> {
-                currentState.setPreferenceValue("IS_SESSION_ONBOARDING_SHOWN", isSessionLimitPageShown)
+                currentState.setPreferenceValue(SpainSessionRouteCompanion.IS_SESSION_ONBOARDING_SHOWN_PREFERENCE, isSessionLimitPageShown)
             }
 
             else -> return
