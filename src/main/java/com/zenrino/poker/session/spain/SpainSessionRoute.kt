@@ -33,8 +33,8 @@ object SpainSessionRoute : BaseRoute() {
         super.execute(data, listener)
         // A value stored under the key as any type other than Long, including Int, falls back to
         // 0, as does a missing map or key.
-        val miniumunBuyin: Long = if (data != null && data.containsKey("MINIUMUM_BUYIN") && data["MINIUMUM_BUYIN"] is Long) {
-            data["MINIUMUM_BUYIN"] as Long
+        val miniumunBuyin: Long = if (data != null && data.containsKey(SpainSessionRouteCompanion.MINIUMUM_BUYIN) && data[SpainSessionRouteCompanion.MINIUMUM_BUYIN] is Long) {
+            data[SpainSessionRouteCompanion.MINIUMUM_BUYIN] as Long
         } else {
             0
         }
@@ -364,7 +364,7 @@ object SpainSessionRoute : BaseRoute() {
         }
         val urlParams = HashMap<String, Any>()
         // This page is always opened with SESSION_LIMIT_SET set to false.
-        urlParams["SESSION_LIMIT_SET"] = false
+        urlParams[SpainSessionRouteCompanion.SESSION_LIMIT_SET] = false
         data = GeneralWebActivityState.DataBundle(url, title, urlParams)
         val activityState =
             BaseActivityStateFactory.stateForBaseClass(GeneralWebActivityState::class.java)
