@@ -319,9 +319,9 @@ public class PGGameSessionRestoreComponent extends BaseMessagesHandler implement
         } else {
             // Without lobby data, the single table goes through the same lookup path as the
             // unknown tournaments in onPrevPlayingGTs.
-            List<GameTableStatus> foo = new ArrayList<>();
-            foo.add(msg.getGts());
-            restoreMtctTableFromGts.restoreMtctTablesWithoutLobbyData(foo);
+            List<GameTableStatus> movedTables = new ArrayList<>();
+            movedTables.add(msg.getGts());
+            restoreMtctTableFromGts.restoreMtctTablesWithoutLobbyData(movedTables);
         }
     }
 
