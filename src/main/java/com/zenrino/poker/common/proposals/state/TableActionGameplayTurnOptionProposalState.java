@@ -124,11 +124,11 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
      */
     BaseTableController tableController;
     
-    private TableActionGameplayTurnOptionProposalState(AppContext context, Object callbackListener,
+    private TableActionGameplayTurnOptionProposalState(AppContext context, Object grandLock,
             TableActionProposalCenter center,
             BaseMessageHandlerList handlerList,
             BaseTableSpec tableInfo, boolean tournamentMode, BaseTableController tableController) {
-        super(STATE_ID, context, callbackListener, center, handlerList);
+        super(STATE_ID, context, grandLock, center, handlerList);
         this.proposalCenter = center;
         this.tableInfo = tableInfo;
         // Initial settings snapshot; updateGameSettings replaces it later.
@@ -159,15 +159,15 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
      * tables.
      */
     public static TableActionGameplayTurnOptionProposalState create(
-    		AppContext context, Object ser, TableActionProposalCenter center,
+    		AppContext context, Object grandLock, TableActionProposalCenter center,
     		BaseMessageHandlerList handlerList, BaseTableSpec tableInfo, boolean b, BaseTableController tableController) {
-        return new TableActionGameplayTurnOptionProposalState(context,ser,center,handlerList,tableInfo,b,tableController);
+        return new TableActionGameplayTurnOptionProposalState(context,grandLock,center,handlerList,tableInfo,b,tableController);
     }
     
     public static TableActionGameplayTurnOptionProposalState create(
-            AppContext context, Object ser, TableActionProposalCenter center,
+            AppContext context, Object grandLock, TableActionProposalCenter center,
             BaseMessageHandlerList handlerList, BaseTableSpec tableInfo, BaseTableController tableController) {
-        return new TableActionGameplayTurnOptionProposalState(context,ser,center,handlerList,tableInfo,false,tableController);
+        return new TableActionGameplayTurnOptionProposalState(context,grandLock,center,handlerList,tableInfo,false,tableController);
     }
     
     /**
