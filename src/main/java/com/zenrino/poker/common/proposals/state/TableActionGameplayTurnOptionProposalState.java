@@ -160,8 +160,8 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
      */
     public static TableActionGameplayTurnOptionProposalState create(
     		AppContext context, Object grandLock, TableActionProposalCenter center,
-    		BaseMessageHandlerList handlerList, BaseTableSpec tableInfo, boolean b, BaseTableController tableController) {
-        return new TableActionGameplayTurnOptionProposalState(context,grandLock,center,handlerList,tableInfo,b,tableController);
+    		BaseMessageHandlerList handlerList, BaseTableSpec tableInfo, boolean tournamentMode, BaseTableController tableController) {
+        return new TableActionGameplayTurnOptionProposalState(context,grandLock,center,handlerList,tableInfo,tournamentMode,tableController);
     }
     
     public static TableActionGameplayTurnOptionProposalState create(
