@@ -187,10 +187,10 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		}
 
 		@Override
-		public void onMtctResponse(Object requestRef, int tournamentId, boolean b, PGMtctResponseErrorMessageBuilder.MessageBundle bundle)
+		public void onMtctResponse(Object requestRef, int tournamentId, boolean success, PGMtctResponseErrorMessageBuilder.MessageBundle bundle)
 		{
 			// The MTCT response has no instance or table id, so -1 is passed for both.
-			registrationListener.onRegistrationResponse(requestRef, tournamentId, -1, -1, b, bundle);
+			registrationListener.onRegistrationResponse(requestRef, tournamentId, -1, -1, success, bundle);
 			proposalListener = null;
 		}
 	}
