@@ -597,7 +597,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
      */
     @MessageHandlerTag
     protected void onDealHighCards(DealHighCards message) {
-        Card[][] playerCards = new Card[(int) this.tableInfo.tableSeatCount][];
+        Card[][] playerCards = new Card[this.tableInfo.tableSeatCount][];
         for (PlayerDealCards pdc : (List<PlayerDealCards>) message.getPlayerDealCards()) {
             Card[] cards = PGCardParser.fromStrings(pdc.getCards());
             playerCards[pdc.getSeatingPosition()] = cards;
@@ -983,7 +983,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
     protected void playersCashOutEquityDetails(PlayersCashoutEquityDetails playersCashoutEquityDetails) {
         if(isCashOutFeatureSupported()) {
             PGTableTurnOptionHelper.OptionsOffer optionsOffer = new PGTableTurnOptionHelper.OptionsOffer();
-            long generatedAt = (long) playersCashoutEquityDetails.getGeneratedAt();
+            long generatedAt = playersCashoutEquityDetails.getGeneratedAt();
             long timeOutPeriod = (long) playersCashoutEquityDetails.getTimeOutPeriod();
             // The expiry is summed in server time before conversion; for example, generatedAt 1000
             // with a period of 20 converts 1020.
