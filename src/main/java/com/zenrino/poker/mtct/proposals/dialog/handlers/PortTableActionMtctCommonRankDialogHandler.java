@@ -230,7 +230,7 @@ public class PortTableActionMtctCommonRankDialogHandler
                     // With a map value of 19, taxPercentage is 0.19, so a total of 1000 gives
                     // round(1000 * 0.19 / 100.0) = round(1.9) = 2 as feeTax. The tax is taken on
                     // buy-in plus fee.
-                    feeTax = (long) Math.round(total * taxPercentage / 100.0);
+                    feeTax = Math.round(total * taxPercentage / 100.0);
 
                     // If feeTaxAmount is smaller than 1 bsx set it to 1
                     if (feeTax < 1 && total > 0) {
