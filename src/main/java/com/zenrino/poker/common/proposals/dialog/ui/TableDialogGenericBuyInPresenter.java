@@ -223,7 +223,7 @@ public class TableDialogGenericBuyInPresenter extends DialogPresenter implements
                 // The rate is divided by 100 here after setup has already divided the map value by
                 // 100. A map value of 500 gives taxRate 5.0, so a buy-in of 10000 yields a tax of
                 // 500.
-                regulatoryTaxAmount = Math.round((double)((double)(buyInAmount * taxRate) / 100));
+                regulatoryTaxAmount = Math.round((double)(buyInAmount * taxRate) / 100);
                 // Any positive buy-in carries at least one unit of tax. At taxRate 5.0, a buy-in
                 // of 8 gives 0.4, which rounds to 0 and is raised to 1, while 10 gives 0.5, which
                 // already rounds to 1.
