@@ -68,7 +68,7 @@ public class PortTableDialogGenericBuyInHandler
             PortTableActionGenericBuyInProposal.Response response =
                     activeProposal.makeResponse(buyInAmount, isBuyInButtonClicked, selectedSeatNumber);
 
-            ((PortTableActionGenericBuyInProposal)activeProposal).getResponseListener().handleTableActionResponse(response);
+            activeProposal.getResponseListener().handleTableActionResponse(response);
         }
         view.dismiss();
     }
@@ -78,7 +78,7 @@ public class PortTableDialogGenericBuyInHandler
         // Same flow as a buy-in click, but it sends the proposal's cancel response instead.
         if (genericBuyInActionView == activeProposal || activeProposal != null) {
             PortTableActionGenericBuyInProposal.Response response = activeProposal.makeCancelResponse();
-            ((PortTableActionGenericBuyInProposal)activeProposal).getResponseListener()
+            activeProposal.getResponseListener()
                     .handleTableActionResponse(response);
         }
 
