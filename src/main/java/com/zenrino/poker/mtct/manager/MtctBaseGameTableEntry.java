@@ -370,8 +370,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
         }
         NumberFormatter internalNF = ToolBox.gameCurrencyNumberFormatter(appContext, lobbyEntry.getMoneyType(), lobbyEntry.getGameCurrencyCode());
         String buyInStr = lobbyEntry.makeBuyInText(internalNF, true);
-        String description = title + " " + buyInStr;
-        return description;
+        return title + " " + buyInStr;
     }
     
     private String previousHandID;
