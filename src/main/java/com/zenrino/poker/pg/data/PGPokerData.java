@@ -547,8 +547,7 @@ public class PGPokerData
                 try{
                     // Class.cast throws ClassCastException when the stored object is not an
                     // instance of clazz. That exception is caught below and becomes a null result.
-                    T result = clazz.cast(object);
-                    return result;
+                    return clazz.cast(object);
                 }catch(Exception e)
                 {
                     if(log.isLoggableE())
