@@ -21,9 +21,8 @@ class SpainSessionRouteCompanion {
             val hour = timeInSeconds % (24 * 3600) / 3600
             val minute = timeInSeconds % 3600 / 60 % 3600
             val second = timeInSeconds % 3600 % 60
-            val str = (if (day > 0) "${day}day" else "") + (if (hour > 0) "${hour}hour" else "") +
+            return (if (day > 0) "${day}day" else "") + (if (hour > 0) "${hour}hour" else "") +
                     (if (minute > 0) "${minute}min" else "") + (if (second > 0) "${second}sec" else "")
-            return str
         }
     }
 }
