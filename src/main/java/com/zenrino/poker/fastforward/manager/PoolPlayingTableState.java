@@ -327,11 +327,9 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
      */
     private String formingMiniTableIdentifierString(BaseTableSpec tableSpec, NumberFormatter formatter)
     {
-        String identifierString;
         String startLimitString   = formatter.format(tableSpec.stakesLowerLimit);
         String endLimitString     = formatter.format(tableSpec.stakesUpperLimit);
-        identifierString = startLimitString  + "/" + endLimitString + " " + ResourcesManager.getString(RR_basepokerapp.string.common_fast_forward);
-        return identifierString;
+        return startLimitString  + "/" + endLimitString + " " + ResourcesManager.getString(RR_basepokerapp.string.common_fast_forward);
     }
 
     @Override
