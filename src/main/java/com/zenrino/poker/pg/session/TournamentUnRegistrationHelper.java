@@ -197,7 +197,7 @@ public class TournamentUnRegistrationHelper extends BasicStateMachine.Machine<To
 
         protected void switchToState(TournamentUnRegistrationHelper.State newState) {
             // The calling state passes itself as the state being left.
-            that.switchToState((TournamentUnRegistrationHelper.State)this, newState);
+            that.switchToState(this, newState);
         }
     }
     // endregion
