@@ -330,7 +330,7 @@ public class WebGameTableEntry extends BasicStateMachine.Machine<CashGameTableEn
     void closeTableEntry() {
         // The active state is passed with a null successor; this step comes before the proposals
         // are removed and the entry is unregistered.
-        switchToState((CashGameTableEntry.State)activeState, null);
+        switchToState(activeState, null);
 
         if (proposalLeaveTable != null) {
             center.removeProposalState(proposalLeaveTable);

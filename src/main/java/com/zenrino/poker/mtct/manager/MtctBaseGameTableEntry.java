@@ -190,7 +190,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
      * Callers in this class hold grandLock.
      */
     void closeTableEntry() {
-        switchToState((State) activeState, null);
+        switchToState(activeState, null);
         if (proposalLeaveTable != null) {
             center.removeProposalState(proposalLeaveTable);
             proposalLeaveTable = null;

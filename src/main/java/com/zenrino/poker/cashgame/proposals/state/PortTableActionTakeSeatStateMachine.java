@@ -130,7 +130,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 	public void onDetached() {
 		// Switching to no state runs the active state's exit, which withdraws its proposal and
 		// cancels any timer, helper or pending server request.
-		switchToState((StateElement)activeState, null);
+		switchToState(activeState, null);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 				// A reset restarts from StateUnknown unless a seat block or PayPal state is
 				// active, so a reservation already in progress keeps running through the reset.
 				if (activeState == null || !(activeState.getClass() == StateBlockSeatNormal.class || activeState.getClass() == StateBlockSeatQs.class || activeState.getClass() == StatePayPalTransferOffer.class))
-					switchToState((StateElement)activeState, new StateUnknown());
+					switchToState(activeState, new StateUnknown());
 				break;
 			}
 			case AVAILABLE_SEATS_CHANGED: {

@@ -107,7 +107,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 	public void onDetached() {
 		// Switching from the active state to null runs its exit, so proposals, timers and backend
 		// handlers are released when the machine is detached.
-		switchToState((StateElement) activeState, null);
+		switchToState(activeState, null);
 	}
 
 	@Override
@@ -126,10 +126,10 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 					if (!(activeState.getClass() == StateBlockSeatNormal.class
 							|| activeState.getClass() == StateBlockSeatQs.class
 							|| activeState.getClass() == StatePayPalTransferOffer.class)) {
-						switchToState((StateElement) activeState, new StateUnknown());
+						switchToState(activeState, new StateUnknown());
 					}
 				} else {
-					switchToState((StateElement) activeState, new StateUnknown());
+					switchToState(activeState, new StateUnknown());
 				}
 				return;
 			case AVAILABLE_SEATS_CHANGED:

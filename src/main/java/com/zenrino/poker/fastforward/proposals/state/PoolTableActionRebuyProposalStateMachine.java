@@ -76,7 +76,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
     protected void switchToPerformBuyInState(long amountValueGC) {
         // Replaces the base perform step with a pool rebuy request for the chosen amount, leaving
         // from whatever state is active.
-        this.switchToState((BaseTableActionStateMachine.StateElement) this.activeState, new StatePoolPerformRebuy(amountValueGC));
+        this.switchToState(this.activeState, new StatePoolPerformRebuy(amountValueGC));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
 
     @Override
     protected void switchToWaitingState() {
-        this.switchToState((BaseTableActionStateMachine.StateElement) this.activeState, new StatePoolWaiting());
+        this.switchToState(this.activeState, new StatePoolWaiting());
     }
 
     /**
