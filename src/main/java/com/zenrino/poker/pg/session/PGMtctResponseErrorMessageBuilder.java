@@ -106,7 +106,7 @@ public class PGMtctResponseErrorMessageBuilder {
     private static final int PARTY_POKER_GS_TOURNAMENTS_ERRMSG_SomeProblem = 10921;
     private static final int PARTY_POKER_GS_TOURNAMENTS_ERRMSG_BONUSSUPPRESSION = 210456;
     /**
-     * Same value as the 289 case in messageForMtctResponse.
+     * Also a response id handled in messageForMtctResponse.
      */
     private static final int R_MTCT_REGISTER_FAILURE_STAKE_LIMITS = 289;
 
@@ -258,12 +258,11 @@ public class PGMtctResponseErrorMessageBuilder {
             case 277:
                 errorMessage = ResourcesManager.getString(RR_basepokerapp.string.join_mtt_duplicate_registration_err);
                 break;
-            case 289:
+            case R_MTCT_REGISTER_FAILURE_STAKE_LIMITS:
                 errorMessage = stringExUtils.makeString(mtctResponse.getMessage());
-                // 289 equals R_MTCT_REGISTER_FAILURE_STAKE_LIMITS. Carrying it as messageCode is
-                // what makes makePresenterForMessage show the stakes-limit dialog with the
-                // limits-page listener.
-                messageCode = 289;
+                // Carrying it as messageCode is what makes makePresenterForMessage show the
+                // stakes-limit dialog with the limits-page listener.
+                messageCode = R_MTCT_REGISTER_FAILURE_STAKE_LIMITS;
                 break;
             case 287:
                 errorMessage = ResourcesManager.getString(RR_basepokerapp.string.sit_response_fraud_kickout_err);
