@@ -282,7 +282,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
 
             long gDollarBalance = 0;
             // Set on every availability response, whatever the status.
-            PGJoinTableHelper.TOURNEMNETID = 7;
+            PGJoinTableHelper.TABLE_CATEGORY = 7;
 
             response.getTableCategory();
             final int status = response.getPoolAvailabiltyStatus();

@@ -212,11 +212,11 @@ catch (Exception e){
   }
 
   /**
-   * Masking is off for those two TOURNEMNETID values, when the server config does not enable it,
+   * Masking is off for those two TABLE_CATEGORY values, when the server config does not enable it,
    * and on real-name tables.
    */
   private boolean doMasking() {
-    return (PGJoinTableHelper.TOURNEMNETID != 3)&&(PGJoinTableHelper.TOURNEMNETID != 7)&&serverEnabledMasking()&&!baseTableController.isRealNameTable;
+    return (PGJoinTableHelper.TABLE_CATEGORY != 3)&&(PGJoinTableHelper.TABLE_CATEGORY != 7)&&serverEnabledMasking()&&!baseTableController.isRealNameTable;
   }
   /**
    * A missing session, backend state or config yields false, which means no masking.

@@ -31,7 +31,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
   /**
    * Static, and overwritten on each join that converts with the table category from the status.
    */
-  public static int TOURNEMNETID ;
+  public static int TABLE_CATEGORY ;
   public static GameSettingsVo gameSettingsVo;
 
   /**
@@ -108,7 +108,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
       CashTableInfo info;
       try {
         info = PokerConverterUtils.toCashTableInfo(gameStatus);
-        TOURNEMNETID=gameStatus.getTableCategory();
+        TABLE_CATEGORY=gameStatus.getTableCategory();
       } catch (Exception e) {
         Tracker.trackFailedToJoinTable(tableId, "JoinTable:internalError", String.valueOf(resultCode));
         l.joinTableFailed(this, "JoinTable:internalError", null);
