@@ -14,7 +14,7 @@ import messages.ResponseTourneyLobbyDetails;
  */
 public interface IPGMtctDetailsLobbyImpl {
 
-    void responseTourneyLobbyDeltaChanges(ResponseTourneyLobbyDetails msg);
+    void responseTourneyLobbyDetails(ResponseTourneyLobbyDetails msg);
 
     void responseTourneyLobbyDeltaChanges(ResponseTourneyLobbyDeltaChanges msg);
 

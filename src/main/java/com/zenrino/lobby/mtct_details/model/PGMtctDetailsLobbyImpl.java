@@ -362,7 +362,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      */
     @Override
     @MessageHandlerTag
-    public void responseTourneyLobbyDeltaChanges(ResponseTourneyLobbyDetails msg) {
+    public void responseTourneyLobbyDetails(ResponseTourneyLobbyDetails msg) {
         LSTourneyLobbyData lsTourneyLobbyData = msg.getLsTourneyLobbyData();
 
         // Index 0 holds the pre-flop time bank and index 1 the post-flop one. Both stay null for
@@ -422,7 +422,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
 
     /**
      * Applies incremental changes on top of the last full snapshot, so every delta is ignored
-     * until the snapshot from the other overload has set tourneyLobbyEntry. Events are applied in
+     * until the snapshot from responseTourneyLobbyDetails has set tourneyLobbyEntry. Events are applied in
      * the order received, each to the result of the one before. Dispatch compares exact classes
      * with getClass(), so a subclass of a listed type, or any unlisted type, is skipped silently.
      * The UI is pushed once at the end, only if at least one event was handled.
