@@ -76,7 +76,7 @@ public class CashLobbyJobsTest {
 
     @After
     public void exit() throws Exception {
-        // the table screen's own views are the table part's; its activity is not started here
+        // the table screen's own views are checked by the table tests; its activity is not started here
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         for (IGameTableEntry entry : context().sessionState().gameManager().gameTables) {
@@ -107,7 +107,7 @@ public class CashLobbyJobsTest {
         return lobby == null ? null : (RecyclerView) lobby.findViewById(R.id.lobby_items_list);
     }
 
-    /** Runs the app without starting the table screen's activity (the table part's), until done. */
+    /** Runs the app without starting the table screen's activity (checked by the table tests), until done. */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

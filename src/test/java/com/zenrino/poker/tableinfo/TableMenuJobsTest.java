@@ -48,7 +48,7 @@ public class TableMenuJobsTest {
 	@BeforeClass
 	public static void startServers() throws Exception {
 		app = new AppRun();
-		// the join is another part's: answered here in the test only, with the table the request names
+		// the join is not what these tests check: answered here in the test only, with the table the request names
 		app.gameServer.on(JoinTableQS.class, TableMenuJobsTest::join);
 		app.gameServer.on(JoinTable.class, TableMenuJobsTest::join);
 		app.gameServer.on(RequestAutoRebuyOn.class, (client, request) -> sent.add(request));

@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app starts from the manifest's Application, the launcher shows the splash with its version
- * and the state stack holds the splash state. (Draft: add to src/test/java once the start ring
- * and android:name are in the build.)
+ * and the state stack holds the splash state.
  */
 @RunWith(AppTestRunner.class)
 public class SplashStartTest {
