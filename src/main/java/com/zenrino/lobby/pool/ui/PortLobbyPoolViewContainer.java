@@ -213,7 +213,7 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
      */
     private ArrayList<BuyInData> prepareFilterAdapterData() {
         BuyInData cal;
-        ArrayList<BuyInData> l1 = new ArrayList<>();
+        ArrayList<BuyInData> rows = new ArrayList<>();
         Set<BuyInData> set = new HashSet<>();
         for (int i = 0; i < unfilteredlist.size(); i++) {
             final boolean playMoney = (unfilteredlist.get(i).getMoneyType() == PokerGameMoneyType.PLAY);
@@ -223,17 +223,17 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
             cal.buyInValue = unfilteredlist.get(i).getMaxBuyInAmount();
             cal.formatter = buyInNumberFormatter;
             if (set.add(cal))
-                l1.add(cal);
+                rows.add(cal);
         }
-        Collections.sort(l1);
+        Collections.sort(rows);
 
         // The "all" row carries only the DEFAULT_ALL text and has no value or formatter. It is
         // inserted after sorting so that it always stays first.
         cal = new BuyInData();
         cal.buyInText = DEFAULT_ALL;
-        l1.add(0,cal);
+        rows.add(0,cal);
 
-        return l1;
+        return rows;
     }
 
 
