@@ -413,8 +413,7 @@ public class DrawerMenuState implements IDrawerMenuState {
         }
 
         // Allowed when the country is in a white list or missing from a black list
-        boolean isCountrySpecified = pokerAppConfig.isAllowedCountriesCasinoWhiteList() == countryList.contains(this.appContext.appState().getLocationCountryCode());
-        return isCountrySpecified;
+        return pokerAppConfig.isAllowedCountriesCasinoWhiteList() == countryList.contains(this.appContext.appState().getLocationCountryCode());
     }
 
     /**
