@@ -214,12 +214,12 @@ public class DrawerMenuState implements IDrawerMenuState {
      * a link named blog with no translation, the key drawer_dynamic_item_blog comes back
      * unchanged, so the title falls back to blog.
      */
-    protected List<DrawerMenuItem> createOptionalItems(List<PokerLinkVo> arrayList)
+    protected List<DrawerMenuItem> createOptionalItems(List<PokerLinkVo> links)
     {
-        ArrayList<DrawerMenuItem> arrayList2 = new ArrayList<DrawerMenuItem>();
-        if(arrayList != null && !arrayList.isEmpty())
+        ArrayList<DrawerMenuItem> linkItems = new ArrayList<DrawerMenuItem>();
+        if(links != null && !links.isEmpty())
         {
-            Iterator iterator = arrayList.iterator();
+            Iterator iterator = links.iterator();
 
             while(iterator.hasNext())
             {
@@ -236,7 +236,7 @@ public class DrawerMenuState implements IDrawerMenuState {
                     }
                     // Every link item shares DRAWER_MENU_EXTERNAL_LINK's id; only the title and
                     // URL tell them apart.
-                    arrayList2.add(new DrawerMenuItem(BaseDrawerMenuItems.DRAWER_MENU_EXTERNAL_LINK.getId(), linkTitle, pokerLinkVo.getUrl()) {
+                    linkItems.add(new DrawerMenuItem(BaseDrawerMenuItems.DRAWER_MENU_EXTERNAL_LINK.getId(), linkTitle, pokerLinkVo.getUrl()) {
                         @Override
                         public void executeAction(MainMenuActivityState mainMenuActivityState) {
                             mainMenuActivityState.openInternalUrl(this.getItemUrl(), this.getItemName(), "web_page");
@@ -245,11 +245,11 @@ public class DrawerMenuState implements IDrawerMenuState {
                 }
             }
 
-            return arrayList2;
+            return linkItems;
         }
         else
         {
-            return arrayList2;
+            return linkItems;
         }
     }
 
