@@ -136,8 +136,8 @@ fun CpLoginView(
     val painter = painterResource(id = R.drawable.pre_login_page_btn)
     // All three painters are loaded here and handed to whichever form is shown, so both forms get
     // the same button and separator images.
-    val painter1 = painterResource(id = R.drawable.btn_yahoo_login)
-    val painter2 = painterResource(id = R.drawable.cp_login_separation_line)
+    val yahooLoginButtonPainter = painterResource(id = R.drawable.btn_yahoo_login)
+    val lineSeparatorPainter = painterResource(id = R.drawable.cp_login_separation_line)
     // This is nullable because appConfig() may return null. It is read again on every
     // recomposition rather than remembered.
     val isFaceIdEnabled = BaseApplicationController.instance().appContext().appConfig()?.isFaceIdEnabled
@@ -181,8 +181,8 @@ fun CpLoginView(
                         secondaryInputState,
                         isCheckedState, isPasswordVisibleState,
                         painter,
-                        painter1,
-                        painter2,
+                        yahooLoginButtonPainter,
+                        lineSeparatorPainter,
                         onLoginClick,
                         onRegisterCLick,
                         onSocialLoginCLick,
@@ -209,8 +209,8 @@ fun CpLoginView(
                         passwordInputState, isPasswordVisibleState,
                         isCheckedState,
                         painter,
-                        painter1,
-                        painter2,
+                        yahooLoginButtonPainter,
+                        lineSeparatorPainter,
                         onLoginClick,
                         onForgotPasswordClick,
                         onGamblingUrlClick,
