@@ -415,9 +415,8 @@ public class LobbyDetailsConverterUtils {
         newDynamicInfo.remainingLateRegistrationTime = message.getRemainingLRTime();
         newDynamicInfo.lrCloseTime = message.getLrCloseTime();
         newDynamicInfo.lateRegistrationInProgress = message.getLateRegInProgress();
-        PGMtctLobbyEntry result = new PGMtctLobbyEntry(oldMtctEntry.getTemplate(),
+        return new PGMtctLobbyEntry(oldMtctEntry.getTemplate(),
                 oldMtctEntry.getTimeInfo(), newDynamicInfo);
-        return result;
     }
 
     /**
@@ -435,8 +434,7 @@ public class LobbyDetailsConverterUtils {
             newTemplate.mysteryBountyInfo.setFinalPhaseValue(message.getFinalPhaseValue());
         }
         //creating new entry
-        PGMtctLobbyEntry result = new PGMtctLobbyEntry(newTemplate, oldMtctEntry.getTimeInfo(), oldMtctEntry.getDynamicInfo());
-        return result;
+        return new PGMtctLobbyEntry(newTemplate, oldMtctEntry.getTimeInfo(), oldMtctEntry.getDynamicInfo());
     }
 
     public static PGMtctDetailsLobbyEntry toMtctLobbyDetailsEntryWithNextBreak(PGMtctDetailsLobbyEntry savedData, LSTourneySyncAddonBreakTimeChange message, BaseMessagesHandler baseMessageHandler) {
@@ -524,8 +522,7 @@ public class LobbyDetailsConverterUtils {
         // A null prize info yields an empty result with zero totals instead of null, so callers
         // can always read it.
         if(prizeInfo == null) {
-            PGMtctPrizeInfo result = new PGMtctPrizeInfo(0, prizePoolMessages, false, 0);
-            return result;
+            return new PGMtctPrizeInfo(0, prizePoolMessages, false, 0);
         }
         if(prizeInfo.getPrizeMessages() != null && !prizeInfo.getPrizeMessages().isEmpty()) {
             List<LSPrizeDetailsMessage> messages = prizeInfo.getPrizeMessages();
@@ -580,9 +577,8 @@ public class LobbyDetailsConverterUtils {
             }
         }
 
-        PGMtctPrizeInfo result = new PGMtctPrizeInfo(prizeInfo.getTotalPrizePool(), prizeInfo.getBountyPrizePool(), prizeInfo.getCollectedPrizePool(),
+        return new PGMtctPrizeInfo(prizeInfo.getTotalPrizePool(), prizeInfo.getBountyPrizePool(), prizeInfo.getCollectedPrizePool(),
                 prizeInfo.getMainPrizePool(), prizePoolMessages, prizeInfo.getConsiderLRCloseConfig(), prizePoolMessagesVo, prizeInfo.getPlacesPaid());
-        return result;
     }
 
     public static PGMtctMysteryBountyPrizesEntry toMysteryBountyPrizeInfo(LSTourneyMysteryPrizeInfo mysteryPrizeInfo, StringExUtils stringExUtils, NumberFormatter numberFormatter) {
@@ -647,9 +643,7 @@ public class LobbyDetailsConverterUtils {
             }
         }
 
-        PGMtctMysteryBountyPrizesEntry result = new PGMtctMysteryBountyPrizesEntry(mysteryPrizeInfo.getAverageBounty(), mysteryPrizeInfo.getRemainingBountyPrizePool(), prizePoolMessages, prizePoolMessagesVo);
-
-        return result;
+        return new PGMtctMysteryBountyPrizesEntry(mysteryPrizeInfo.getAverageBounty(), mysteryPrizeInfo.getRemainingBountyPrizePool(), prizePoolMessages, prizePoolMessagesVo);
     }
 
     public static PGMtctMysteryBountyWinnersEntry toMysteryBountyWinnersInfo(LSTourneyMysteryBountyWinners mysteryBountyWinnersInfo,
@@ -735,9 +729,7 @@ public class LobbyDetailsConverterUtils {
             }
         }
 
-        PGMtctMysteryBountyWinnersEntry mysteryBountyWinnersEntry = new PGMtctMysteryBountyWinnersEntry(prizePoolMessages, prizePoolMessagesVo);
-
-        return mysteryBountyWinnersEntry;
+        return new PGMtctMysteryBountyWinnersEntry(prizePoolMessages, prizePoolMessagesVo);
     }
 
     /**
@@ -794,8 +786,7 @@ public class LobbyDetailsConverterUtils {
             oldPrizePoolMessagesVo.add(prizePoolMessageForTable);
         }
 
-        PGMtctMysteryBountyWinnersEntry result = new PGMtctMysteryBountyWinnersEntry(oldPrizePoolMessages, oldPrizePoolMessagesVo);
-        return result;
+        return new PGMtctMysteryBountyWinnersEntry(oldPrizePoolMessages, oldPrizePoolMessagesVo);
     }
 
     /**
@@ -843,8 +834,7 @@ public class LobbyDetailsConverterUtils {
             oldPrizePoolMessagesVo.add(prizePoolMessageForTable);
         }
 
-        PGMtctMysteryBountyWinnersEntry result = new PGMtctMysteryBountyWinnersEntry(oldPrizePoolMessages, oldPrizePoolMessagesVo);
-        return result;
+        return new PGMtctMysteryBountyWinnersEntry(oldPrizePoolMessages, oldPrizePoolMessagesVo);
     }
 
     /**
