@@ -321,8 +321,7 @@ class CpLobbyLoginActivityContainer : WhiteLabelLoginActivityContainer(),
 
     private fun readCredentials(): String? {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        val credentials = sharedPreferences.getString("UserCredentials", "")
-        return credentials
+        return sharedPreferences.getString("UserCredentials", "")
     }
 
     override fun biometricLoginPrompt() {
