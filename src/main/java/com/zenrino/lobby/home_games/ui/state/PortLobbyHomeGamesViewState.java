@@ -191,9 +191,9 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
 
         BaseUserSettings userSettings = activityState.appContext().sessionState().userSettings();
         if(moneyType == PokerGameMoneyType.REAL){
-            userSettings.rmLobbies().setPortHomeGameLobbySettings((PortHomeGamesLobbySettings)homeGamesLobbySettings);
+            userSettings.rmLobbies().setPortHomeGameLobbySettings(homeGamesLobbySettings);
         }else{
-            userSettings.pmLobbies().setPortHomeGameLobbySettings((PortHomeGamesLobbySettings)homeGamesLobbySettings);
+            userSettings.pmLobbies().setPortHomeGameLobbySettings(homeGamesLobbySettings);
         }
 
         userSettings.save();
