@@ -893,9 +893,9 @@ open class CpBaseHeaderFooterContainer :
         portAddTableOptionsView?.updateGameName(gameName, entry)
 
         if (appContext != null && appContext.sessionState() != null) {
-            var ff: GamesManager? = appContext.sessionState().gameManager()
-            if (ff != null) {
-                portAddTableOptionsView?.isCasinoGameActive(ff.isCasinoTableActive())
+            var gamesManager: GamesManager? = appContext.sessionState().gameManager()
+            if (gamesManager != null) {
+                portAddTableOptionsView?.isCasinoGameActive(gamesManager.isCasinoTableActive())
             }
         }
 
