@@ -40,21 +40,21 @@ public class WhiteLabelRegulationViewDelegate implements IRegulationIconsViewDel
 			resolvedURL = ToolBox.resolveUrl(activityState.appContext(), "rg:responsible-gaming-url");
 			Tracker.trackAccessResponsibleGamingPage();
 		} else if (itemId == WhiteLabelRegulationItemIds.GAMCARE) {
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("gamecare-url-key");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("gamecare-url-key");
 			Tracker.trackAccessGameCarePage();
 		} else if (itemId == WhiteLabelRegulationItemIds.GOVERNMENT) {
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("government-of-gibraltar-url-key");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("government-of-gibraltar-url-key");
 			Tracker.trackAccessGovernmentPage();
 		} else if (itemId == WhiteLabelRegulationItemIds.ARJEL) {
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("arjel-url-key");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("arjel-url-key");
 			Tracker.trackArjelPage();
 		} else if (itemId == WhiteLabelRegulationItemIds.PLUS18) {
 			// PLUS18, LICENCING_INFO and INTERDICTION open a page with no tracking call.
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("rg:regulation-18plus-url");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("rg:regulation-18plus-url");
 		} else if (itemId == WhiteLabelRegulationItemIds.LICENCING_INFO) {
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("licencing-info-url-key");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("licencing-info-url-key");
 		} else if (itemId == WhiteLabelRegulationItemIds.INTERDICTION) {
-			resolvedURL = (String) activityState.appContext().appConfig().getExternalUrls().get("interdiction_url_key");
+			resolvedURL = activityState.appContext().appConfig().getExternalUrls().get("interdiction_url_key");
         } else if(itemId == WhiteLabelRegulationItemIds.LICENCE_INFO) {
 			// This branch leaves resolvedURL null, so nothing is opened. The toggle works only in
 			// the two state types checked.
