@@ -715,7 +715,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
 						// "More Info" is the negative button, so confirmed == false is what opens
 						// the geolocation FAQ page from the external URL map.
 						if (!confirmed) {
-							String url = (String) appContext.appConfig().getExternalUrls().get(PGCommonSessionMessagesHandlerComponent.MORE_INFO_URL);
+							String url = appContext.appConfig().getExternalUrls().get(PGCommonSessionMessagesHandlerComponent.MORE_INFO_URL);
 							String title = "Geo Location FAQ";
 							GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url, title);
 
