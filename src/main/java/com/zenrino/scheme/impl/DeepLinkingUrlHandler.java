@@ -91,21 +91,21 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 			return null;
 		}
 
-		moneyType = moneyTypeFromString((String) (urlSchemeVo.getQueryParams().get("MoneyType")));
+		moneyType = moneyTypeFromString(urlSchemeVo.getQueryParams().get("MoneyType"));
 
 		if (urlSchemeVo.getQueryParams().get("GameMode") != null) {
-			gameMode = gameModeFromString((String) urlSchemeVo.getQueryParams().get("GameMode"));
+			gameMode = gameModeFromString(urlSchemeVo.getQueryParams().get("GameMode"));
 		} else {
 			gameMode = null;
 		}
 
 		if (gameMode == null) {
-			gameMode = gameModeFromString((String) urlSchemeVo.getQueryParams().get("ScreenMode"));
+			gameMode = gameModeFromString(urlSchemeVo.getQueryParams().get("ScreenMode"));
 		}
 
-		if (!StringUtils.isNullOrEmpty((String) urlSchemeVo.getQueryParams().get("GameId"))) {
+		if (!StringUtils.isNullOrEmpty(urlSchemeVo.getQueryParams().get("GameId"))) {
 			try {
-				gameId = Integer.valueOf((String) urlSchemeVo.getQueryParams().get("GameId"));
+				gameId = Integer.valueOf(urlSchemeVo.getQueryParams().get("GameId"));
 			} catch (NumberFormatException e) {
 				return null;
 			}
@@ -321,20 +321,20 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 				String path = null;
 
 				if (urlSchemeVo.getQueryParams().containsKey("ptype")) {
-					type = (String) urlSchemeVo.getQueryParams().get("ptype");
+					type = urlSchemeVo.getQueryParams().get("ptype");
 				}
 
 				if (urlSchemeVo.getQueryParams().containsKey("pid")) {
-					value = (String) urlSchemeVo.getQueryParams().get("pid");
+					value = urlSchemeVo.getQueryParams().get("pid");
 				}
 
 				if (urlSchemeVo.getQueryParams().containsKey("ppath")) {
-					path = (String) urlSchemeVo.getQueryParams().get("ppath");
+					path = urlSchemeVo.getQueryParams().get("ppath");
 				}
 
 				String promoUrl = null;
 				if (urlSchemeVo.getQueryParams().containsKey("purl")) {
-					promoUrl = (String) urlSchemeVo.getQueryParams().get("purl");
+					promoUrl = urlSchemeVo.getQueryParams().get("purl");
 				}
 
 				AppContext context = BaseApplicationController.instance().appContext();
