@@ -656,12 +656,12 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
                     boolean postLoginInterceptorShown = false;
                     if(appConfig!=null && appConfig.getPostLoginInterceptorData()!=null && response.getPostLoginValues() != null) {
                         for (int i = 0; i < appConfig.getPostLoginInterceptorData().size(); i++) {
-                            PostLoginInterceptorData interceptorData = (PostLoginInterceptorData) appConfig.getPostLoginInterceptorData().get(i);
+                            PostLoginInterceptorData interceptorData = appConfig.getPostLoginInterceptorData().get(i);
                             if (interceptorData != null
                                     && interceptorData.getPosLoginInterceptorKey() != null
                                     && interceptorData.getEnabled() != null
                                     && response.getPostLoginValues().containsKey(interceptorData.getPosLoginInterceptorKey())
-                                    && Boolean.parseBoolean((String) response.getPostLoginValues().get(interceptorData.getPosLoginInterceptorKey())) && interceptorData.getEnabled()) {
+                                    && Boolean.parseBoolean(response.getPostLoginValues().get(interceptorData.getPosLoginInterceptorKey())) && interceptorData.getEnabled()) {
                                 State newState = getStateToShowMGMPostLoginPendingActions(profile, interceptorData.getUrlKey());
                                 switchToState(this, newState);
                                 postLoginInterceptorShown = true;
@@ -750,8 +750,8 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
             }
             else if(response.errorCode == 1720 && appContext != null && appContext.appConfig() != null && appContext.appConfig().isDEBrand() && appContext.appConfig().getSelfExclusionPlayerEmailData().size() > 0)
             {
-                String titleForSelfExclusion = ((PokerAppConfig.SelfExclusionPlayerData) appContext.appConfig().getSelfExclusionPlayerEmailData().get(0)).getTitle();
-                String urlForSelfExclusion = ((PokerAppConfig.SelfExclusionPlayerData) appContext.appConfig().getSelfExclusionPlayerEmailData().get(0)).getUrl();
+                String titleForSelfExclusion = appContext.appConfig().getSelfExclusionPlayerEmailData().get(0).getTitle();
+                String urlForSelfExclusion = appContext.appConfig().getSelfExclusionPlayerEmailData().get(0).getUrl();
                 LinkedHashMap<String, String> additionalErrorValues = new LinkedHashMap<String,String>();
                 if(titleForSelfExclusion != null) {
                     additionalErrorValues.put(titleForSelfExclusion, urlForSelfExclusion);
