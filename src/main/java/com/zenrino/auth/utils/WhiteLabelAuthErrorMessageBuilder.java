@@ -1,7 +1,6 @@
 package com.zenrino.auth.utils;
 
 import com.zenrino.app.BaseApplicationController;
-import com.zenrino.config.PokerAppConfig;
 import com.zenrino.context.AppContext;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.posapi.auth.PosApiLoginResponse;
@@ -288,7 +287,7 @@ public class WhiteLabelAuthErrorMessageBuilder {
                     && appContext.appConfig() != null
                     && appContext.appConfig().getSelfExclusionPlayerEmailData().size() > 0
             ) {
-                String title = ((PokerAppConfig.SelfExclusionPlayerData) appContext.appConfig().getSelfExclusionPlayerEmailData().get(0)).getTitle();
+                String title = appContext.appConfig().getSelfExclusionPlayerEmailData().get(0).getTitle();
                 String message = errorMessage;
                 errorMessage = String.format(message, title);
             }
