@@ -415,10 +415,10 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
 		// The footer container is checked first. Dummy fragments match even when hidden, since
 		// setFragment sets their container to GONE.
 		if(null!=containerFragment && containerFragment instanceof CpBaseFragment && (this.isDummyFragment(containerFragment)|| containerFragment.isVisible()) && containerFragment.getTag().equalsIgnoreCase(String.valueOf(subStateId))){
-			return  (CpBaseFragment) containerFragment;
+			return  containerFragment;
 		}
 		else if(null!=footerLessFragment && footerLessFragment instanceof CpBaseFragment && (this.isDummyFragment(footerLessFragment)|| footerLessFragment.isVisible()) && footerLessFragment.getTag().equalsIgnoreCase(String.valueOf(subStateId))){
-			return  (CpBaseFragment) footerLessFragment;
+			return  footerLessFragment;
 		}
 
 		return null;
