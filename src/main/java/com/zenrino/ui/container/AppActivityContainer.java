@@ -184,7 +184,7 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
             addContentView(inAppHolder, params);
         }
 
-        inAppNotificationContainer = (InAppNotificationViewContainer) presenter.allocateContainer(this);
+        inAppNotificationContainer = presenter.allocateContainer(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Notifications sit at the bottom unless the concrete activity class carries
         // InAppNotificationShowOnTop.
