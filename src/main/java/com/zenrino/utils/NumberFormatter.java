@@ -265,7 +265,7 @@ public class NumberFormatter {
                 formattedValue = formattedValue.concat(this.format.format(valueToFormat));
             }
         } else if (valueToFormat > 1000.0d && valueToFormat<10000.0d) {  //thousand
-            formattedValue = formattedValue.concat(this.format.format((int)((int)valueToFormat)));
+            formattedValue = formattedValue.concat(this.format.format((int)valueToFormat));
         } else if (valueToFormat >= 10000.0d && valueToFormat<1000000.0d) {  //dec thousand
             // Rounding is DOWN with one decimal when the cents part is non-zero: 1234567 →
             // "12.3k". With a zero cents part there is none: 1234500 → "12k".
