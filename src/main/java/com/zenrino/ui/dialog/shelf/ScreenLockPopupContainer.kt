@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.ImageButton
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.ui.dialog.AppDialogContainer
-import com.zenrino.ui.dialog.IDialogContainer
 import com.zenrino.ui.dialog.impl.DialogIdTag
 import com.zenrino.ui.view.AutoResizeTextView
 
@@ -26,7 +25,7 @@ class ScreenLockPopupContainer : AppDialogContainer(), IScreenLockPopupContainer
     override fun onPresenterAttached() {
         val presenter = presenter
         if (presenter is IScreenLockPopupContainer.Listener) {
-            listener = presenter as IScreenLockPopupContainer.Listener
+            listener = presenter
         }
     }
 
@@ -36,13 +35,13 @@ class ScreenLockPopupContainer : AppDialogContainer(), IScreenLockPopupContainer
      */
     override fun onViewDestroyed() {
         if (screenLockPopupNoButton != null) {
-            screenLockPopupNoButton!!.setOnClickListener(null as View.OnClickListener?)
+            screenLockPopupNoButton!!.setOnClickListener(null)
         }
         if (screenLockPopupYesButton != null) {
-            screenLockPopupYesButton!!.setOnClickListener(null as View.OnClickListener?)
+            screenLockPopupYesButton!!.setOnClickListener(null)
         }
         if (screenLockPopupCrossButton != null) {
-            screenLockPopupCrossButton!!.setOnClickListener(null as View.OnClickListener?)
+            screenLockPopupCrossButton!!.setOnClickListener(null)
         }
         screenLockPopupTitle = null
         screenLockPopupBody = null
@@ -65,10 +64,10 @@ class ScreenLockPopupContainer : AppDialogContainer(), IScreenLockPopupContainer
         // plain text.
         if (Build.VERSION.SDK_INT >= 24) {
             if (screenLockPopupBody != null) {
-                screenLockPopupBody!!.text = Html.fromHtml(body, 63) as CharSequence
+                screenLockPopupBody!!.text = Html.fromHtml(body, 63)
             }
         } else if (screenLockPopupBody != null) {
-            screenLockPopupBody!!.text = Html.fromHtml(body) as CharSequence
+            screenLockPopupBody!!.text = Html.fromHtml(body)
         }
         if (screenLockPopupYesButton != null) {
             screenLockPopupYesButton!!.text = yesButtonTitle
@@ -80,22 +79,22 @@ class ScreenLockPopupContainer : AppDialogContainer(), IScreenLockPopupContainer
 
     override fun onAttachedToView(view: View) {
         screenLockPopupTitle = view.findViewById(R.id.screenlock_dialog_header_text)
-        screenLockPopupBody = view.findViewById(R.id.screeenlock_dialog_body_text) as AutoResizeTextView?
+        screenLockPopupBody = view.findViewById(R.id.screeenlock_dialog_body_text)
         screenLockPopupNoButton = view.findViewById(R.id.screenlock_dialog_no_button)
         if (screenLockPopupNoButton != null) {
-            screenLockPopupNoButton!!.setOnClickListener(this as View.OnClickListener)
+            screenLockPopupNoButton!!.setOnClickListener(this)
         }
         screenLockPopupYesButton = view.findViewById(R.id.screenlock_dialog_yes_button)
         if (screenLockPopupYesButton != null) {
-            screenLockPopupYesButton!!.setOnClickListener(this as View.OnClickListener)
+            screenLockPopupYesButton!!.setOnClickListener(this)
         }
         screenLockPopupCrossButton = view.findViewById(R.id.screenlock_dialog_cross_btn)
         if (screenLockPopupCrossButton != null) {
-            screenLockPopupCrossButton!!.setOnClickListener(this as View.OnClickListener)
+            screenLockPopupCrossButton!!.setOnClickListener(this)
         }
         // Views and click handlers are bound before the presenter is told, so setup calls made
         // from it find them.
-        presenter.onAttachedToView(this as IDialogContainer?)
+        presenter.onAttachedToView(this)
     }
 
     /**
