@@ -1,6 +1,5 @@
 package com.zenrino.ui.dialog.shelf
 
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -22,7 +21,6 @@ import com.zenrino.core.ui.factory.NativeUtilityFactory
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.utils.ToolBox
 import com.zenrino.ui.dialog.AppDialogContainer
-import com.zenrino.ui.dialog.IDialogContainer
 import com.zenrino.ui.dialog.impl.DialogIdTag
 
 @DialogIdTag("SpainSessionLimitPopup")
@@ -55,7 +53,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
     override fun onPresenterAttached() {
         val presenter = presenter
         if (presenter is ISpainSessionLimitPopupContainer.Listener) {
-            listener = presenter as ISpainSessionLimitPopupContainer.Listener
+            listener = presenter
         }
     }
 
@@ -65,11 +63,11 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
      */
     override fun onViewDestroyed() {
         if (button1 != null) {
-            button1!!.setOnClickListener(null as View.OnClickListener?)
+            button1!!.setOnClickListener(null)
             button1 = null
         }
         if (button2 != null) {
-            button2!!.setOnClickListener(null as View.OnClickListener?)
+            button2!!.setOnClickListener(null)
             button2 = null
         }
         headerView = null
@@ -119,7 +117,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 visibility6 = 8
             } else {
                 if (titleTextview != null) {
-                    titleTextview!!.text = title as CharSequence
+                    titleTextview!!.text = title
                 }
                 visibility6 = 0
             }
@@ -134,7 +132,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 visibility5 = 8
             } else {
                 if (topMessageTextview != null) {
-                    topMessageTextview!!.text = topMessage as CharSequence
+                    topMessageTextview!!.text = topMessage
                 }
                 visibility5 = 0
             }
@@ -156,7 +154,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
         if (summaryGroup != null) {
             if (summaryTitle != null) {
                 if (summaryTitleValueTextview != null) {
-                    summaryTitleValueTextview!!.text = summaryTitle as CharSequence
+                    summaryTitleValueTextview!!.text = summaryTitle
                 }
                 if (summaryLabel1Textview != null) {
                     summaryLabel1Textview!!.text = config1Title ?: ""
@@ -178,10 +176,10 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         visibility4 = 8
                     } else {
                         if (config1ValueTextview != null) {
-                            config1ValueTextview!!.text = config1Value as CharSequence
+                            config1ValueTextview!!.text = config1Value
                         }
                         if (config1TitleTextview != null) {
-                            config1TitleTextview!!.text = config1Title as CharSequence?
+                            config1TitleTextview!!.text = config1Title
                         }
                         visibility4 = 0
                     }
@@ -192,10 +190,10 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         visibility3 = 8
                     } else {
                         if (config2ValueTextview != null) {
-                            config2ValueTextview!!.text = config2Value as CharSequence
+                            config2ValueTextview!!.text = config2Value
                         }
                         if (config2TitleTextview != null) {
-                            config2TitleTextview!!.text = config2Title as CharSequence?
+                            config2TitleTextview!!.text = config2Title
                         }
                         visibility3 = 0
                     }
@@ -213,7 +211,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 visibility2 = 8
             } else {
                 if (button1 != null) {
-                    button1!!.text = button1Title as CharSequence
+                    button1!!.text = button1Title
                 }
                 visibility2 = 0
             }
@@ -224,7 +222,7 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 visibility = 8
             } else {
                 if (button2 != null) {
-                    button2!!.text = button2Title as CharSequence
+                    button2!!.text = button2Title
                 }
                 visibility = 0
             }
@@ -254,15 +252,15 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
         button1 = view.findViewById(R.id.spain_session_limit_first_button)
         button2 = view.findViewById(R.id.spain_session_limit_second_button)
         if (button1 != null) {
-            button1!!.setOnClickListener(this as View.OnClickListener)
+            button1!!.setOnClickListener(this)
         }
         if (button2 != null) {
-            button2!!.setOnClickListener(this as View.OnClickListener)
+            button2!!.setOnClickListener(this)
         }
         if (closeImageview != null) {
-            closeImageview!!.setOnClickListener(this as View.OnClickListener)
+            closeImageview!!.setOnClickListener(this)
         }
-        presenter.onAttachedToView(this as IDialogContainer?)
+        presenter.onAttachedToView(this)
     }
 
     /**
@@ -316,12 +314,12 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
     // second becomes a link and the second marker is hidden.
     private fun getSpannableString(bottomMessage: String): SpannableString {
         val drawable = ContextCompat.getDrawable(
-            BaseApplication.instance() as Context,
+            BaseApplication.instance(),
             R.drawable.rgtext_drawable_left
         )
         val spannableString = SpannableString(bottomMessage)
         val color = ContextCompat.getColor(
-            BaseApplication.instance() as Context,
+            BaseApplication.instance(),
             R.color.rg_safer_gambling_text_color
         )
         // Example: "See <sg>help<sg> now" finds markers at 4 and 12. That gives the icon over
