@@ -62,9 +62,9 @@ class ScreenLockPopupContainer : AppDialogContainer(), IScreenLockPopupContainer
         // The flags overload of Html.fromHtml exists from API 24, and older devices use the
         // single-argument form. Only the body is parsed as HTML; the title and button labels stay
         // plain text.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (screenLockPopupBody != null) {
-                screenLockPopupBody!!.text = Html.fromHtml(body, 63)
+                screenLockPopupBody!!.text = Html.fromHtml(body, Html.FROM_HTML_MODE_COMPACT)
             }
         } else if (screenLockPopupBody != null) {
             screenLockPopupBody!!.text = Html.fromHtml(body)
