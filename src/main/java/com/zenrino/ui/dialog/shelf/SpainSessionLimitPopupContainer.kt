@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
 import android.text.style.ReplacementSpan
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -109,43 +110,43 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
         // The header strip stays visible for the close button even when there is no title.
         if (headerView != null) {
             visibility7 =
-                if ((title == null || title.length <= 0) && !showCloseButton) 8 else 0
+                if ((title == null || title.length <= 0) && !showCloseButton) View.GONE else View.VISIBLE
             headerView!!.visibility = visibility7
         }
         if (titleTextview != null) {
             if (title == null || title.length <= 0) {
-                visibility6 = 8
+                visibility6 = View.GONE
             } else {
                 if (titleTextview != null) {
                     titleTextview!!.text = title
                 }
-                visibility6 = 0
+                visibility6 = View.VISIBLE
             }
             titleTextview!!.visibility = visibility6
         }
         if (closeImageview != null) {
             closeImageview!!.visibility =
-                if (showCloseButton) 0 else 8
+                if (showCloseButton) View.VISIBLE else View.GONE
         }
         if (topMessageTextview != null) {
             if (topMessage == null || topMessage.length <= 0) {
-                visibility5 = 8
+                visibility5 = View.GONE
             } else {
                 if (topMessageTextview != null) {
                     topMessageTextview!!.text = topMessage
                 }
-                visibility5 = 0
+                visibility5 = View.VISIBLE
             }
             topMessageTextview!!.visibility = visibility5
         }
         if (bottomMessageTextview != null) {
             if (bottomMessage == null || bottomMessage.length == 0) {
-                bottomMessageTextview!!.visibility = 8
+                bottomMessageTextview!!.visibility = View.GONE
             } else {
                 // Link spans react to taps only when the TextView uses LinkMovementMethod.
                 bottomMessageTextview!!.text = getSpannableString(bottomMessage)
                 bottomMessageTextview!!.movementMethod = LinkMovementMethod.getInstance()
-                bottomMessageTextview!!.visibility = 0
+                bottomMessageTextview!!.visibility = View.VISIBLE
             }
         }
         // A non-null summaryTitle, even an empty one, selects summary mode. The summary group then
@@ -168,12 +169,12 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 if (summaryValue2Textview != null) {
                     summaryValue2Textview!!.text = config2Value ?: ""
                 }
-                visibility3 = 0
+                visibility3 = View.VISIBLE
             } else {
                 // Otherwise each config group is shown only when its value is non-empty.
                 if (sessionGroup != null) {
                     if (config1Value == null || config1Value.length <= 0) {
-                        visibility4 = 8
+                        visibility4 = View.GONE
                     } else {
                         if (config1ValueTextview != null) {
                             config1ValueTextview!!.text = config1Value
@@ -181,13 +182,13 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         if (config1TitleTextview != null) {
                             config1TitleTextview!!.text = config1Title
                         }
-                        visibility4 = 0
+                        visibility4 = View.VISIBLE
                     }
                     sessionGroup!!.visibility = visibility4
                 }
                 if (lossLimitGroup != null) {
                     if (config2Value == null || config2Value.length <= 0) {
-                        visibility3 = 8
+                        visibility3 = View.GONE
                     } else {
                         if (config2ValueTextview != null) {
                             config2ValueTextview!!.text = config2Value
@@ -195,36 +196,36 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         if (config2TitleTextview != null) {
                             config2TitleTextview!!.text = config2Title
                         }
-                        visibility3 = 0
+                        visibility3 = View.VISIBLE
                     }
                     lossLimitGroup!!.visibility = visibility3
                 }
                 // In detail mode the summary group is always hidden, whatever the loss-limit group
                 // got.
-                visibility3 = 8
+                visibility3 = View.GONE
             }
             summaryGroup!!.visibility = visibility3
         }
         // A null or empty label hides the button.
         if (button1 != null) {
             if (button1Title == null || button1Title.length <= 0) {
-                visibility2 = 8
+                visibility2 = View.GONE
             } else {
                 if (button1 != null) {
                     button1!!.text = button1Title
                 }
-                visibility2 = 0
+                visibility2 = View.VISIBLE
             }
             button1!!.visibility = visibility2
         }
         if (button2 != null) {
             if (button2Title == null || button2Title.length <= 0) {
-                visibility = 8
+                visibility = View.GONE
             } else {
                 if (button2 != null) {
                     button2!!.text = button2Title
                 }
-                visibility = 0
+                visibility = View.VISIBLE
             }
             button2!!.visibility = visibility
         }
@@ -265,13 +266,13 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
 
     /**
      * Sizes the window on each resume to 80% of the display width, so a 1080 px display gives 864.
-     * Height -2 is WRAP_CONTENT. Assigning the attributes back is what applies the change.
+     * Height is WRAP_CONTENT. Assigning the attributes back is what applies the change.
      */
     override fun onResume() {
         super.onResume()
         dialog!!.window!!.attributes = dialog!!.window!!.attributes
             .apply { width = (dialog!!.window!!.windowManager.defaultDisplay.width * 0.8).toInt() }
-            .apply { height = -2 }
+            .apply { height = WindowManager.LayoutParams.WRAP_CONTENT }
     }
 
     /**
