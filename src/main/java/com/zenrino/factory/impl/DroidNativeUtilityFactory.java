@@ -569,7 +569,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 	public void wipeCookies() {
 		try
 		{
-			if(Build.VERSION.SDK_INT >= 22)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
 			{
 				if(log.isLoggableD())
 					log.d("Using ClearCookies code for API >=" + String.valueOf(22));
