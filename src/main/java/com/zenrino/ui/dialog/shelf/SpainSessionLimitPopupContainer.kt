@@ -100,29 +100,27 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
         button1Title: String?,
         button2Title: String?
     ) {
-        val visibility: Int
-        val visibility2: Int
-        var visibility3: Int
-        val visibility4: Int
-        val visibility5: Int
-        val visibility6: Int
-        val visibility7: Int
+        val button2Visibility: Int
+        val button1Visibility: Int
+        var groupVisibility: Int
+        val sessionGroupVisibility: Int
+        val topMessageVisibility: Int
+        val titleVisibility: Int
         // The header strip stays visible for the close button even when there is no title.
         if (headerView != null) {
-            visibility7 =
+            headerView!!.visibility =
                 if ((title == null || title.length <= 0) && !showCloseButton) View.GONE else View.VISIBLE
-            headerView!!.visibility = visibility7
         }
         if (titleTextview != null) {
             if (title == null || title.length <= 0) {
-                visibility6 = View.GONE
+                titleVisibility = View.GONE
             } else {
                 if (titleTextview != null) {
                     titleTextview!!.text = title
                 }
-                visibility6 = View.VISIBLE
+                titleVisibility = View.VISIBLE
             }
-            titleTextview!!.visibility = visibility6
+            titleTextview!!.visibility = titleVisibility
         }
         if (closeImageview != null) {
             closeImageview!!.visibility =
@@ -130,14 +128,14 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
         }
         if (topMessageTextview != null) {
             if (topMessage == null || topMessage.length <= 0) {
-                visibility5 = View.GONE
+                topMessageVisibility = View.GONE
             } else {
                 if (topMessageTextview != null) {
                     topMessageTextview!!.text = topMessage
                 }
-                visibility5 = View.VISIBLE
+                topMessageVisibility = View.VISIBLE
             }
-            topMessageTextview!!.visibility = visibility5
+            topMessageTextview!!.visibility = topMessageVisibility
         }
         if (bottomMessageTextview != null) {
             if (bottomMessage == null || bottomMessage.length == 0) {
@@ -169,12 +167,12 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                 if (summaryValue2Textview != null) {
                     summaryValue2Textview!!.text = config2Value ?: ""
                 }
-                visibility3 = View.VISIBLE
+                groupVisibility = View.VISIBLE
             } else {
                 // Otherwise each config group is shown only when its value is non-empty.
                 if (sessionGroup != null) {
                     if (config1Value == null || config1Value.length <= 0) {
-                        visibility4 = View.GONE
+                        sessionGroupVisibility = View.GONE
                     } else {
                         if (config1ValueTextview != null) {
                             config1ValueTextview!!.text = config1Value
@@ -182,13 +180,13 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         if (config1TitleTextview != null) {
                             config1TitleTextview!!.text = config1Title
                         }
-                        visibility4 = View.VISIBLE
+                        sessionGroupVisibility = View.VISIBLE
                     }
-                    sessionGroup!!.visibility = visibility4
+                    sessionGroup!!.visibility = sessionGroupVisibility
                 }
                 if (lossLimitGroup != null) {
                     if (config2Value == null || config2Value.length <= 0) {
-                        visibility3 = View.GONE
+                        groupVisibility = View.GONE
                     } else {
                         if (config2ValueTextview != null) {
                             config2ValueTextview!!.text = config2Value
@@ -196,38 +194,38 @@ class SpainSessionLimitPopupContainer : AppDialogContainer(), ISpainSessionLimit
                         if (config2TitleTextview != null) {
                             config2TitleTextview!!.text = config2Title
                         }
-                        visibility3 = View.VISIBLE
+                        groupVisibility = View.VISIBLE
                     }
-                    lossLimitGroup!!.visibility = visibility3
+                    lossLimitGroup!!.visibility = groupVisibility
                 }
                 // In detail mode the summary group is always hidden, whatever the loss-limit group
                 // got.
-                visibility3 = View.GONE
+                groupVisibility = View.GONE
             }
-            summaryGroup!!.visibility = visibility3
+            summaryGroup!!.visibility = groupVisibility
         }
         // A null or empty label hides the button.
         if (button1 != null) {
             if (button1Title == null || button1Title.length <= 0) {
-                visibility2 = View.GONE
+                button1Visibility = View.GONE
             } else {
                 if (button1 != null) {
                     button1!!.text = button1Title
                 }
-                visibility2 = View.VISIBLE
+                button1Visibility = View.VISIBLE
             }
-            button1!!.visibility = visibility2
+            button1!!.visibility = button1Visibility
         }
         if (button2 != null) {
             if (button2Title == null || button2Title.length <= 0) {
-                visibility = View.GONE
+                button2Visibility = View.GONE
             } else {
                 if (button2 != null) {
                     button2!!.text = button2Title
                 }
-                visibility = View.VISIBLE
+                button2Visibility = View.VISIBLE
             }
-            button2!!.visibility = visibility
+            button2!!.visibility = button2Visibility
         }
     }
 
