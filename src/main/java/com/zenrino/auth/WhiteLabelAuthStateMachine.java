@@ -148,8 +148,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
     }
     @Override
     protected String contactUsURL() {
-        String result = ToolBox.resolveUrl(appContext, "app:blocked-contact-us-url");
-        return result;
+        return ToolBox.resolveUrl(appContext, "app:blocked-contact-us-url");
     }
 
     protected WhiteLabelAuthStateMachine(PokerActivityState state, Listener listener)
