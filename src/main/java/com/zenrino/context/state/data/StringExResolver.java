@@ -138,8 +138,7 @@ public abstract class StringExResolver {
 		protected String resolveLocal(int stringId) {
 			// For example, stringId 42 reads resource key "string_ex_format_42".
 			String resourceKey = "string_ex_format_" + String.valueOf(stringId);
-			String result = ResourcesManager.getString(resourceKey, true);
-			return result;
+			return ResourcesManager.getString(resourceKey, true);
 		}
 	}
 	
