@@ -683,8 +683,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 
 	@Override
 	public String pathToAsset(String assetName, String assetType) {
-		String assetPathWithType = "file:///android_asset/" + assetName + "." + assetType;
-		return assetPathWithType;
+		return "file:///android_asset/" + assetName + "." + assetType;
 	}
 
 	/**
@@ -943,8 +942,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 	 */
 	@Override
 	public Object imageFromId(Object resourceId) {
-		final Drawable drawable = ContextCompat.getDrawable(BaseApplication.instance(), (Integer)resourceId);
-		return drawable;
+		return ContextCompat.getDrawable(BaseApplication.instance(), (Integer)resourceId);
 	}
 
 	@Override
