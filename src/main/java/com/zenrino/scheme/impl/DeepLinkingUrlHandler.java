@@ -568,8 +568,7 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 			return true;
 		}
 
-		boolean res = appConfig.isAllowedCountriesCasinoWhiteList() == list.contains(context.appState().getLocationCountryCode());
-		return res;
+		return appConfig.isAllowedCountriesCasinoWhiteList() == list.contains(context.appState().getLocationCountryCode());
 	}
 
 	public String getCasinoURL() {
