@@ -627,8 +627,7 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
 
     @Override
     public Object getPreferenceValue(String key) {
-        Object object = SharedPreferencesHelper.getInstance(AppActivityContainer.this).getValue(key);
-        return object;
+        return SharedPreferencesHelper.getInstance(AppActivityContainer.this).getValue(key);
     }
 
     @Override
