@@ -160,8 +160,7 @@ fun isPostClosurePopupEnabled(): Boolean {
 
 fun getBaseBrandConfig() : BaseBrandCustomizationConfig? {
     val appContext = BaseApplicationController.instance()?.appContext()
-    val brandCustomizationConfig = appContext?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig
-    return brandCustomizationConfig
+    return appContext?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig
 }
 
 fun isCtaButtonsCapsEnabled(): Boolean {
