@@ -19,9 +19,9 @@ import com.zenrino.ui.container.UploadDocumentActivityContainer;
  */
 public class PartyPokerWhiteLableActivityContainerFactory extends CommonMainLobbyActivityContainerFactory {
 	
-	public PartyPokerWhiteLableActivityContainerFactory(BaseActivityContainerFactory factory, boolean break_ ,boolean flip) {
+	public PartyPokerWhiteLableActivityContainerFactory(BaseActivityContainerFactory factory, boolean isPortModeEnabled ,boolean isNewLobbyEnabled) {
 		
-		super( factory, break_, flip );
+		super( factory, isPortModeEnabled, isNewLobbyEnabled );
 	}
 	
 	public void setup() {
