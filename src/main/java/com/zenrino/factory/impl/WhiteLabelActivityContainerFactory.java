@@ -28,8 +28,8 @@ public class WhiteLabelActivityContainerFactory extends ActivityContainerFactory
     }
 
     public WhiteLabelActivityContainerFactory(BaseActivityContainerFactory factory,
-                                              boolean hasPoker, boolean isPortModeEnabled) {
-        super(factory, hasPoker, isPortModeEnabled);
+                                              boolean isPortModeEnabled, boolean isNewLobbyEnabled) {
+        super(factory, isPortModeEnabled, isNewLobbyEnabled);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class WhiteLabelActivityContainerFactory extends ActivityContainerFactory
         map.put("SplashActivityId", SplashActivityContainer.class);
         map.put("MaintenanceActivityId", MaintenanceActivityContainer.class);
 
-        // These entries ignore hasPoker and isPortModeEnabled. The main menu always gets the lobby
-        // container, but WhiteLabelViewFactory gives it a layout only in port mode.
+        // These entries ignore isPortModeEnabled and isNewLobbyEnabled. The main menu always gets the
+        // lobby container, but WhiteLabelViewFactory gives it a layout only in port mode.
         map.put("WelcomeActivityId", WhiteLabelLoginActivityContainer.class);
         map.put("MainMenuActivityId", CpMainMenuActivityContainer.class);
 
