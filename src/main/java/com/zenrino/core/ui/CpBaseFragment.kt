@@ -152,8 +152,7 @@ abstract class CpBaseFragment : Fragment, IAppProgressDialogContainer {
         // Without an ActivityIdTag the id is 0, which is not a valid layout. Untagged subclasses
         // must override layoutRes() or this method.
         return if (classId != null) {
-            // Throws ClassCastException if the factory returns something other than an Int.
-            BaseViewFactory.instance().viewById(classId) as Int
+            BaseViewFactory.instance().viewById(classId)
         } else {
             0
         }
