@@ -591,7 +591,7 @@ public class BaseTableController implements TimerUtils.Callback
         this.tableView.setTimeToAct(tableData.seats.clone(), seatNo);
     }
 
-    public void setHandStrength(String handStrengthName, boolean isAggregated, int templateId, int boardIndex)
+    public void setHandStrength(String handStrengthName, boolean isHigh, int boardType, int rank)
     {
         // Strength is tracked only for a seated own player during a hand.
         if (tableData.ownSeat == -1)
@@ -603,14 +603,14 @@ public class BaseTableController implements TimerUtils.Callback
             return;
         }
 
-        // Template ids of 1 or more use the board-aware update. Lower ids use the plain one.
-        if (templateId >= 1)
+        // Board types of 1 or more use the board-aware update. Lower ones use the plain one.
+        if (boardType >= 1)
         {
-            tableData.handData.ownHandStrength = HandStrength.update(tableData.handData.ownHandStrength, handStrengthName, isAggregated, templateId, boardIndex);
+            tableData.handData.ownHandStrength = HandStrength.update(tableData.handData.ownHandStrength, handStrengthName, isHigh, boardType, rank);
         }
         else
         {
-            tableData.handData.ownHandStrength = HandStrength.update(tableData.handData.ownHandStrength, handStrengthName, isAggregated);
+            tableData.handData.ownHandStrength = HandStrength.update(tableData.handData.ownHandStrength, handStrengthName, isHigh);
         }
 
         this.tableView.setOwnPlayerHandStrength(tableData.handData.ownHandStrength);

@@ -1,8 +1,8 @@
 /*
  * Holds a player's high and low hand-strength text and, for each board, a snapshot of that pair.
  * The hi and low fields are final, so an update never edits an instance; each update builds a
- * fresh HandStrength from the previous one with one side replaced. The pots-aware update also
- * copies the earlier board snapshots forward and overwrites only the one chosen by potsLength.
+ * fresh HandStrength from the previous one with one side replaced. The board-aware update also
+ * copies the earlier board snapshots forward and overwrites only the one chosen by boardType.
  * Repeated calls therefore build up the board 1 and board 2 values.
  */
 package com.zenrino.poker.table.vo;
@@ -21,7 +21,7 @@ public class HandStrength {
         this.low = low;
     }
 
-    public HandStrength(String hi, String low, BoardHandStrength board1HandStrength, BoardHandStrength board2HandStrength, int potsLength, int handRankType) {
+    public HandStrength(String hi, String low, BoardHandStrength board1HandStrength, BoardHandStrength board2HandStrength, int boardType, int rank) {
         this.hi = hi;
         this.low = low;
         this.board1HandStrength = board1HandStrength;
@@ -44,8 +44,8 @@ public class HandStrength {
         return new HandStrength(hi, low);
     }
 
-    public static HandStrength update(HandStrength prev, String handStrength, boolean isHigh, int potsLength, int handRankType) {
-        LoggerD.d("message: HandStrength update prev " + prev + " boardType " + potsLength + " rank " + handRankType);
+    public static HandStrength update(HandStrength prev, String handStrength, boolean isHigh, int boardType, int rank) {
+        LoggerD.d("message: HandStrength update prev " + prev + " boardType " + boardType + " rank " + rank);
         String hi = prev != null ? prev.hi : null;
         String low = prev != null ? prev.low : null;
         BoardHandStrength board1HandStrength = prev != null ? prev.board1HandStrength : null;
@@ -56,16 +56,16 @@ public class HandStrength {
             low = handStrength;
         }
         // board 1 or board 2 gets a snapshot of the current hi/low values
-        if (potsLength == 1) {
+        if (boardType == 1) {
             board1HandStrength = new BoardHandStrength(hi, low);
-        } else if (potsLength == 2) {
+        } else if (boardType == 2) {
             board2HandStrength = new BoardHandStrength(hi, low);
         }
 
-        // A potsLength other than 1 or 2 leaves both snapshots as they were copied from prev.
+        // A boardType other than 1 or 2 leaves both snapshots as they were copied from prev.
         // Example: update(null, "A", true, 1, r) gives board1 hi "A" with a null low; updating
         // that with ("B", false, 2, r) keeps board1 and adds board2 with hi "A" and low "B".
-        return new HandStrength(hi, low, board1HandStrength, board2HandStrength, potsLength, handRankType);
+        return new HandStrength(hi, low, board1HandStrength, board2HandStrength, boardType, rank);
     }
 
     /**
