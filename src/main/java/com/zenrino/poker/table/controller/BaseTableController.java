@@ -143,30 +143,30 @@ public class BaseTableController implements TimerUtils.Callback
         this.discussToDeal = discussToDeal;
     }
 
-    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableContainerConfig surfaceView, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettingsContainer, ITableEventsMonitor tableEventsMonitor, String emptySeatTitle, String emptySeatSubtitle, int layoutMode, boolean showInBB)
+    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableContainerConfig tableContainerConfig, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, ITableEventsMonitor tableEventsMonitor, String miniTableIdentifier, String tableIdentifier, int sngJpId, boolean showInBB)
     {
         // This overload uses no real-name table, no dummy table, and the given container config.
-        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, surfaceView, tableFeltConfig, pokerSoundPlayer, gameSettingsContainer, tableEventsMonitor, emptySeatTitle, emptySeatSubtitle, false, layoutMode, false, showInBB);
+        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, tableContainerConfig, tableFeltConfig, pokerSoundPlayer, gameSettings, tableEventsMonitor, miniTableIdentifier, tableIdentifier, false, sngJpId, false, showInBB);
     }
 
-    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo differencer, ITableEventsMonitor tableEventsMonitor, String emptySeatTitle, String emptySeatSubtitle, boolean isRealNameTable, int layoutMode, boolean showInBB)
+    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, ITableEventsMonitor tableEventsMonitor, String miniTableIdentifier, String tableIdentifier, boolean isRealNameTable, int sngJpId, boolean showInBB)
     {
         // This overload uses the GENERIC container config.
-        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, differencer, tableEventsMonitor, emptySeatTitle, emptySeatSubtitle, isRealNameTable, layoutMode, false, showInBB);
+        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, gameSettings, tableEventsMonitor, miniTableIdentifier, tableIdentifier, isRealNameTable, sngJpId, false, showInBB);
     }
 
-    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo differencer, String emptySeatTitle, String emptySeatSubtitle, int layoutMode, boolean showInBB)
+    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String miniTableIdentifier, String tableIdentifier, int sngJpId, boolean showInBB)
     {
         // This overload uses GENERIC with no events monitor.
-        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, differencer, null, emptySeatTitle, emptySeatSubtitle, false, layoutMode, false, showInBB);
+        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, gameSettings, null, miniTableIdentifier, tableIdentifier, false, sngJpId, false, showInBB);
     }
 
-    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo differencer, String emptySeatTitle, String emptySeatSubtitle, int layoutMode, boolean isRealNameTable, boolean isDummyTable, boolean showInBB)
+    public static BaseTableController create(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String miniTableIdentifier, String tableIdentifier, int sngJpId, boolean isRealNameTable, boolean isDummyTable, boolean showInBB)
     {
-        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, differencer, null, emptySeatTitle, emptySeatSubtitle, isRealNameTable, layoutMode, isDummyTable, showInBB);
+        return new BaseTableController(tableView, actionProposalCenter, tableInfo, screenName, emptySeatText, TableContainerConfig.GENERIC, tableFeltConfig, pokerSoundPlayer, gameSettings, null, miniTableIdentifier, tableIdentifier, isRealNameTable, sngJpId, isDummyTable, showInBB);
     }
 
-    public BaseTableController(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableContainerConfig surfaceView, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo differencer, ITableEventsMonitor tableEventsMonitor, String emptySeatTitle, String emptySeatSubtitle, boolean isRealNameTable, int layoutMode, boolean isDummyTable, boolean showInBB)
+    public BaseTableController(ITableViewContainer tableView, TableActionProposalCenter actionProposalCenter, BaseTableSpec tableInfo, String screenName, String emptySeatText, TableContainerConfig tableContainerConfig, TableFeltConfig tableFeltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, ITableEventsMonitor tableEventsMonitor, String miniTableIdentifier, String tableIdentifier, boolean isRealNameTable, int sngJpId, boolean isDummyTable, boolean showInBB)
     {
         // tableRotationSeat is -1 until an own seat is known. The view is set up before the first
         // snapshot is pushed.
@@ -182,7 +182,7 @@ public class BaseTableController implements TimerUtils.Callback
         this.isDummyTable = isDummyTable;
         this.showInBB = showInBB;
 
-        this.tableView.setupTable(tableInfo.tableSeatCount, tableRotationSeat, emptySeatText, surfaceView, tableFeltConfig, pokerSoundPlayer, differencer, emptySeatTitle, emptySeatSubtitle, tableInfo.pokerType, layoutMode);
+        this.tableView.setupTable(tableInfo.tableSeatCount, tableRotationSeat, emptySeatText, tableContainerConfig, tableFeltConfig, pokerSoundPlayer, gameSettings, miniTableIdentifier, tableIdentifier, tableInfo.pokerType, sngJpId);
 
         connectedToTableView(false);
     }

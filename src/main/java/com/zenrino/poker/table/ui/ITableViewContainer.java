@@ -49,8 +49,8 @@ public interface ITableViewContainer {
     /**
      * initialize the view
      */
-    public void setupTable(int maxPlayers, int cardWidth, String gameName, TableContainerConfig tableUIParams, TableFeltConfig feltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo currentGameSettings, String currencyCode,
-                           String localeName, PokerGameType pokerGameType, int maxSeatsWithoutDummy);
+    public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder, TableContainerConfig tableContainerConfig, TableFeltConfig feltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String miniTableIdentifier,
+                           String tableIdentifier, PokerGameType pokerGameType, int sngJpId);
 
     /**
      * Redraws the whole table in one call. Both the regular and the Rit card and burned lists are

@@ -296,7 +296,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	@Override
 	public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder,
 			TableContainerConfig tableContainerConfig, TableFeltConfig feltConfig, PokerSoundPlayer soundPlayer,
-			GameSettingsVo gameSettingsVo, String gameIdentifier, String gameName, PokerGameType pokerGameType,int sngJpId) {
+			GameSettingsVo gameSettingsVo, String miniTableIdentifier, String tableIdentifier, PokerGameType pokerGameType,int sngJpId) {
 
 		this.tableSize = tableSize;
 		this.tableRotationSeat = tableRotationSeat;
@@ -305,7 +305,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		tableView.initTableRotator(tableSize, tableRotationSeat);
 		rotator = tableView.getTableRotater();
 		this.soundPlayer = soundPlayer;
-		this.gameIdentifier = StringUtils.getUpdatedEntryName(gameName);
+		this.gameIdentifier = StringUtils.getUpdatedEntryName(tableIdentifier);
 		setTableIdentifier(this.gameIdentifier);
 		this.sngJpId = sngJpId;
         this.gameSettingsVo = gameSettingsVo;

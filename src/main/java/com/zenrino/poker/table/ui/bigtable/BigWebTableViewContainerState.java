@@ -112,7 +112,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setupTable(int tableId, int communityCardCount, String handId, TableContainerConfig config, TableFeltConfig table_felt_config, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettingsVo, String tableHandId, String casinoTableId, PokerGameType gameType, int mtctTableId)
+	public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder, TableContainerConfig config, TableFeltConfig feltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettingsVo, String miniTableIdentifier, String tableIdentifier, PokerGameType gameType, int sngJpId)
 	{
 	}
 

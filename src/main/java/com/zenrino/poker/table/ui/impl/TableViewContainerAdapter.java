@@ -62,12 +62,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 
 	/**
 	 * Nothing from the setup arguments is stored, so no other callback here depends on setupTable
-	 * having run first. numberOfSeats also sets no limit on the seat numbers passed later.
+	 * having run first. tableSize also sets no limit on the seat numbers passed later.
 	 */
 	@Override
-	public void setupTable(int numberOfSeats, int tableId, String langCode, TableContainerConfig config, TableFeltConfig feltConfig,
-								PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String tableIdLabel, String tableTitle,
-								PokerGameType gameType, int seatWhereLocalUserIstableId) {
+	public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder, TableContainerConfig config, TableFeltConfig feltConfig,
+								PokerSoundPlayer pokerSoundPlayer, GameSettingsVo gameSettings, String miniTableIdentifier, String tableIdentifier,
+								PokerGameType gameType, int sngJpId) {
 
 	}
 

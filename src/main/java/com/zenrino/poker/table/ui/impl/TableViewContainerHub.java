@@ -140,22 +140,22 @@ public class TableViewContainerHub implements ITableViewContainer {
      * arguments, so a container attached afterwards never receives them from the hub.
      */
     @Override
-    public void setupTable(int seats,
-                           int maxSeatNum,
-                           String currentPlayerId,
+    public void setupTable(int tableSize,
+                           int tableRotationSeat,
+                           String emptySeatPlaceholder,
                            TableContainerConfig containerConfig,
                            TableFeltConfig feltConfig,
                            PokerSoundPlayer soundPlayer,
                            GameSettingsVo gameSettings,
-                           String tableCurrencyName,
-                           String tableCurrencySymbol,
+                           String miniTableIdentifier,
+                           String tableIdentifier,
                            PokerGameType pokerGameType,
-                           int ali) {
+                           int sngJpId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
             // Every container gets the same object references, such as soundPlayer, gameSettings
             // and the two configs, so any change one container makes to them is visible to the
             // containers called after it.
-            attachedContainer.setupTable(seats, maxSeatNum, currentPlayerId, containerConfig, feltConfig, soundPlayer, gameSettings, tableCurrencyName, tableCurrencySymbol, pokerGameType, ali);
+            attachedContainer.setupTable(tableSize, tableRotationSeat, emptySeatPlaceholder, containerConfig, feltConfig, soundPlayer, gameSettings, miniTableIdentifier, tableIdentifier, pokerGameType, sngJpId);
         }
     }
 

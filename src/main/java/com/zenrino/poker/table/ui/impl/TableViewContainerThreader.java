@@ -80,21 +80,21 @@ public class TableViewContainerThreader implements ITableViewContainer {
 
     /**
      * All eleven arguments are captured as they stand at call time. Primitives such as
-     * numberOfPlayers, rotationIndex and sngJpId are copied. Objects such as tableContainerConfig,
+     * tableSize, tableRotationSeat and sngJpId are copied. Objects such as tableContainerConfig,
      * tableFeltConfig and gameSettingsVo are captured by reference and not copied here, so if the
      * Runnable runs after this returns, the view sees any changes the caller made to them in
      * between.
      */
     @Override
-    public void setupTable(final int numberOfPlayers, final int rotationIndex, final String emptySeatLabel, final TableContainerConfig tableContainerConfig, final TableFeltConfig tableFeltConfig,
-                           final PokerSoundPlayer pokerSoundPlayer, final GameSettingsVo gameSettingsVo, final String minitableIdentifier,final String gameRegionIdentifier, final PokerGameType pokerGameType, final int sngJpId) {
+    public void setupTable(final int tableSize, final int tableRotationSeat, final String emptySeatPlaceholder, final TableContainerConfig tableContainerConfig, final TableFeltConfig tableFeltConfig,
+                           final PokerSoundPlayer pokerSoundPlayer, final GameSettingsVo gameSettingsVo, final String miniTableIdentifier,final String tableIdentifier, final PokerGameType pokerGameType, final int sngJpId) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                // Arguments must follow the interface order. minitableIdentifier and
-                // gameRegionIdentifier are both String, so swapping them would still compile and
+                // Arguments must follow the interface order. miniTableIdentifier and
+                // tableIdentifier are both String, so swapping them would still compile and
                 // would hand each value to the other parameter.
-                safeTableView.setupTable(numberOfPlayers, rotationIndex, emptySeatLabel, tableContainerConfig, tableFeltConfig, pokerSoundPlayer, gameSettingsVo, minitableIdentifier,gameRegionIdentifier,pokerGameType,sngJpId);
+                safeTableView.setupTable(tableSize, tableRotationSeat, emptySeatPlaceholder, tableContainerConfig, tableFeltConfig, pokerSoundPlayer, gameSettingsVo, miniTableIdentifier,tableIdentifier,pokerGameType,sngJpId);
             }
         });
     }

@@ -231,10 +231,10 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void setupTable(int tableSize, int rotationSeat, String tableDisplayName,
+    public void setupTable(int tableSize, int rotationSeat, String emptySeatPlaceholder,
             TableContainerConfig tableContainerConfig, TableFeltConfig tableFeltConfig,
-            PokerSoundPlayer player, GameSettingsVo gameSettings, String tableTitle,
-            String gameTitle, PokerGameType gameType, int tableID) {
+            PokerSoundPlayer player, GameSettingsVo gameSettings, String miniTableIdentifier,
+            String tableIdentifier, PokerGameType gameType, int sngJpId) {
         // Empties first, so cards, the fold proposal and status text from an earlier table never
         // carry over.
         this.makeTableEmpty();
@@ -255,16 +255,16 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
         // Appends " Ultra" only for the two Spins Ultra felt modes and only when the title lacks
         // the lobby_sng_jp_jackpot_title string; e.g. title "T" with SPINS_ULTRA becomes "T
         // Ultra".
-        if (!tableTitle.contains(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_jackpot_title))
+        if (!miniTableIdentifier.contains(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_jackpot_title))
                 && (tableFeltConfig.getMode() == TableFeltGameMode.SPINS_ULTRA
                         || tableFeltConfig.getMode() == TableFeltGameMode.SPINS_EXPO_ULTRA)) {
-            tableTitle = tableTitle + " Ultra";
+            miniTableIdentifier = miniTableIdentifier + " Ultra";
         }
 
-        this.container.setMiniTableIdentifier(tableTitle);
+        this.container.setMiniTableIdentifier(miniTableIdentifier);
         // Stored so setPlayerState, onGameFinishedWithRankPopUp and updateTableFelt can show the
         // identifier again later.
-        mGameIdentifier = tableTitle;
+        mGameIdentifier = miniTableIdentifier;
         this.gameType = gameType;
     }
 

@@ -102,11 +102,11 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     /**
-     * Seat count, currency, felt, sound player and settings are not stored. Later calls cannot
+     * Seat count, identifiers, felt, sound player and settings are not stored. Later calls cannot
      * depend on setup having run, because no method reads any of it.
      */
     @Override
-    public void setupTable(int numberOfSeats, int handCount, String moneyCurrency, TableContainerConfig tableContainerConfig, TableFeltConfig feltConfig, PokerSoundPlayer soundPlayer, GameSettingsVo gameSettings, String ownPlayerId, String gameId, PokerGameType pokerGameType, int callTimeout) {
+    public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder, TableContainerConfig tableContainerConfig, TableFeltConfig feltConfig, PokerSoundPlayer soundPlayer, GameSettingsVo gameSettings, String miniTableIdentifier, String tableIdentifier, PokerGameType pokerGameType, int sngJpId) {
     }
 
     @Override

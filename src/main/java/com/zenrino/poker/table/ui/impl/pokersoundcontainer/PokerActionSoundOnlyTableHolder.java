@@ -98,7 +98,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setupTable(int i, int i1, String s, TableContainerConfig tableContainerConfig, TableFeltConfig stakeValue, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo settings, String  variation, String  shortVariation, PokerGameType numOfCards, int maxPlayer) {
+        public void setupTable(int tableSize, int tableRotationSeat, String emptySeatPlaceholder, TableContainerConfig tableContainerConfig, TableFeltConfig feltConfig, PokerSoundPlayer pokerSoundPlayer, GameSettingsVo settings, String  miniTableIdentifier, String  tableIdentifier, PokerGameType pokerGameType, int sngJpId) {
             soundPlayer = pokerSoundPlayer;
             // Registering here ties the player's playback decisions to this container's selection
             // state.
