@@ -73,7 +73,7 @@ public interface ITableViewContainer {
 
     public void hideExpoAnimation();
 
-    public void updateLowStake(long lowstake);
+    public void updateLowStake(long lowStake);
 
     public void checkDummyTableState();
 
@@ -106,42 +106,41 @@ public interface ITableViewContainer {
 
     public void makeTableEmpty();
 
-    public void setPlayerState(SeatData[] players, int playerSeatIdx);
+    public void setPlayerState(SeatData[] seats, int seatIndex);
 
-    public void setPokerRound(PokerBettingRound newPokerRound,
-            int lastRoundIndex);
+    public void setPokerRound(PokerBettingRound pokerRound,
+            int dealerSeat);
 
-    public void setSbBbSeats(int smallBlindSeat, int bigBlindSeat);
+    public void setSbBbSeats(int sbSeat, int bbSeat);
 
-    public void setCurrentBetValue(PokerLong value);
+    public void setCurrentBetValue(PokerLong betValue);
 
     public void setEmptySeatPlaceholder(String emptySeatPlaceholder);
 
     /**
-     * index points into players; activateProposals controls whether the user's action proposals
-     * are enabled along with the seat.
+     * seatIndex points into seats; isOwnPlayer says whether the added seat is the user's own.
      */
-    public void addPlayer(SeatData[] players, int index,
-            boolean activateProposals);
+    public void addPlayer(SeatData[] seats, int seatIndex,
+            boolean isOwnPlayer);
 
-    public void removePlayer(SeatData[] players, int index);
+    public void removePlayer(SeatData[] seats, int seatIndex);
 
-    public void setBlindType(PokerBlindType blindType, int seatCount,
-            SeatData[] players);
+    public void setBlindType(PokerBlindType blindType, int seatIndex,
+            SeatData[] seats);
 
-    public void startHand(SeatData[] players, String identifier,
-            int dealerSeatIdx);
+    public void startHand(SeatData[] seats, String handId,
+            int dealerSeat);
 
-    public void endHand(SeatData[] players, String identifier);
+    public void endHand(SeatData[] seats, String handId);
 
-    public void endRound(SeatData[] players, PokerLong potTotal,
-            PokerLong roundAmount, SidePotPokerLong[] sidePotList);
+    public void endRound(SeatData[] seats, PokerLong currentPot,
+            PokerLong totalPot, SidePotPokerLong[] sidePots);
 
     public void exhibitCards(Card[][] cards, String playerName, String message);
 
     public void refreshPlayerPlates();
 
-    public void setPocketsCards(SeatData[] players);
+    public void setPocketsCards(SeatData[] seats);
 
     public void updatePot(PokerLong potTotal);
 
@@ -154,30 +153,30 @@ public interface ITableViewContainer {
     public void setHighlightWinCards(Card[] cards,
             int playerPocketCardSlotIndex);
 
-    public void setShowDownPercentage(SeatData[] players);
+    public void setShowDownPercentage(SeatData[] seats);
 
-    public void setActiveSeat(SeatData[] players, int activeSeatIdx);
+    public void setActiveSeat(SeatData[] seats, int activeSeat);
 
     public void clearPlayerPocketCardHighlights();
 
-    public void setTimeToAct(SeatData[] players, int timeToActSeat);
+    public void setTimeToAct(SeatData[] seats, int seatIndex);
 
     /**
      * Unlike most seat calls this takes only the seat index, with no SeatData array.
      */
-    public void setUncalledBetAmount(int seatIndex, PokerLong amount);
+    public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount);
 
     /**
-     * seatIndex points into players; actionType picks which bet label is shown for that seat.
+     * seatIndex points into seats; actionType picks which bet label is shown for that seat.
      */
-    public void setSeatActionBet(SeatData[] players, int seatIndex,
+    public void setSeatActionBet(SeatData[] seats, int seatIndex,
             ActionType actionType);
 
-    public void setSeatStack(SeatData[] players, int index);
+    public void setSeatStack(SeatData[] seats, int seatIndex);
 
     public void updateActiveProposal(BaseTableInfoProposal proposal);
 
-    public void proposeUserAction(ITableActionProposal[] proposalList);
+    public void proposeUserAction(ITableActionProposal[] proposals);
 
     public void showPotWinners(PokerLong[] potWinningAmounts,
             boolean hideTotalPotAmount, boolean playAudioForPotAmount);
@@ -190,11 +189,11 @@ public interface ITableViewContainer {
 
     public void playerOnPoolRealTable(boolean poolRealTable);
 
-    void onBoosterReceived(TableBooster booster);
+    void onBoosterReceived(TableBooster tableBooster);
 
-    void onBoosterTriggered(TableBooster booster);
+    void onBoosterTriggered(TableBooster tableBooster);
 
-    public void setRebuyAddOnStatus(MtctRebuyAddonStatus mtctRebuyAddOnStatus);
+    public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddOnStatus);
 
     public void setCasinoMiniTableMode(CasinoGameType casinoGameType);
 
@@ -206,7 +205,7 @@ public interface ITableViewContainer {
 
     public void showBundleView(int version);
 
-    public void showThrowAnimation(int playerSeatId, int targetSeatId, int throwItemId);
+    public void showThrowAnimation(int throwId, int fromSeat, int toSeat);
 
     public void resetThrowAnimation();
 
@@ -216,9 +215,9 @@ public interface ITableViewContainer {
 
     void clearCommunityCardHighlights();
 
-    void triggerCashOutAnimation(int fromSeat);
+    void triggerCashOutAnimation(int seatIndex);
 
-    void triggerLockAnimation(int fromSeat);
+    void triggerLockAnimation(int seatIndex);
 
     void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo info, int fromSeat);
 
@@ -233,19 +232,19 @@ public interface ITableViewContainer {
     void animateTableTransition(TransitionType transitionType);
 
     /**
-     * bounties is passed alongside the players array, separately from SeatData.
+     * bounties is passed alongside the seats array, separately from SeatData.
      */
-    void setPlayerBountyDataAndAnim(SeatData[] players, PokerLong[] bounties);
+    void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties);
 
-    void showEmojiOnPlayer(int from, int emojiId);
+    void showEmojiOnPlayer(int emojiId, int seatIndex);
 
-    void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation info);
+    void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation mysteryBountyFinalStageAnimation);
 
     void clearAllMysteryBountyDrawAnimations();
 
     void resumeMysteryBountyAnimation();
 
-    void showMysteryBountyTooltipMsg(String text);
+    void showMysteryBountyTooltipMsg(String tooltipMsg);
 
     void resetCashoutValues();
 
@@ -270,7 +269,7 @@ public interface ITableViewContainer {
 
     void stopAllInAnimationForAllPlayers();
 
-    void updateTableSettings(boolean isOddChipEnabled);
+    void updateTableSettings(boolean fourColorDeck);
 
     void showCashOutInfoView(String tableId, double cashValue, CashOutInfoEnum info);
 
@@ -278,7 +277,7 @@ public interface ITableViewContainer {
 
     void onPoolGameEndNotification();
 
-    void showChipsInBB(boolean show);
+    void showChipsInBB(boolean showInBB);
 
     void showAthPopup(AthGenericDialogPresenter athPopupData);
 }

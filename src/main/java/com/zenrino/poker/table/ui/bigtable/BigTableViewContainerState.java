@@ -361,9 +361,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * Forwards the four-colour-deck choice to the view, which switches the card images.
 	 */
 	@Override
-	public void updateTableSettings(boolean isFourColorDeck) {
+	public void updateTableSettings(boolean fourColorDeck) {
 		IBigTableView bigTableView = getTableView();
-			bigTableView.setCardsForDeckMode(isFourColorDeck);
+			bigTableView.setCardsForDeckMode(fourColorDeck);
 	}
 
 	/**
@@ -511,8 +511,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
     }
 
 	@Override
-	public void setHandCount(int totalHandCount) {
-		tableView.setHandCount(totalHandCount);
+	public void setHandCount(int handCount) {
+		tableView.setHandCount(handCount);
 	}
 	
 	@Override
@@ -788,17 +788,17 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void addPlayer(SeatData[] seats, int seatID, boolean showCardBack) {
-		boolean isOwn = showCardBack;
-		if (isOwn && tableRotationSeat != seatID) {
-			tableRotationSeat = seatID;
+	public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
+		boolean isOwn = isOwnPlayer;
+		if (isOwn && tableRotationSeat != seatIndex) {
+			tableRotationSeat = seatIndex;
 				internalReplaceRotator(true);
 		}
 		this.seats = seats;
 		tableView.setSeatData(seats);
 		// The snapshot must contain the added seat, because internalAddPlayer attaches
-		// this.seats[seatID] without a null check.
-		internalAddPlayer(seatID, this.seats[seatID], isOwn, seatID == activeSeat, seatID == dealerSeat);
+		// this.seats[seatIndex] without a null check.
+		internalAddPlayer(seatIndex, this.seats[seatIndex], isOwn, seatIndex == activeSeat, seatIndex == dealerSeat);
 		playerAdded();
 	}
 	
@@ -901,24 +901,24 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * depending on the brand split.
 	 */
 	@Override
-	public void removePlayer(SeatData[] seats, int seatID) {
+	public void removePlayer(SeatData[] seats, int seatIndex) {
 		this.seats = seats;
 		tableView.setSeatData(seats);
-		if (seatID == ownSeat) {
+		if (seatIndex == ownSeat) {
 			if (ownPlayerSeatHolder != null) {
 				ownPlayerSeatHolder.aboutToRemovePlayer();
 			}
 		} else {
-			IPlayerPlateViewState playerPlateViewState = playerSeats[seatID];
+			IPlayerPlateViewState playerPlateViewState = playerSeats[seatIndex];
 			if (playerPlateViewState != null) {
 				playerPlateViewState.aboutToRemovePlayer();
 			}
 		}
-		internalRemovePlayer(seatID);
+		internalRemovePlayer(seatIndex);
 		if (config.isNJBrand() || (config.isBrand("PARTYPOKER") && !isSngJP)) {
 			if (tableContainerConfig != null && tableContainerConfig.isProgressiveBountyMode()) {
 				if (rotator != null) {
-					tableView.bountyVisibility(rotator.getViewPlaceHolder(seatID));
+					tableView.bountyVisibility(rotator.getViewPlaceHolder(seatIndex));
 				}
 			}
 		} else {
@@ -1028,50 +1028,50 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * Only the state field of the seat is pushed; a seat without a plate is skipped.
 	 */
 	@Override
-	public void setPlayerState(SeatData[] seats, int seatID) {
+	public void setPlayerState(SeatData[] seats, int seatIndex) {
 		this.seats = seats;
 		if (tableView != null) {
 			tableView.setSeatData(seats);
 		}
-		IPlayerPlateViewState playerPlateViewState = playerSeats[seatID];
+		IPlayerPlateViewState playerPlateViewState = playerSeats[seatIndex];
 		if (playerPlateViewState != null) {
-			playerPlateViewState.setSeatState(this.seats[seatID].playerState);
+			playerPlateViewState.setSeatState(this.seats[seatIndex].playerState);
 		}
 	}
 
 	@Override
-	public void setSeatStack(SeatData[] seats, int seatID) {
+	public void setSeatStack(SeatData[] seats, int seatIndex) {
 		this.seats = seats;
 		tableView.setSeatData(seats);
-		SeatData seatData = this.seats[seatID];
+		SeatData seatData = this.seats[seatIndex];
 		boolean isAllIn = seatData.stack != null && seatData.stack.value == 0 && handStarted
 				&& !(seatData.playerState == PlayerState.SIT_OUT) && !(seatData.playerState == PlayerState.SIT_OUT_WITHOUT_BACK) 
 						&& ((seatData.playerState != PlayerState.NOT_IN_GAME)) && !isSpinsGameFinished;
-		playerSeats[seatID].setSeatStack(seatData.stack, isAllIn);
+		playerSeats[seatIndex].setSeatStack(seatData.stack, isAllIn);
 		if (isAllIn) {
-			playerSeats[seatID].startAllInAnimation(seatID);
+			playerSeats[seatIndex].startAllInAnimation(seatIndex);
 		}
 	}
 
 	@Override
-	public void setSeatActionBet(SeatData[] seats, int seatID, ActionType actionType) {
+	public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType) {
 		this.seats = seats;
 		tableView.setSeatData(seats);
 		// Only SNG jackpot entries pass their portrait flag; every other table draws bets in
 		// landscape.
 		if(gameTableEntry !=null && gameTableEntry instanceof SngJpGameTableEntry){
 			SngJpGameTableEntry sngJpEntry = (SngJpGameTableEntry) gameTableEntry;
-			playerSeats[seatID].setSeatActionBet(this.seats[seatID].bet, rotator.getViewPlaceHolder(seatID), this.seats[seatID].betVectorList, actionType,sngJpEntry.isTablePortrait());
+			playerSeats[seatIndex].setSeatActionBet(this.seats[seatIndex].bet, rotator.getViewPlaceHolder(seatIndex), this.seats[seatIndex].betVectorList, actionType,sngJpEntry.isTablePortrait());
 		}else{
-			playerSeats[seatID].setSeatActionBet(this.seats[seatID].bet, rotator.getViewPlaceHolder(seatID), this.seats[seatID].betVectorList, actionType,false);
+			playerSeats[seatIndex].setSeatActionBet(this.seats[seatIndex].bet, rotator.getViewPlaceHolder(seatIndex), this.seats[seatIndex].betVectorList, actionType,false);
 		}
 		
 		if (actionType == ActionType.FOLD) {
-			tableView.animateFoldCards(rotator.getViewPlaceHolder(seatID));
+			tableView.animateFoldCards(rotator.getViewPlaceHolder(seatIndex));
 		}
 		// When the bettor sits in view slot 5, the own pocket cards dim to half opacity on a fold
 		// and return to full opacity on any other action.
-		if (rotator.getViewPlaceHolder(seatID) == 5) {
+		if (rotator.getViewPlaceHolder(seatIndex) == 5) {
 			tableView.pocketCardAlpha((actionType == ActionType.FOLD) ? 0.5f : 1.0f);
 		}
 	}
@@ -1081,16 +1081,16 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * ownPlayerUserTimeProposalState.
 	 */
 	@Override
-	public void setTimeToAct(SeatData[] seats, int seatID) {
-		if (seatID == ownSeat) {
+	public void setTimeToAct(SeatData[] seats, int seatIndex) {
+		if (seatIndex == ownSeat) {
 			return;
 		}
 
 		this.seats = seats;
 		tableView.setSeatData(seats);
-		SeatData seat = this.seats[seatID];
+		SeatData seat = this.seats[seatIndex];
 		boolean hasTimeBank = seat.timeOutType != 0 && (seat.actionExpiredTs - seat.actionGeneratedTs > 0);
-		playerSeats[seatID].setSeatTimeToAct(seat.actionGeneratedTs, seat.actionExpiredTs, seat.timeOutType,
+		playerSeats[seatIndex].setSeatTimeToAct(seat.actionGeneratedTs, seat.actionExpiredTs, seat.timeOutType,
 				hasTimeBank);
 	}
 
@@ -1129,13 +1129,13 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * moved only afterwards. Bounty labels are then set fresh on every occupied seat.
 	 */
 	@Override
-	public void startHand(SeatData[] seats, String HandID, int dealerSeatID) {
+	public void startHand(SeatData[] seats, String handId, int dealerSeatID) {
 
 		this.seats = seats;
 		tableView.setSeatData(seats);
 		tableView.clearBountyAwardAnimation(seats);
 		tableView.startOfHand();
-		this.handID = HandID;
+		this.handID = handId;
 		handStarted = true;
 		tableView.animateDealerChange(rotator.getViewPlaceHolder(dealerSeat), rotator.getViewPlaceHolder(dealerSeatID), rotator.getViewPlaceHolder(ownSeat));
 		// Removing the game play from previous hand
@@ -1149,12 +1149,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 			playerSeats[dealerSeatID].setDealerVisible(true);
 		}
 		// The SNG ready message is hidden and the hand id stored only for a non-empty id.
-		if (!StringUtils.isNullOrEmpty(HandID)) {
+		if (!StringUtils.isNullOrEmpty(handId)) {
 			hideSngjpReadyMessage();
 			if (gameTableEntry != null) {
-				gameTableEntry.setCurrentHandID(HandID);
+				gameTableEntry.setCurrentHandID(handId);
 			}
-			tableView.updateHandId(HandID);
+			tableView.updateHandId(handId);
 		}
 		tableView.enableEmojiButton(true);
 		// set bounties
@@ -1229,9 +1229,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * steps would animate the already cleared bets.
 	 */
 	@Override
-	public void endRound(SeatData[] seats, PokerLong pot, PokerLong roundPot, SidePotPokerLong[] sppls) {
-		setPot(pot, roundPot, sppls);
-		setRoundPot(roundPot);
+	public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots) {
+		setPot(currentPot, totalPot, sidePots);
+		setRoundPot(totalPot);
 		PokerLong[] intermediateSeatViewArray = new PokerLong[10];
 		Map<Integer, List<PokerLong>> poiterBetVectorMap = new HashMap<Integer, List<PokerLong>>();
 		for (int i = 0; i < this.seats.length; i++) {
@@ -1338,7 +1338,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void endHand(SeatData[] seats, String xmlData) {
+	public void endHand(SeatData[] seats, String handId) {
 		tableView.endOfHand();
 		handStarted = false;
 		if (hasNoOtherPlayersJoinedGameYet(seats)) {
@@ -1351,11 +1351,11 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		if (gameTableEntry.getGameMode() == AppConsts.GameMode.FF) {
 			PoolGameTableEntry poolGameTableEntry = (PoolGameTableEntry) gameTableEntry;
 			if (poolGameTableEntry != null && poolGameTableEntry.getPoolInfo() != null) {
-				tableView.updateHandHistoryData(xmlData, gameTableEntry.getGameType(), gameTableEntry.getGameTableId(),
+				tableView.updateHandHistoryData(handId, gameTableEntry.getGameType(), gameTableEntry.getGameTableId(),
 						((PoolGameTableEntry) gameTableEntry).getPoolInfo().poolId);
 			}
 		} else {
-			tableView.updateHandHistoryData(xmlData, gameTableEntry.getGameType(), gameTableEntry.getGameTableId(), 0);
+			tableView.updateHandHistoryData(handId, gameTableEntry.getGameType(), gameTableEntry.getGameTableId(), 0);
 		}
 		for (int i = 0; i < seats.length; i++) {
 			if (seats[i] != null) {
@@ -1402,7 +1402,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bountyadded) {
+	public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties) {
 		this.seats = seats;
 		tableView.setSeatData(seats);
 		if (seats != null) {
@@ -1410,9 +1410,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		}
 
 		if (config.isPortraitEnabled()) {
-			setBountyAnimationForPortraitTable(bountyadded);
+			setBountyAnimationForPortraitTable(bounties);
 		} else {
-			setBountyAnimationForLandscapeTable(bountyadded);
+			setBountyAnimationForLandscapeTable(bounties);
 		}
 	}
 
@@ -1661,16 +1661,16 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * forced closed so that it does not cover the action.
 	 */
 	@Override
-	public void proposeUserAction(ITableActionProposal[] actionProposals) {
-		handleSitHereProposal(actionProposals);
-		handleInfoOnTableProposals(actionProposals);
-		handleSngJpAnimationProposal(actionProposals);
-		handleDiscussToDealProposal(actionProposals);
-		handlePokerActionInfoOnTableProposal(actionProposals);
+	public void proposeUserAction(ITableActionProposal[] proposals) {
+		handleSitHereProposal(proposals);
+		handleInfoOnTableProposals(proposals);
+		handleSngJpAnimationProposal(proposals);
+		handleDiscussToDealProposal(proposals);
+		handlePokerActionInfoOnTableProposal(proposals);
 		if(isDealMakingStarted) {
-			handleDMPlayerSelector(actionProposals);
+			handleDMPlayerSelector(proposals);
 		}
-		ownPlayerUserTimeProposalState.handleProposal(actionProposals);
+		ownPlayerUserTimeProposalState.handleProposal(proposals);
 
 		if (ownSeat >= 0 && ownPlayerUserTimeProposalState.isActive()) {
 			if (progressiveBountyLayerView != null) {
@@ -1685,8 +1685,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setCurrentBetValue(PokerLong currentBetValue) {
-		setRoundPot(currentBetValue);
+	public void setCurrentBetValue(PokerLong betValue) {
+		setRoundPot(betValue);
 
 	}
 
@@ -1700,11 +1700,11 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfoVo) {
+	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo) {
 		if (gameTableEntry != null && gameTableEntry instanceof SngJpGameTableEntry) {
 			if (tableView != null) {		
-				if (payoutInfoVo != null) {
-					tableView.setSngJpPrizes(payoutInfoVo.totalPrize, payoutInfoVo.prizesInfo, gameIdentifier, payoutInfoVo.sngJpID);
+				if (payoutInfo != null) {
+					tableView.setSngJpPrizes(payoutInfo.totalPrize, payoutInfo.prizesInfo, gameIdentifier, payoutInfo.sngJpID);
 					tableView.enableEmojiButton(true);
 				} else {
 					tableView.setSngJpPrizes(null, null, gameIdentifier, sngJpId);
@@ -2030,35 +2030,35 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 
 	@Override
-	public void setBlindType(PokerBlindType pokerBlindType, int seatID, SeatData[] seats ){
+	public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats ){
 
 	}
 	@Override
-	public void setSbBbSeats(int sb, int bb) {
+	public void setSbBbSeats(int sbSeat, int bbSeat) {
 
-
-	}
-
-	@Override
-	public void setPokerRound(PokerBettingRound pokerBettingRound, int roundNumber) {
 
 	}
 
 	@Override
-	public void setCasinoMiniTableMode(CasinoGameType gameType) {
+	public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
+
+	}
+
+	@Override
+	public void setCasinoMiniTableMode(CasinoGameType casinoGameType) {
 
 	}
 	@Override
-	public void showEmojiOnPlayer(int emojiId, int seatID){
+	public void showEmojiOnPlayer(int emojiId, int seatIndex){
 		// Emoji and throw events arrive by table seat and are converted to view slots here.
-		int viewSeatId = rotator.getViewPlaceHolder(seatID);
+		int viewSeatId = rotator.getViewPlaceHolder(seatIndex);
 		tableView.showEmojiOnPlayer(emojiId, viewSeatId);
 	}
 	
 	@Override
-	public void showThrowAnimation(int throwId, int fromSeatID, int toSeatID) {
-		int viewSeatId = rotator.getViewPlaceHolder(fromSeatID);
-		int viewTargetSeatId = rotator.getViewPlaceHolder(toSeatID);
+	public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
+		int viewSeatId = rotator.getViewPlaceHolder(fromSeat);
+		int viewTargetSeatId = rotator.getViewPlaceHolder(toSeat);
 		tableView.showThrowAnimation(throwId, viewSeatId, viewTargetSeatId);
 	}
 
@@ -2086,8 +2086,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyStatus) {
-		tableView.setRebuyAddOnStatus(rebuyStatus);
+	public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddOnStatus) {
+		tableView.setRebuyAddOnStatus(rebuyAddOnStatus);
 	}
 
 	@Override
@@ -2220,8 +2220,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 	
 	@Override
-	public void triggerCashOutAnimation(int seatID) {
-		IPlayerPlateViewState playerPlateViewState = playerSeats[seatID];
+	public void triggerCashOutAnimation(int seatIndex) {
+		IPlayerPlateViewState playerPlateViewState = playerSeats[seatIndex];
 		if (playerPlateViewState == null) return;
 
 		// After the cashout animation ends, the throw-animation setting is restored from
@@ -2257,12 +2257,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * skipped.
 	 */
 	@Override
-	public void setUncalledBetAmount(int seatId, PokerLong refund) {
+	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
 
-		IPlayerPlateViewState viewState = playerSeats[seatId];
+		IPlayerPlateViewState viewState = playerSeats[seatIndex];
 		if(viewState != null) {
-			viewState.setUncalledBetAmount(refund);
-			viewState.showChipsWonAmount(getPlayerChips(refund));
+			viewState.setUncalledBetAmount(uncalledBetAmount);
+			viewState.showChipsWonAmount(getPlayerChips(uncalledBetAmount));
 		}
 	}
 	
@@ -2410,9 +2410,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void showMysteryBountyTooltipMsg(String message) {
+	public void showMysteryBountyTooltipMsg(String tooltipMsg) {
 		if (gameTableEntry instanceof MtctMttGameTableEntry) {
-			tableView.showMysteryBountyTooltipMsg(message);
+			tableView.showMysteryBountyTooltipMsg(tooltipMsg);
 		}
 	}
 
@@ -2422,7 +2422,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * another table is active.
 	 */
 	@Override
-	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation animation) {
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation mysteryBountyFinalStageAnimation) {
 		if (!GlobalUtilsKt.isMysteryBountyEnabled()) {
 			return;
 		}
@@ -2434,7 +2434,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		boolean isBackgroundTable = !(tableContainerHolderManager.isTileViewSelected() || gameTableEntry == null
 				|| tableContainerHolderManager.getActiveGameTableEntry() == null
 				|| gameTableEntry.getGameTableId() == tableContainerHolderManager.getActiveGameTableEntry().getGameTableId());
-		tableView.triggerMysteryBountyFinalStageAnimation(animation, isBackgroundTable);
+		tableView.triggerMysteryBountyFinalStageAnimation(mysteryBountyFinalStageAnimation, isBackgroundTable);
 	}
 
 	@Override
@@ -2601,8 +2601,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void triggerLockAnimation(int playerIndex) {
-		IPlayerPlateViewState playerPlateViewState = playerSeats[playerIndex];
+	public void triggerLockAnimation(int seatIndex) {
+		IPlayerPlateViewState playerPlateViewState = playerSeats[seatIndex];
 		if (playerPlateViewState == null) return;
 		playerPlateViewState.triggerLockAnimation();
 	}

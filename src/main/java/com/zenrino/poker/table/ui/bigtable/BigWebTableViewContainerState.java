@@ -122,12 +122,12 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setTimeToAct(SeatData[] seatDatas, int userSeat)
+	public void setTimeToAct(SeatData[] seats, int seatIndex)
 	{
 	}
 
 	@Override
-	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledAmount)
+	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount)
 	{
 	}
 
@@ -138,18 +138,18 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showMysteryBountyTooltipMsg(String msg)
+	public void showMysteryBountyTooltipMsg(String tooltipMsg)
 	{
 
 	}
 
 	@Override
-	public void showThrowAnimation(int fromSeat, int toSeat, int item)
+	public void showThrowAnimation(int throwId, int fromSeat, int toSeat)
 	{
 	}
 
 	@Override
-	public void triggerCashOutAnimation(int seatNumber)
+	public void triggerCashOutAnimation(int seatIndex)
 	{
 	}
 
@@ -189,31 +189,31 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateRitFeatureState(RITOption option)
+	public void updateRitFeatureState(RITOption ritOption)
 	{
 
 	}
 
 	@Override
-	public void removePlayer(SeatData[] seatData, int seatNumber)
+	public void removePlayer(SeatData[] seats, int seatIndex)
 	{
 
 	}
 
 	@Override
-	public void addPlayer(SeatData[] seatData, int seatNumber, boolean isUserSeat)
+	public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer)
 	{
 
 	}
 
 	@Override
-	public void proposeUserAction(ITableActionProposal[] iTableActionProposal)
+	public void proposeUserAction(ITableActionProposal[] proposals)
 	{
 
 	}
 
 	@Override
-	public void setPokerRound(PokerBettingRound round, int pot)
+	public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat)
 	{
 
 	}
@@ -248,31 +248,31 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setPocketsCards(SeatData[] seatData)
+	public void setPocketsCards(SeatData[] seats)
 	{
 
 	}
 
 	@Override
-	public void startHand(SeatData[] seatData, String tablename, int dealerSeat)
+	public void startHand(SeatData[] seats, String handId, int dealerSeat)
 	{
 
 	}
 
 	@Override
-	public void endHand(SeatData[] seatData, String winnerName)
+	public void endHand(SeatData[] seats, String handId)
 	{
 
 	}
 
 	@Override
-	public void endRound(SeatData[] seatData, PokerLong pot, PokerLong currentHandBet, SidePotPokerLong[] sidePots)
+	public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots)
 	{
 
 	}
 
 	@Override
-	public void setCurrentBetValue(PokerLong currentValue)
+	public void setCurrentBetValue(PokerLong betValue)
 	{
 
 	}
@@ -284,19 +284,19 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setSeatActionBet(SeatData[] seatData, int seatNumber, ActionType actionType)
+	public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType)
 	{
 
 	}
 
 	@Override
-	public void setHandCount(int pokerHandNumber)
+	public void setHandCount(int handCount)
 	{
 
 	}
 
 	@Override
-	public void setEmptySeatPlaceholder(String pbSalespitch)
+	public void setEmptySeatPlaceholder(String emptySeatPlaceholder)
 	{
 
 	}
@@ -314,13 +314,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setShowDownPercentage(SeatData[] seatData)
+	public void setShowDownPercentage(SeatData[] seats)
 	{
 
 	}
 
 	@Override
-	public void setBlindType(PokerBlindType blindType, int pokerRound, SeatData[] seatData)
+	public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats)
 	{
 
 	}
@@ -332,13 +332,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setPlayerBountyDataAndAnim(SeatData[] seatDatas, PokerLong[] mysteryBountyAmounts)
+	public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties)
 	{
 
 	}
 
 	@Override
-	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation animationVo)
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation mysteryBountyFinalStageAnimation)
 	{
 
 	}
@@ -350,13 +350,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setActiveSeat(SeatData[] seatDatas, int userSeat)
+	public void setActiveSeat(SeatData[] seats, int activeSeat)
 	{
 
 	}
 
 	@Override
-	public void setSeatStack(SeatData[] seatDatas, int userSeat)
+	public void setSeatStack(SeatData[] seats, int seatIndex)
 	{
 
 	}
@@ -392,7 +392,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setPlayerState(SeatData[] seatDatas, int userSeat)
+	public void setPlayerState(SeatData[] seats, int seatIndex)
 	{
 
 	}
@@ -416,19 +416,19 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateActiveProposal(BaseTableInfoProposal baseTableInfoProposal)
+	public void updateActiveProposal(BaseTableInfoProposal proposal)
 	{
 
 	}
 
 	@Override
-	public void onBoosterReceived(TableBooster playerBooster)
+	public void onBoosterReceived(TableBooster tableBooster)
 	{
 
 	}
 
 	@Override
-	public void onBoosterTriggered(TableBooster playerBooster)
+	public void onBoosterTriggered(TableBooster tableBooster)
 	{
 
 	}
@@ -440,7 +440,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showEmojiOnPlayer(int seatId, int emojiCode)
+	public void showEmojiOnPlayer(int emojiId, int seatIndex)
 	{
 
 	}
@@ -458,13 +458,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo portSngJpPayoutInfo)
+	public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo)
 	{
 
 	}
 
 	@Override
-	public void triggerLockAnimation(int lastLock)
+	public void triggerLockAnimation(int seatIndex)
 	{
 
 	}
@@ -517,7 +517,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateTableSettings(boolean tableTapToRaise)
+	public void updateTableSettings(boolean fourColorDeck)
 	{
 
 	}
@@ -529,13 +529,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setRebuyAddOnStatus(MtctRebuyAddonStatus mtctRebuyAddonStatus)
+	public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddOnStatus)
 	{
 
 	}
 
 	@Override
-	public void setCasinoMiniTableMode(CasinoGameType gameType)
+	public void setCasinoMiniTableMode(CasinoGameType casinoGameType)
 	{
 
 	}
@@ -546,7 +546,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showChipsInBB(boolean shouldShow)
+	public void showChipsInBB(boolean showInBB)
 	{
 
 	}

@@ -51,7 +51,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setHandCount(int handNumber) {
+	public void setHandCount(int handCount) {
 
 	}
 
@@ -91,7 +91,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setPocketsCards( SeatData[] seatData) {
+	public void setPocketsCards( SeatData[] seats) {
 
 	}
 
@@ -106,7 +106,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setPlayerState(SeatData[] seatData, int seatNumber) {
+	public void setPlayerState(SeatData[] seats, int seatIndex) {
 
 	}
 
@@ -135,36 +135,36 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * seatNumber is never used to index seatData, so an out-of-range number or a null array does
+	 * seatIndex is never used to index seats, so an out-of-range number or a null array does
 	 * not throw. This holds for every seat-indexed callback in the class.
 	 */
 	@Override
-	public void setSeatStack(SeatData[] seatData, int seatNumber) {
+	public void setSeatStack(SeatData[] seats, int seatIndex) {
 
 	}
 
 	@Override
-	public void setSeatActionBet(SeatData[] seatData, int seatNumber, ActionType action) {
+	public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType) {
 
 	}
 
 	@Override
-	public void setTimeToAct(SeatData[] seatData, int seatNumber) {
+	public void setTimeToAct(SeatData[] seats, int seatIndex) {
 
 	}
 
 	@Override
-	public void addPlayer(SeatData[] seatData, int seatNumber, boolean hasSeatActionBet) {
+	public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
 
 	}
 
 	@Override
-	public void removePlayer(SeatData[] seatData, int seatNumber) {
+	public void removePlayer(SeatData[] seats, int seatIndex) {
 
 	}
 
 	@Override
-	public void setUncalledBetAmount(int seatNumber, PokerLong uncalledBetAmount) {
+	public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
 
 	}
 
@@ -174,7 +174,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setPokerRound(PokerBettingRound round, int roundNumber) {
+	public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
 
 	}
 
@@ -184,12 +184,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setBlindType(PokerBlindType blindType, int seatNumber, SeatData[] seatData) {
+	public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats) {
 
 	}
 
 	@Override
-	public void setActiveSeat(SeatData[] seatData, int seatNumber) {
+	public void setActiveSeat(SeatData[] seats, int activeSeat) {
 
 	}
 
@@ -204,7 +204,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setCasinoMiniTableMode(CasinoGameType casinoGame) {
+	public void setCasinoMiniTableMode(CasinoGameType casinoGameType) {
 
 	}
 
@@ -228,22 +228,22 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void triggerCashOutAnimation(int seatNumber) {
+	public void triggerCashOutAnimation(int seatIndex) {
 
 	}
 
 	@Override
-	public void triggerLockAnimation(int seatNumber) {
+	public void triggerLockAnimation(int seatIndex) {
 
 	}
 
 	@Override
-	public void clearCashoutViews(TableData data) {
+	public void clearCashoutViews(TableData tableData) {
 
 	}
 
 	@Override
-	public void updateLowStake(long lowStakeValue) {
+	public void updateLowStake(long lowStake) {
 
 	}
 
@@ -257,12 +257,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updateActiveProposal(BaseTableInfoProposal activeProposal) {
+	public void updateActiveProposal(BaseTableInfoProposal proposal) {
 
 	}
 
 	@Override
-	public void showChipsInBB(boolean showChipsInBB) {
+	public void showChipsInBB(boolean showInBB) {
 
 	}
 
@@ -271,17 +271,17 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	 * endHand without startHand, or startHand twice in a row, behaves like any other call.
 	 */
 	@Override
-	public void startHand(SeatData[] seatData, String tableTitle, int seatNumberWhereLocalPlayerIs) {
+	public void startHand(SeatData[] seats, String handId, int dealerSeat) {
 
 	}
 
 	@Override
-	public void endHand(SeatData[] seatData, String tableTitle) {
+	public void endHand(SeatData[] seats, String handId) {
 
 	}
 
 	@Override
-	public void endRound(SeatData[] seatData, PokerLong totalPotValue, PokerLong totalBetValue, SidePotPokerLong[] sidePots)
+	public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots)
 	{
 	}
 
@@ -326,7 +326,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updateTableSettings(boolean remembered) {
+	public void updateTableSettings(boolean fourColorDeck) {
 
 	}
 
@@ -345,7 +345,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-    public void setEmptySeatPlaceholder(String placeholder) {
+    public void setEmptySeatPlaceholder(String emptySeatPlaceholder) {
 
 	}
 
@@ -355,7 +355,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setShowDownPercentage(SeatData[] seatDatas) {
+	public void setShowDownPercentage(SeatData[] seats) {
 
 	}
 
@@ -379,11 +379,11 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * from, to and throwId are neither validated nor remembered, so resetThrowAnimation has no
+	 * throwId, fromSeat and toSeat are neither validated nor remembered, so resetThrowAnimation has no
 	 * pending throws to clear.
 	 */
 	@Override
-	public void showThrowAnimation(int from, int to, int throwId) {
+	public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
 	}
 
 	@Override
@@ -396,7 +396,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setPlayerBountyDataAndAnim(SeatData[] seatData, PokerLong[] seatBounties) {
+	public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties) {
 
 	}
 
@@ -468,7 +468,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void showMysteryBountyTooltipMsg(String message) {
+	public void showMysteryBountyTooltipMsg(String tooltipMsg) {
 
 	}
 
@@ -499,13 +499,13 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void onBoosterReceived(TableBooster booster)
+	public void onBoosterReceived(TableBooster tableBooster)
 	{
 
 	}
 
 	@Override
-	public void onBoosterTriggered(TableBooster booster)
+	public void onBoosterTriggered(TableBooster tableBooster)
 	{
 
 	}
@@ -523,11 +523,11 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * userId is not mapped to a seat, so the id of a user who is not at the table is ignored just
+	 * seatIndex is not checked against the table, so a seat that is not taken is ignored just
 	 * like a valid one.
 	 */
 	@Override
-	public void showEmojiOnPlayer(int userId, int emojiId)
+	public void showEmojiOnPlayer(int emojiId, int seatIndex)
 	{
 
 	}

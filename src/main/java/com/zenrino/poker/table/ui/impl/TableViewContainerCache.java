@@ -535,17 +535,17 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setBlindType(PokerBlindType blindType, int blindTypeSeat, SeatData[] seats) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats) {
         // The blind type is not cached; replay restores only the seats from setSbBbSeats.
-        destination.setBlindType(blindType, blindTypeSeat, seats);
+        destination.setBlindType(blindType, seatIndex, seats);
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound currentRound, int dealerSeat) {
+    public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
         // The dealerSeat passed here is forwarded but not stored; replay uses the dealerSeat
         // cached from startHand or bulkSetData.
-        this.pokerBettingRound = currentRound;
-        destination.setPokerRound(currentRound, dealerSeat);
+        this.pokerBettingRound = pokerRound;
+        destination.setPokerRound(pokerRound, dealerSeat);
     }
 
     @Override
@@ -561,11 +561,11 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfoVo) {
+    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo) {
         // Stored even when null, and replayed after bulkSetData in every replay of a set-up table.
-        this.payoutInfoVo = payoutInfoVo;
+        this.payoutInfoVo = payoutInfo;
 
-        destination.setSngJpPayoutInfo(payoutInfoVo);
+        destination.setSngJpPayoutInfo(payoutInfo);
     }
 
     /**
@@ -624,13 +624,13 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void showEmojiOnPlayer(int seatIndex, int emojiId) {
-        destination.showEmojiOnPlayer(seatIndex, emojiId);
+    public void showEmojiOnPlayer(int emojiId, int seatIndex) {
+        destination.showEmojiOnPlayer(emojiId, seatIndex);
     }
 
     @Override
-    public void showThrowAnimation(int fromSeat, int toSeat, int throwId) {
-        destination.showThrowAnimation(fromSeat, toSeat, throwId);
+    public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
+        destination.showThrowAnimation(throwId, fromSeat, toSeat);
     }
 
     @Override
@@ -678,9 +678,9 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddonStatus) {
-        this.rebuyAddonStatus = rebuyAddonStatus;
-        destination.setRebuyAddOnStatus(rebuyAddonStatus);
+    public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddOnStatus) {
+        this.rebuyAddonStatus = rebuyAddOnStatus;
+        destination.setRebuyAddOnStatus(rebuyAddOnStatus);
     }
 
     @Override
@@ -695,8 +695,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void updateRitFeatureState(RITOption option) {
-        destination.updateRitFeatureState(option);
+    public void updateRitFeatureState(RITOption ritOption) {
+        destination.updateRitFeatureState(ritOption);
     }
 
     @Override
@@ -705,8 +705,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setUncalledBetAmount(int seat, PokerLong uncalledBet) {
-        destination.setUncalledBetAmount(seat, uncalledBet);
+    public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
+        destination.setUncalledBetAmount(seatIndex, uncalledBetAmount);
     }
 
     @Override
@@ -736,7 +736,7 @@ public class TableViewContainerCache implements ITableViewContainer {
     public void setUpdatedCasinoData(WebGameTableEntry casinoData) {}
 
     @Override
-    public void updateActiveProposal(BaseTableInfoProposal baseTableProposal) {}
+    public void updateActiveProposal(BaseTableInfoProposal proposal) {}
 
     @Override
     public void showSngJpPrizePoolLabel(String prizePoolText, String winners) {}
@@ -758,8 +758,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     public void showBundleView(int i) {}
 
     @Override
-    public void showMysteryBountyTooltipMsg(String s) {
-        destination.showMysteryBountyTooltipMsg(s);
+    public void showMysteryBountyTooltipMsg(String tooltipMsg) {
+        destination.showMysteryBountyTooltipMsg(tooltipMsg);
     }
 
     @Override
@@ -865,10 +865,10 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setHandCount(final int handsPlayedCount) {
+    public void setHandCount(final int handCount) {
         // The count is cached even when it is 0 or below, but only positive counts are replayed.
-        this.handsPlayedCount = handsPlayedCount;
-        destination.setHandCount(handsPlayedCount);
+        this.handsPlayedCount = handCount;
+        destination.setHandCount(handCount);
     }
 
     @Override

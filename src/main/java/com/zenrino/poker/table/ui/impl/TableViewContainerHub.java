@@ -160,9 +160,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
 	@Override
-	public void updateTableSettings(boolean soundEnabled) {
+	public void updateTableSettings(boolean fourColorDeck) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateTableSettings(soundEnabled);
+            attachedContainer.updateTableSettings(fourColorDeck);
         }
 	}
 
@@ -246,13 +246,13 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	/**
-	 * The chip id and the onError flag pass through untouched. The hub does not check the id
-	 * against the seat array.
+	 * The seat index and the isOwnPlayer flag pass through untouched. The hub does not check the
+	 * index against the seat array.
 	 */
 	@Override
-	public void addPlayer(SeatData[] activePokerTableSeatsSeats, int srvTableChipId, boolean onError) {
+	public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.addPlayer(activePokerTableSeatsSeats, srvTableChipId, onError);
+            attachedContainer.addPlayer(seats, seatIndex, isOwnPlayer);
         }
 	}
 
@@ -261,16 +261,16 @@ public class TableViewContainerHub implements ITableViewContainer {
      * onBoosterReceived below.
      */
     @Override
-    public void onBoosterTriggered(TableBooster activeBooster) {
+    public void onBoosterTriggered(TableBooster tableBooster) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.onBoosterTriggered(activeBooster);
+            attachedContainer.onBoosterTriggered(tableBooster);
         }
     }
 
     @Override
-    public void onBoosterReceived(TableBooster activeBooster) {
+    public void onBoosterReceived(TableBooster tableBooster) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.onBoosterReceived(activeBooster);
+            attachedContainer.onBoosterReceived(tableBooster);
         }
     }
 
@@ -285,27 +285,27 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
 	/**
-	 * Forwards the seat array and chip id exactly as addPlayer does. Removing a player here never
+	 * Forwards the seat array and seat index exactly as addPlayer does. Removing a player here never
 	 * detaches a container from the hub.
 	 */
 	@Override
-	public void removePlayer(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+	public void removePlayer(SeatData[] seats, int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.removePlayer(activePokerTableSeatsSeats, srvTableChipId);
+            attachedContainer.removePlayer(seats, seatIndex);
         }
 	}
 
 	@Override
-	public void setPlayerState(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+	public void setPlayerState(SeatData[] seats, int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setPlayerState(activePokerTableSeatsSeats, srvTableChipId);
+            attachedContainer.setPlayerState(seats, seatIndex);
         }
 	}
 
 	@Override
-	public void setSeatStack(SeatData[] activePokerTableSeatsSeats, int srvTableChipId) {
+	public void setSeatStack(SeatData[] seats, int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setSeatStack(activePokerTableSeatsSeats, srvTableChipId);
+            attachedContainer.setSeatStack(seats, seatIndex);
         }
 	}
 
@@ -313,30 +313,30 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * The ActionType is passed through without any branching on its value.
 	 */
 	@Override
-	public void setSeatActionBet(SeatData[] activePokerTableSeatsSeats, int srvTableChipId, ActionType actionType) {
+	public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setSeatActionBet(activePokerTableSeatsSeats, srvTableChipId, actionType);
+            attachedContainer.setSeatActionBet(seats, seatIndex, actionType);
         }
 	}
 
 	/**
-	 * activeSeatIndex is not range-checked against the array here, and each container receives it
+	 * activeSeat is not range-checked against the array here, and each container receives it
 	 * unchanged.
 	 */
 	@Override
-	public void setActiveSeat(SeatData[] activePokerTableSeatsSeats, int activeSeatIndex) {
+	public void setActiveSeat(SeatData[] seats, int activeSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setActiveSeat(activePokerTableSeatsSeats, activeSeatIndex);
+            attachedContainer.setActiveSeat(seats, activeSeat);
         }
 	}
 
 	/**
-	 * timeToAct is forwarded as a plain int. The hub starts no timer of its own.
+	 * seatIndex is forwarded as a plain int. The hub starts no timer of its own.
 	 */
 	@Override
-	public void setTimeToAct(SeatData[] activePokerTableSeatsSeats, int timeToAct) {
+	public void setTimeToAct(SeatData[] seats, int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setTimeToAct(activePokerTableSeatsSeats, timeToAct);
+            attachedContainer.setTimeToAct(seats, seatIndex);
         }
 	}
 
@@ -428,19 +428,19 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	/**
-	 * The state string and the bettingRound int are forwarded without being parsed or checked.
+	 * The handId string and the dealerSeat int are forwarded without being parsed or checked.
 	 */
 	@Override
-	public void startHand(final SeatData[] activePokerTableSeatsSeats, final String state, final int bettingRound) {
+	public void startHand(final SeatData[] seats, final String handId, final int dealerSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.startHand(activePokerTableSeatsSeats, state, bettingRound);
+            attachedContainer.startHand(seats, handId, dealerSeat);
         }
 	}
 
 	@Override
-	public void setPocketsCards(final SeatData[] activePokerTableSeatsSeats) {
+	public void setPocketsCards(final SeatData[] seats) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setPocketsCards(activePokerTableSeatsSeats);
+            attachedContainer.setPocketsCards(seats);
         }
 	}
 
@@ -470,16 +470,16 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * Pot, user stack and side pots are the same PokerLong objects for every container.
 	 */
 	@Override
-	public void endRound(SeatData[] activePokerTableSeatsSeats, PokerLong srvcClientPot, PokerLong userStackValue, SidePotPokerLong[] srvtSidePotPokerLongs) {
+	public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.endRound(activePokerTableSeatsSeats, srvcClientPot, userStackValue, srvtSidePotPokerLongs);
+            attachedContainer.endRound(seats, currentPot, totalPot, sidePots);
         }
 	}
 
 	@Override
-	public void endHand(SeatData[] activePokerTableSeatsSeats, String currentPlayerId) {
+	public void endHand(SeatData[] seats, String handId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.endHand(activePokerTableSeatsSeats, currentPlayerId);
+            attachedContainer.endHand(seats, handId);
         }
 	}
 
@@ -512,9 +512,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * contents, the containers after it see the change.
 	 */
 	@Override
-	public void setPlayerBountyDataAndAnim(final SeatData[] activePokerTableSeatsSeats, PokerLong[] payouts) {
+	public void setPlayerBountyDataAndAnim(final SeatData[] seats, PokerLong[] bounties) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setPlayerBountyDataAndAnim(activePokerTableSeatsSeats, payouts);
+            attachedContainer.setPlayerBountyDataAndAnim(seats, bounties);
         }
 	}
 
@@ -551,27 +551,27 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	/**
-	 * handId and the seat array travel together with the blind type. Nothing here checks that they
+	 * seatIndex and the seat array travel together with the blind type. Nothing here checks that they
 	 * belong to the same hand.
 	 */
 	@Override
-	public void setBlindType(PokerBlindType blindType, int handId, final SeatData[] activePokerTableSeatsSeats) {
+	public void setBlindType(PokerBlindType blindType, int seatIndex, final SeatData[] seats) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setBlindType(blindType, handId, activePokerTableSeatsSeats);
+            attachedContainer.setBlindType(blindType, seatIndex, seats);
         }
 	}
 
 	@Override
-	public void setPokerRound(PokerBettingRound round, int handID) {
+	public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setPokerRound(round, handID);
+            attachedContainer.setPokerRound(pokerRound, dealerSeat);
         }
 	}
 
     @Override
-    public void setCurrentBetValue(PokerLong currentBet) {
+    public void setCurrentBetValue(PokerLong betValue) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setCurrentBetValue(currentBet);
+            attachedContainer.setCurrentBetValue(betValue);
         }
     }
 
@@ -580,16 +580,16 @@ public class TableViewContainerHub implements ITableViewContainer {
      * they fall within the table's seat count.
      */
     @Override
-    public void setSbBbSeats(int smallBlindSeat, int bigBlindSeat) {
+    public void setSbBbSeats(int sbSeat, int bbSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setSbBbSeats(smallBlindSeat, bigBlindSeat);
+            attachedContainer.setSbBbSeats(sbSeat, bbSeat);
         }
     }
 
     @Override
-    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo activePayoutInfo) {
+    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setSngJpPayoutInfo(activePayoutInfo);
+            attachedContainer.setSngJpPayoutInfo(payoutInfo);
         }
     }
 
@@ -603,16 +603,16 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
 	@Override
-	public void showEmojiOnPlayer(int emojiID, int playerEmojiSpot) {
+	public void showEmojiOnPlayer(int emojiId, int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showEmojiOnPlayer(emojiID, playerEmojiSpot);
+            attachedContainer.showEmojiOnPlayer(emojiId, seatIndex);
         }
 	}
 
 	@Override
-	public void showThrowAnimation(int throwAnimationID, int senderPlayerEmojiSpot, int recipientPlayerEmojiSpot) {
+	public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showThrowAnimation(throwAnimationID, senderPlayerEmojiSpot, recipientPlayerEmojiSpot);
+            attachedContainer.showThrowAnimation(throwId, fromSeat, toSeat);
         }
 	}
 
@@ -624,9 +624,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void setShowDownPercentage(final SeatData[] activePokerTableSeatsSeats) {
+	public void setShowDownPercentage(final SeatData[] seats) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setShowDownPercentage(activePokerTableSeatsSeats);
+            attachedContainer.setShowDownPercentage(seats);
         }
 	}
 
@@ -655,9 +655,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void showChipsInBB(boolean showChipsInBB) {
+	public void showChipsInBB(boolean showInBB) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showChipsInBB(showChipsInBB);
+            attachedContainer.showChipsInBB(showInBB);
         }
 	}
 
@@ -666,16 +666,16 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * The new stake is a raw long, passed on without any conversion.
 	 */
 	@Override
-	public void updateLowStake(long newLowWager) {
+	public void updateLowStake(long lowStake) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateLowStake(newLowWager);
+            attachedContainer.updateLowStake(lowStake);
         }
 	}
 
 	@Override
-	public void updateRitFeatureState(RITOption option) {
+	public void updateRitFeatureState(RITOption ritOption) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateRitFeatureState(option);
+            attachedContainer.updateRitFeatureState(ritOption);
         }
 	}
 
@@ -752,9 +752,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation msg) {
+	public void triggerMysteryBountyFinalStageAnimation(MysteryBountyFinalStageAnimation mysteryBountyFinalStageAnimation) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.triggerMysteryBountyFinalStageAnimation(msg);
+            attachedContainer.triggerMysteryBountyFinalStageAnimation(mysteryBountyFinalStageAnimation);
         }
 	}
 
@@ -800,9 +800,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * The int is forwarded as given. The hub starts no timer of its own.
 	 */
 	@Override
-	public void triggerCashOutAnimation(int cashOutTimerComplete) {
+	public void triggerCashOutAnimation(int seatIndex) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.triggerCashOutAnimation(cashOutTimerComplete);
+            attachedContainer.triggerCashOutAnimation(seatIndex);
         }
 	}
 	

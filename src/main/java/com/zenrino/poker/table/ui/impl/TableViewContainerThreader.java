@@ -104,15 +104,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * through this wrapper.
      */
     @Override
-    public void updateActiveProposal(BaseTableInfoProposal baseTableInfoProposal) {
+    public void updateActiveProposal(BaseTableInfoProposal proposal) {
     }
 
     @Override
-    public void updateTableSettings(final boolean useTenSeconds) {
+    public void updateTableSettings(final boolean fourColorDeck) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.updateTableSettings(useTenSeconds);
+                safeTableView.updateTableSettings(fourColorDeck);
             }
         });
     }
@@ -158,11 +158,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void setEmptySeatPlaceholder(final String emptySeatLabel) {
+    public void setEmptySeatPlaceholder(final String emptySeatPlaceholder) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setEmptySeatPlaceholder(emptySeatLabel);
+                safeTableView.setEmptySeatPlaceholder(emptySeatPlaceholder);
             }
         });
     }
@@ -207,15 +207,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * The new seat index is an int copied at call time. seatDatas is the caller's own array, so
+     * The new seat index is an int copied at call time. seats is the caller's own array, so
      * the view reads it in whatever state it has when the Runnable runs.
      */
     @Override
-    public void addPlayer(final SeatData[] seatDatas, final int newPlayerSeat,  final boolean isUserLoggedInOnBackground) {
+    public void addPlayer(final SeatData[] seats, final int seatIndex,  final boolean isOwnPlayer) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.addPlayer(seatDatas, newPlayerSeat, isUserLoggedInOnBackground);
+                safeTableView.addPlayer(seats, seatIndex, isOwnPlayer);
             }
         });
     }
@@ -269,31 +269,31 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * not checked against the array length here.
      */
     @Override
-    public void removePlayer(final SeatData[] seatDatas, final int seatNumber) {
+    public void removePlayer(final SeatData[] seats, final int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.removePlayer(seatDatas, seatNumber);
+                safeTableView.removePlayer(seats, seatIndex);
             }
         });
     }
 
     @Override
-    public void setPlayerState(final SeatData[] seatDatas, final int seatNumber) {
+    public void setPlayerState(final SeatData[] seats, final int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setPlayerState(seatDatas, seatNumber);
+                safeTableView.setPlayerState(seats, seatIndex);
             }
         });
     }
 
     @Override
-    public void setSeatStack(final SeatData[] seatDatas, final int seatNumber) {
+    public void setSeatStack(final SeatData[] seats, final int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setSeatStack(seatDatas, seatNumber);
+                safeTableView.setSeatStack(seats, seatIndex);
             }
         });
     }
@@ -303,31 +303,31 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * forwarded in the same order they arrived.
      */
     @Override
-    public void setSeatActionBet(final SeatData[] seatDatas, final int seatNumber, final ActionType actionType) {
+    public void setSeatActionBet(final SeatData[] seats, final int seatIndex, final ActionType actionType) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setSeatActionBet(seatDatas, seatNumber, actionType);
+                safeTableView.setSeatActionBet(seats, seatIndex, actionType);
             }
         });
     }
 
     @Override
-    public void setActiveSeat(final SeatData[] seatDatas, final int seatNumber) {
+    public void setActiveSeat(final SeatData[] seats, final int activeSeat) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setActiveSeat(seatDatas, seatNumber);
+                safeTableView.setActiveSeat(seats, activeSeat);
             }
         });
     }
 
     @Override
-    public void setTimeToAct(final SeatData[] seatDatas, final int seatNumber) {
+    public void setTimeToAct(final SeatData[] seats, final int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setTimeToAct(seatDatas, seatNumber);
+                safeTableView.setTimeToAct(seats, seatIndex);
             }
         });
     }
@@ -337,11 +337,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * Runnable runs would be visible to the view.
      */
     @Override
-    public void setOwnPlayerHandStrength(final HandStrength handStrengthString) {
+    public void setOwnPlayerHandStrength(final HandStrength handStrength) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setOwnPlayerHandStrength(handStrengthString);
+                safeTableView.setOwnPlayerHandStrength(handStrength);
             }
         });
     }
@@ -435,24 +435,24 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * dealerPos is copied at call time. handId and seatDatas are forwarded by reference.
+     * dealerSeat is copied at call time. handId and seats are forwarded by reference.
      */
     @Override
-    public void startHand(final SeatData[] seatDatas, final String handId, final int dealerPos) {
+    public void startHand(final SeatData[] seats, final String handId, final int dealerSeat) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.startHand(seatDatas, handId, dealerPos);
+                safeTableView.startHand(seats, handId, dealerSeat);
             }
         });
     }
 
     @Override
-    public void setPocketsCards(final SeatData[] seatDatas) {
+    public void setPocketsCards(final SeatData[] seats) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setPocketsCards(seatDatas);
+                safeTableView.setPocketsCards(seats);
             }
         });
     }
@@ -488,18 +488,18 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * currentBet and totalPot are both PokerLong and must stay in this order; sidePots is
+     * currentPot and totalPot are both PokerLong and must stay in this order; sidePots is
      * forwarded as the caller's array.
      */
     @Override
-    public void endRound(final SeatData[] seatDatas, final PokerLong currentBet, final PokerLong totalPot,
+    public void endRound(final SeatData[] seats, final PokerLong currentPot, final PokerLong totalPot,
                          final SidePotPokerLong[] sidePots) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
                 safeTableView.endRound(
-                    seatDatas,
-                    currentBet,
+                    seats,
+                    currentPot,
                     totalPot,
                     sidePots);
             }
@@ -517,15 +517,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * nextInfo is a String captured alongside the seat array; both are forwarded in the interface
+     * handId is a String captured alongside the seat array; both are forwarded in the interface
      * order.
      */
     @Override
-    public void endHand(final SeatData[] seatDatas, final String nextInfo) {
+    public void endHand(final SeatData[] seats, final String handId) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.endHand(seatDatas, nextInfo);
+                safeTableView.endHand(seats, handId);
             }
         });
     }
@@ -551,15 +551,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * Both arrays are forwarded by reference; no length match between seatDatas and
-     * winBountyPotSeatBits is checked here.
+     * Both arrays are forwarded by reference; no length match between seats and
+     * bounties is checked here.
      */
     @Override
-    public void setPlayerBountyDataAndAnim(final SeatData[] seatDatas, final PokerLong[] winBountyPotSeatBits) {
+    public void setPlayerBountyDataAndAnim(final SeatData[] seats, final PokerLong[] bounties) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setPlayerBountyDataAndAnim(seatDatas, winBountyPotSeatBits);
+                safeTableView.setPlayerBountyDataAndAnim(seats, bounties);
             }
         });
     }
@@ -607,54 +607,54 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * The proposals array is the caller's own; it reaches the view uncopied.
      */
     @Override
-    public void proposeUserAction(final ITableActionProposal[] chatSeqWithListIds) {
+    public void proposeUserAction(final ITableActionProposal[] proposals) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.proposeUserAction(chatSeqWithListIds);
+                safeTableView.proposeUserAction(proposals);
             }
         });
     }
 
     @Override
-    public void setTableIdentifier(final String tableId) {
+    public void setTableIdentifier(final String tableIdentifier) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setTableIdentifier(tableId);
+                safeTableView.setTableIdentifier(tableIdentifier);
             }
         });
     }
 
     /**
-     * myPlayerLocation is copied; pokerBlindType and seatDataArray are captured by reference.
+     * seatIndex is copied; blindType and seats are captured by reference.
      */
     @Override
-    public void setBlindType(final PokerBlindType pokerBlindType, final int myPlayerLocation, final SeatData[] seatDataArray) {
+    public void setBlindType(final PokerBlindType blindType, final int seatIndex, final SeatData[] seats) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setBlindType(pokerBlindType, myPlayerLocation, seatDataArray);
+                safeTableView.setBlindType(blindType, seatIndex, seats);
             }
         });
     }
 
     @Override
-    public void setPokerRound(final PokerBettingRound pokerRound, final int dealerPos) {
+    public void setPokerRound(final PokerBettingRound pokerRound, final int dealerSeat) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setPokerRound(pokerRound, dealerPos);
+                safeTableView.setPokerRound(pokerRound, dealerSeat);
             }
         });
     }
 
     @Override
-    public void setCurrentBetValue(final PokerLong longVal) {
+    public void setCurrentBetValue(final PokerLong betValue) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setCurrentBetValue(longVal);
+                safeTableView.setCurrentBetValue(betValue);
             }
         });
     }
@@ -674,38 +674,38 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void setSngJpPayoutInfo(final PortSngJpPayoutInfoVo portSngJpPayoutInfoVo) {
+    public void setSngJpPayoutInfo(final PortSngJpPayoutInfoVo payoutInfo) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setSngJpPayoutInfo(portSngJpPayoutInfoVo);
+                safeTableView.setSngJpPayoutInfo(payoutInfo);
             }
         });
     }
 
     /**
-     * emojiId comes first and playerId second; both are ints, so the compiler cannot catch a swap.
+     * emojiId comes first and seatIndex second; both are ints, so the compiler cannot catch a swap.
      */
     @Override
-    public void showEmojiOnPlayer(final int emojiId, final int playerId) {
+    public void showEmojiOnPlayer(final int emojiId, final int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showEmojiOnPlayer(emojiId, playerId);
+                safeTableView.showEmojiOnPlayer(emojiId, seatIndex);
             }
         });
     }
 
     /**
-     * Three ints, ordered emojiId, fromPlayerId, toPlayerId. Exchanging the two player ids would
+     * Three ints, ordered throwId, fromSeat, toSeat. Exchanging the two seats would
      * reverse the throw direction without a compile error.
      */
     @Override
-    public void showThrowAnimation(final int emojiId, final int fromPlayerId, final int toPlayerId) {
+    public void showThrowAnimation(final int throwId, final int fromSeat, final int toSeat) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showThrowAnimation(emojiId, fromPlayerId, toPlayerId);
+                safeTableView.showThrowAnimation(throwId, fromSeat, toSeat);
             }
         });
     }
@@ -752,11 +752,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
 
 
     @Override
-    public void setShowDownPercentage(final SeatData[] seatDatas) {
+    public void setShowDownPercentage(final SeatData[] seats) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setShowDownPercentage(seatDatas);
+                safeTableView.setShowDownPercentage(seats);
             }
         });
     }
@@ -777,15 +777,16 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * status is captured by reference like the other value objects, and is forwarded unchanged.
+     * rebuyAddOnStatus is captured by reference like the other value objects, and is forwarded
+     * unchanged.
      */
     @Override
-    public void setRebuyAddOnStatus(MtctRebuyAddonStatus status) {
+    public void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyAddOnStatus) {
 
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setRebuyAddOnStatus(status);
+                safeTableView.setRebuyAddOnStatus(rebuyAddOnStatus);
             }
         });
     }
@@ -795,8 +796,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * delegate field is read when the lambda runs, not when it is created.
      */
     @Override
-    public void showChipsInBB(boolean shouldShowInBB) {
-        performOnMainThread(() -> safeTableView.showChipsInBB(shouldShowInBB));
+    public void showChipsInBB(boolean showInBB) {
+        performOnMainThread(() -> safeTableView.showChipsInBB(showInBB));
     }
 
     /**
@@ -820,11 +821,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * playerSeatId is copied. uncalledAmount is a PokerLong passed by reference.
+     * seatIndex is copied. uncalledBetAmount is a PokerLong passed by reference.
      */
     @Override
-    public void setUncalledBetAmount(int playerSeatId, PokerLong uncalledAmount) {
-        performOnMainThread(() -> safeTableView.setUncalledBetAmount(playerSeatId, uncalledAmount));
+    public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
+        performOnMainThread(() -> safeTableView.setUncalledBetAmount(seatIndex, uncalledBetAmount));
     }
 
     /**
@@ -852,8 +853,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void showMysteryBountyTooltipMsg(String msg) {
-        performOnMainThread(() -> safeTableView.showMysteryBountyTooltipMsg(msg));
+    public void showMysteryBountyTooltipMsg(String tooltipMsg) {
+        performOnMainThread(() -> safeTableView.showMysteryBountyTooltipMsg(tooltipMsg));
     }
 
     @Override
@@ -908,15 +909,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * setNumber is copied at call time and forwarded as the seat argument to
+     * seatIndex is copied at call time and forwarded as the seat argument to
      * triggerCashOutAnimation.
      */
     @Override
-    public void triggerCashOutAnimation(int setNumber) {
+    public void triggerCashOutAnimation(int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.triggerCashOutAnimation(setNumber);
+                safeTableView.triggerCashOutAnimation(seatIndex);
             }
         });
     }
@@ -1006,14 +1007,14 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * seatNumber is copied at call time, as in the other per-seat animation triggers.
+     * seatIndex is copied at call time, as in the other per-seat animation triggers.
      */
     @Override
-    public void triggerLockAnimation(int seatNumber) {
+    public void triggerLockAnimation(int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.triggerLockAnimation(seatNumber);
+                safeTableView.triggerLockAnimation(seatIndex);
             }
         });
     }

@@ -269,8 +269,8 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void updateTableSettings(boolean isFourColorDeckEnabled) {
-        container.setFourColorDeck(isFourColorDeckEnabled);
+    public void updateTableSettings(boolean fourColorDeck) {
+        container.setFourColorDeck(fourColorDeck);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void addPlayer(SeatData[] seatsInfo, int seatIndex, boolean isOwnPlayer) {
+    public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
         if (isOwnPlayer) {
             this.ownSeat = seatIndex;
             // A new own seat turns the whole table, so every slot is recomputed with its seat
@@ -356,29 +356,29 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
             if (this.tableRotationSeat != this.ownSeat) {
                 this.tableRotationSeat = ownSeat;
                 this.rotator = TableRotation.RotationForPlayerMini(tableSize, ownSeat);
-                for (int i = 0; i < seatsInfo.length; i++) {
+                for (int i = 0; i < seats.length; i++) {
                     seatDrawables[rotator.getViewPlaceHolder(i)] =
-                            getDrawableForSeat(i, seatsInfo[i], null);
+                            getDrawableForSeat(i, seats[i], null);
                 }
             } else {
                 seatDrawables[rotator.getViewPlaceHolder(this.ownSeat)] =
-                        getDrawableForSeat(-1, seatsInfo[this.ownSeat], null);
+                        getDrawableForSeat(-1, seats[this.ownSeat], null);
 
             }
             this.tableView.setPlayerData(rotator.getViewPlaceHolder(activeSeat), seatDrawables);
             // The own cards are flagged as folded when the simplified player state is FOLDED.
-            container.setOwnCards(seatsInfo[this.ownSeat].pocketCards,
-                    seatsInfo[this.ownSeat].playerState.simplified() == PlayerState.FOLDED);
+            container.setOwnCards(seats[this.ownSeat].pocketCards,
+                    seats[this.ownSeat].playerState.simplified() == PlayerState.FOLDED);
         } else {
             // Another player's slot is updated but not pushed; it appears with the next
             // setPlayerData call.
             seatDrawables[rotator.getViewPlaceHolder(seatIndex)] =
-                    getDrawableForSeat(-1, seatsInfo[seatIndex], null);
+                    getDrawableForSeat(-1, seats[seatIndex], null);
         }
     }
 
     @Override
-    public void removePlayer(SeatData[] seatsInfo, int seatIndex) {
+    public void removePlayer(SeatData[] seats, int seatIndex) {
         // The slot is cleared before the branch, so the removed seat is empty in every later push.
         seatDrawables[rotator.getViewPlaceHolder(seatIndex)] = null;
         if (seatIndex == this.ownSeat) {
@@ -440,29 +440,29 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void endRound(SeatData[] seatsInfo, PokerLong potAmount, PokerLong stackAmount,
-            SidePotPokerLong[] sidePotValues) {
+    public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot,
+            SidePotPokerLong[] sidePots) {
         // Recomputes every seat with its index at round end, so dealer and blind highlights follow
         // the current round and dealer values.
-        for (int i = 0; i < seatsInfo.length; i++) {
+        for (int i = 0; i < seats.length; i++) {
             seatDrawables[rotator.getViewPlaceHolder(i)] =
-                    getDrawableForSeat(i, seatsInfo[i], null);
+                    getDrawableForSeat(i, seats[i], null);
             this.tableView.setPlayerData(rotator.getViewPlaceHolder(activeSeat), seatDrawables);
         }
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound round, int currentSeatIndex) {
-        this.mDealerSeat = currentSeatIndex;
+    public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
+        this.mDealerSeat = dealerSeat;
         // getDrawableForSeat reads the round to limit the blind highlight to preflop.
-        this.mRound = round;
+        this.mRound = pokerRound;
     }
 
     @Override
-    public void setPlayerState(SeatData[] seatsInfo, int seatIndex) {
+    public void setPlayerState(SeatData[] seats, int seatIndex) {
         // Recomputed with -1, so this seat never gets the dealer drawable from this call.
         seatDrawables[rotator.getViewPlaceHolder(seatIndex)] =
-                getDrawableForSeat(-1, seatsInfo[seatIndex], null);
+                getDrawableForSeat(-1, seats[seatIndex], null);
         if (this.ownSeat == -1) {
             return;
         }
@@ -471,11 +471,11 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
         // shows the away text and hides the cards, and any other state clears the text and shows
         // the table identifier again.
         if (seatIndex == ownSeat) {
-            if (seatsInfo[ownSeat].playerState.simplified() == PlayerState.FOLDED) {
+            if (seats[ownSeat].playerState.simplified() == PlayerState.FOLDED) {
                 this.container.setPlayerStatusText(ResourcesManager
                         .getString(RR_basepokerapp.string.table_player_state_folded));
-                container.setOwnCards(seatsInfo[this.ownSeat].pocketCards, true);
-            } else if (seatsInfo[ownSeat].playerState.simplified() == PlayerState.SIT_OUT) {
+                container.setOwnCards(seats[this.ownSeat].pocketCards, true);
+            } else if (seats[ownSeat].playerState.simplified() == PlayerState.SIT_OUT) {
                 this.container.setPlayerStatusText(ResourcesManager
                         .getString(RR_basepokerapp.string.table_player_state_away));
                 this.container.setOwnCards(null, false);
@@ -497,7 +497,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void startHand(SeatData[] seatsInfo, String handId, int dealerSeat) {
+    public void startHand(SeatData[] seats, String handId, int dealerSeat) {
         // The hand id is replaced first, so booster events from the new hand match from now on.
         this.handID = handId;
         // Leftover booster visuals from the previous hand are cleared, but only while one is in
@@ -506,9 +506,9 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
         // A dealer seat of -1 keeps the previous dealer and skips the redraw.
         if (dealerSeat != -1) {
             this.mDealerSeat = dealerSeat;
-            for (int i = 0; i < seatsInfo.length; i++) {
+            for (int i = 0; i < seats.length; i++) {
                 seatDrawables[rotator.getViewPlaceHolder(i)] =
-                        getDrawableForSeat(i, seatsInfo[i], null);
+                        getDrawableForSeat(i, seats[i], null);
                 this.tableView.setPlayerData(rotator.getViewPlaceHolder(activeSeat), seatDrawables);
             }
         }
@@ -521,14 +521,14 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void setPocketsCards(SeatData[] seatsInfo) {
+    public void setPocketsCards(SeatData[] seats) {
         if (this.ownSeat == -1) {
             return;
         }
 
         // Cards show only for a SIT_IN own seat; any other state clears them.
-        if (seatsInfo[ownSeat].playerState.simplified() == PlayerState.SIT_IN) {
-            container.setOwnCards(seatsInfo[this.ownSeat].pocketCards, false);
+        if (seats[ownSeat].playerState.simplified() == PlayerState.SIT_IN) {
+            container.setOwnCards(seats[this.ownSeat].pocketCards, false);
         } else {
             container.setOwnCards(null, false);
         }
@@ -544,7 +544,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void endHand(SeatData[] seatsInfo, String handId) {
+    public void endHand(SeatData[] seats, String handId) {
         if (this.ownSeat == -1) {
             return;
         }

@@ -75,9 +75,9 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 		private ITableActionProposal.ITimerData activeProposal;
 		
 		@Override
-		public void proposeUserAction( ITableActionProposal[] proposalList ) {
+		public void proposeUserAction( ITableActionProposal[] proposals ) {
 			// A null result means there is no timed proposal in the list, which hides the bar.
-			ITableActionProposal.ITimerData found = (ITableActionProposal.ITimerData)TableProposalUtils.findProposalFromList( TableProposalUtils.PROPOSAL_WITH_TIMER, proposalList );
+			ITableActionProposal.ITimerData found = (ITableActionProposal.ITimerData)TableProposalUtils.findProposalFromList( TableProposalUtils.PROPOSAL_WITH_TIMER, proposals );
 			// Skipping an identical instance keeps a running bar from being restarted each time
 			// the same proposal list arrives again, e.g. through bulkSetData.
 			if( found != activeProposal ) {

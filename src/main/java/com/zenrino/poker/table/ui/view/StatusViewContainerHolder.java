@@ -90,7 +90,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setEmptySeatPlaceholder(String seatPlaceholder) {
+    public void setEmptySeatPlaceholder(String emptySeatPlaceholder) {
     }
 
     /**
@@ -110,7 +110,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void updateTableSettings(boolean ppvTipsEnabled) {
+    public void updateTableSettings(boolean fourColorDeck) {
     }
 
     @Override
@@ -118,11 +118,11 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void addPlayer(SeatData[] activeSeats, int seatIndex, boolean withAnimation) {
+    public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
     }
 
     @Override
-    public void removePlayer(SeatData[] activeSeats, int seatIndex) {
+    public void removePlayer(SeatData[] seats, int seatIndex) {
     }
 
     @Override
@@ -134,7 +134,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setSbBbSeats(int smallBlindSeat, int bigBlindSeat) {
+    public void setSbBbSeats(int sbSeat, int bbSeat) {
     }
 
     @Override
@@ -142,11 +142,11 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void startHand(SeatData[] activeSeats, String gameId, int dealerPosition) {
+    public void startHand(SeatData[] seats, String handId, int dealerSeat) {
     }
 
     @Override
-    public void endHand(SeatData[] seats, String gameId) {
+    public void endHand(SeatData[] seats, String handId) {
     }
 
     /**
@@ -157,19 +157,19 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setTimeToAct(SeatData[] seatDatas, int seatNumberToActOn) {
+    public void setTimeToAct(SeatData[] seats, int seatIndex) {
     }
 
     @Override
-    public void setPocketsCards(SeatData[] activeSeats) {
+    public void setPocketsCards(SeatData[] seats) {
     }
 
     @Override
-    public void setSeatStack(SeatData[] seatDatas, int seatNumber) {
+    public void setSeatStack(SeatData[] seats, int seatIndex) {
     }
 
     @Override
-    public void setSeatActionBet(SeatData[] seatDatas, int seatNumber, ActionType actionType) {
+    public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType) {
     }
 
     /**
@@ -193,23 +193,23 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void triggerCashOutAnimation(int seatNumber) {
+    public void triggerCashOutAnimation(int seatIndex) {
     }
 
     @Override
-    public void setHandCount(int currentHandCount) {
+    public void setHandCount(int handCount) {
     }
 
     @Override
-    public void setOwnPlayerHandStrength(HandStrength ownHandStrength) {
+    public void setOwnPlayerHandStrength(HandStrength handStrength) {
     }
 
     @Override
-    public void setActiveSeat(SeatData[] activeSeats, int seatIndex) {
+    public void setActiveSeat(SeatData[] seats, int activeSeat) {
     }
 
     @Override
-    public void endRound(SeatData[] activeSeats, PokerLong mainPot, PokerLong mainBuildPot, SidePotPokerLong[] sidePots) {
+    public void endRound(SeatData[] seats, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots) {
     }
 
     /**
@@ -299,16 +299,16 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void updateActiveProposal(BaseTableInfoProposal activeProposal) {
+    public void updateActiveProposal(BaseTableInfoProposal proposal) {
     }
 
     @Override
-    public void setPlayerBountyDataAndAnim(SeatData[] activeSeats, PokerLong[] playerBounties) {
+    public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties) {
 
     }
 
     @Override
-    public void setBlindType(PokerBlindType pokerBlindMarkerType, int seatIndex, SeatData[] activeSeats) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats) {
     }
 
     @Override
@@ -316,7 +316,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound pokerBettingRound, int handCount) {
+    public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
     }
 
     @Override
@@ -349,7 +349,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showMysteryBountyTooltipMsg(String msg) {
+    public void showMysteryBountyTooltipMsg(String tooltipMsg) {
     }
 
     /**
@@ -361,7 +361,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void triggerLockAnimation(int seatId) {
+    public void triggerLockAnimation(int seatIndex) {
     }
 
     @Override
@@ -386,15 +386,15 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showEmojiOnPlayer(int seatId, int emoji) {
+    public void showEmojiOnPlayer(int emojiId, int seatIndex) {
     }
 
     @Override
-    public void setShowDownPercentage(SeatData[] seatData) {
+    public void setShowDownPercentage(SeatData[] seats) {
     }
 
     @Override
-    public void setUncalledBetAmount(int seatId, PokerLong uncalledBet) {
+    public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBetAmount) {
 
     }
 
@@ -416,7 +416,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setPlayerState(SeatData[] activeSeats, int mOwnPlayerSeatNumber) {
+    public void setPlayerState(SeatData[] seats, int seatIndex) {
 
     }
 
@@ -564,17 +564,17 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo portSngJpPayoutInfoVo) {
+    public void setSngJpPayoutInfo(PortSngJpPayoutInfoVo payoutInfo) {
     }
 
     @Override
-    public void showChipsInBB(boolean showAsBb) {
+    public void showChipsInBB(boolean showInBB) {
     }
 
     /**
      * The final callback is ignored like the rest, so no throw animation is shown.
      */
     @Override
-    public void showThrowAnimation(int throwId, int throwIndex, int throwSeat) {
+    public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
     }
 }

@@ -254,13 +254,13 @@ public class PokerActionTableContainer extends TableViewContainerAdapter {
 	 * it.
 	 */
 	@Override
-	public void setHandCount(int handNumber) {
+	public void setHandCount(int handCount) {
 		if (this.handlers == null) {
 			return;
 		}
 		for (IHandler handler : this.handlers) {
 			if (handler instanceof PokerActionInfoOnTableHandler)
-				((PokerActionInfoOnTableHandler) handler).setHandCount(handNumber);
+				((PokerActionInfoOnTableHandler) handler).setHandCount(handCount);
 		}
 	}
 

@@ -81,18 +81,18 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void addPlayer(SeatData[] seats, int seatId, boolean activate) {
-            // Only an activated add claims the seat as ours; other players sitting down leave
+        public void addPlayer(SeatData[] seats, int seatIndex, boolean isOwnPlayer) {
+            // Only adding the own player claims the seat as ours; other players sitting down leave
             // ownSeat unchanged.
-            if (activate) {
-                ownSeat = seatId;
+            if (isOwnPlayer) {
+                ownSeat = seatIndex;
             }
         }
 
         @Override
-        public void removePlayer(SeatData[] seats, int seatId) {
+        public void removePlayer(SeatData[] seats, int seatIndex) {
             // Removing any other seat leaves the own seat as it was.
-            if (seatId == ownSeat) {
+            if (seatIndex == ownSeat) {
                 ownSeat = -1;
             }
         }
@@ -162,9 +162,9 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setActiveSeat(SeatData[] seats, int seatId) {
+        public void setActiveSeat(SeatData[] seats, int activeSeat) {
             // Only our own seat turning active raises the alert; other players' turns are silent.
-            if (seatId == ownSeat) {
+            if (activeSeat == ownSeat) {
                 if (isTileViewSelected) {
                     return;
                 }
@@ -174,14 +174,14 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
 
 
         @Override
-        public void setSeatActionBet(SeatData[] seats, int seatId, ActionType action) {
+        public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType) {
             // A null action plays nothing rather than failing in the switch.
-            if (action == null) {
+            if (actionType == null) {
                 return;
             }
 
             String soundToPlay = null;
-            switch (action) {
+            switch (actionType) {
                 case FOLD: soundToPlay = "fold"; break;
                 case CHECK: soundToPlay = "check"; break;
                 case BET:
@@ -197,7 +197,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
             // Example: with ownSeat 3, seat 3 raising plays "raise" as OWN_PLAYER_EVENT, while
             // seat 5 raising plays it as NOTIFICATION, so on an unselected table only the latter
             // kind of distinction reaches the supervisor.
-            PokerSoundPlayer.SoundSource source = seatId == ownSeat ? PokerSoundPlayer.SoundSource.OWN_PLAYER_EVENT : PokerSoundPlayer.SoundSource.NOTIFICATION;
+            PokerSoundPlayer.SoundSource source = seatIndex == ownSeat ? PokerSoundPlayer.SoundSource.OWN_PLAYER_EVENT : PokerSoundPlayer.SoundSource.NOTIFICATION;
             if (isTileViewSelected) {
                 return;
             }
@@ -262,13 +262,13 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bountyFeeAmount) {
+        public void setPlayerBountyDataAndAnim(SeatData[] seats, PokerLong[] bounties) {
 
-            if (bountyFeeAmount == null) return;
+            if (bounties == null) return;
 
             PokerSoundPlayer.SoundSource src = PokerSoundPlayer.SoundSource.OWN_PLAYER_EVENT;
             int knockoutCount = 0;
-            for (PokerLong bountyData : bountyFeeAmount) {
+            for (PokerLong bountyData : bounties) {
                 // A negative value counts as a knockout; however many there are, one sound plays.
                 if (bountyData != null && bountyData.value < 0) {
                     knockoutCount += 1;
@@ -286,10 +286,10 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
 
 
         @Override
-        public void showThrowAnimation(int animationId, int actionId, int targetSeat) {
+        public void showThrowAnimation(int throwId, int fromSeat, int toSeat) {
             // Unknown ids fall back to FISH, so anim is never null; e.g. id 15 matches nothing and
             // plays "anim_fishing".
-            ThrowAnimation anim = ThrowAnimation.getFromId(animationId);
+            ThrowAnimation anim = ThrowAnimation.getFromId(throwId);
             String sound = anim.soundId;
             if (sound != null) {
                 PokerSoundPlayer.SoundSource src = PokerSoundPlayer.SoundSource.OWN_PLAYER_EVENT;
@@ -321,12 +321,12 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void onBoosterReceived(TableBooster boosterStatus) {
+        public void onBoosterReceived(TableBooster tableBooster) {
 
         }
 
         @Override
-        public void onBoosterTriggered(TableBooster boosterStatus) {
+        public void onBoosterTriggered(TableBooster tableBooster) {
 
         }
 
