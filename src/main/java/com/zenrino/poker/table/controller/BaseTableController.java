@@ -1410,7 +1410,7 @@ public class BaseTableController implements TimerUtils.Callback
         SidePotPokerLong[] sidePots;
         String handId;
         HandStrength ownHandStrength;
-        TableBooster multiflop;
+        TableBooster tableBooster;
 
         boolean isRitTriggered;
         if (tableData.handData == null)
@@ -1426,7 +1426,7 @@ public class BaseTableController implements TimerUtils.Callback
             ritCommunityCards = null;
             newRitCommunityCards = null;
             isRitTriggered = false;
-            multiflop = null;
+            tableBooster = null;
         }
         else
         {
@@ -1442,12 +1442,12 @@ public class BaseTableController implements TimerUtils.Callback
             newRitCommunityCards = tableData.handData.newRitCommunityCards;
             isRitTriggered = tableData.handData.ritTriggered;
             // The booster is sent only while a hand is in progress.
-            multiflop = tableData.tableBooster;
+            tableBooster = tableData.tableBooster;
         }
 
         log.d("connectedToTableView tableReset " + syncAll + "  cardType " + cardType  + " ritTriggered " + isRitTriggered +"handData "  + tableData.handData );
 
-        this.tableView.bulkSetData(tableData.seats.clone(), handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, cardType, currentPot, totalPot, sidePots, tableData.ownSeat, tableData.dealerSeat, tableData.activeSeat, ownHandStrength, actionProposalCenter.getAllCookedProposal(), actionProposalCenter.getGameTableEntry(), null, syncAll, multiflop, showInBB, isRitTriggered);
+        this.tableView.bulkSetData(tableData.seats.clone(), handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, cardType, currentPot, totalPot, sidePots, tableData.ownSeat, tableData.dealerSeat, tableData.activeSeat, ownHandStrength, actionProposalCenter.getAllCookedProposal(), actionProposalCenter.getGameTableEntry(), null, syncAll, tableBooster, showInBB, isRitTriggered);
     }
 
     public void setHandCount(int nHands)
@@ -1540,14 +1540,14 @@ public class BaseTableController implements TimerUtils.Callback
         this.tableView.setSngJpPayoutInfo(payoutInfo);
     }
 
-    public void showEmojiOnPlayer(int seatNo, int emoId)
+    public void showEmojiOnPlayer(int emojiId, int seatNo)
     {
-        this.tableView.showEmojiOnPlayer(seatNo, emoId);
+        this.tableView.showEmojiOnPlayer(emojiId, seatNo);
     }
 
-    public void showThrowAnimation(int fromSeatNo, int toSeat, int throwId)
+    public void showThrowAnimation(int throwId, int fromSeatNo, int toSeatNo)
     {
-        this.tableView.showThrowAnimation(fromSeatNo, toSeat, throwId);
+        this.tableView.showThrowAnimation(throwId, fromSeatNo, toSeatNo);
     }
 
     private String rabbitClickHandId;
