@@ -53,19 +53,20 @@ public interface ITableViewContainer {
                            String tableIdentifier, PokerGameType pokerGameType, int sngJpId);
 
     /**
-     * Redraws the whole table in one call. Both the regular and the Rit card and burned lists are
-     * passed, and hasRit says whether the Rit pair applies. round is a byte here, as in the
-     * community card setters.
+     * Redraws the whole table in one call. Both the regular and the Rit cards are passed, each as
+     * the board and its newly dealt cards, and ritTriggered says whether the Rit pair applies.
+     * syncAll is true when the controller's table data was replaced. cardType is a byte here, as
+     * in the community card setters.
      */
-    public void bulkSetData(SeatData[] players, String identifier, Card[] totalCommunityCardList,
-            Card[] burnedCardList, Card[] totalCommunityCardListRit,
-            Card[] burnedCardListRit, byte round, PokerLong potTotal,
-            PokerLong roundAmount, SidePotPokerLong[] sidePotList,
-            int dealerSeatIdx, int handCounter, int bigBlindSeatIdx,
-            HandStrength ownHandStrength, ITableActionProposal[] userActions,
-            IGameTableEntry tableEntry,
-            MtctRebuyAddonStatus mtctRebuyAddOnStatus, boolean hasRit,TableBooster tableBooster,
-                             boolean showPlayerChipStack,boolean showPotTotal);
+    public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards,
+            Card[] newCommunityCards, Card[] ritCommunityCards,
+            Card[] newRitCommunityCards, byte cardType, PokerLong currentPot,
+            PokerLong totalPot, SidePotPokerLong[] sidePots,
+            int ownSeat, int dealerSeat, int activeSeat,
+            HandStrength ownHandStrength, ITableActionProposal[] proposals,
+            IGameTableEntry gameTableEntry,
+            MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll,TableBooster tableBooster,
+                             boolean showInBB,boolean ritTriggered);
 
     public void muteExpoAnimation();
 

@@ -528,14 +528,14 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * checks.
 	 */
 	@Override
-	public void bulkSetData(SeatData[] seats, final String handID, Card[] cards,
-			Card[] cards2, final Card[] cards3, final Card[] cards4, final byte type,
-			PokerLong pot, PokerLong roundPot, SidePotPokerLong[] sppls, final int ownSeat,
-			int dealerSeat, int activeSeat, HandStrength strength,
-			ITableActionProposal[] actions, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyStatus, boolean clearBeforeBulk, TableBooster tableBooster, boolean showChipsInBB, boolean isRitVisible) {
+	public void bulkSetData(SeatData[] seats, final String handId, Card[] communityCards,
+			Card[] newCommunityCards, final Card[] ritCommunityCards, final Card[] newRitCommunityCards, final byte cardType,
+			PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, final int ownSeat,
+			int dealerSeat, int activeSeat, HandStrength ownHandStrength,
+			ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
 		// The reset loop runs over the incoming array and works on the old plates before seats is
 		// replaced below.
-		if (clearBeforeBulk) {
+		if (syncAll) {
 			for (int i = 0; i < seats.length; i++) {
 					internalRemovePlayer(i);
 			}
@@ -547,9 +547,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		this.dealerSeat = dealerSeat;
 		this.activeSeat = activeSeat;
 		this.gameTableEntry = gameTableEntry;
-		this.handID = handID;
-		this.showInBB = showChipsInBB;
-		tableView.setRebuyAddOnStatus(rebuyStatus);
+		this.handID = handId;
+		this.showInBB = showInBB;
+		tableView.setRebuyAddOnStatus(rebuyAddonStatus);
 		// The formatter comes from the new entry, so bulkSetData must always get a non-null
 		// gameTableEntry.
 		tableView.setNumberFormatter(this.gameTableEntry.getFormatter());
@@ -562,11 +562,11 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		tableView.updateSmallBlind(this.gameTableEntry.getSmallBlinds());
 
 		if (tableBooster != null) {
-			LoggerD.d("BOOSTER MESSAGE : " + handID + " & Booster Id : " + tableBooster.getGameId());
+			LoggerD.d("BOOSTER MESSAGE : " + handId + " & Booster Id : " + tableBooster.getGameId());
 			tableView.setTableBooster(tableBooster);
 		}
-		tableView.showChipsInBB(showChipsInBB);
-		handStarted = handID != null;
+		tableView.showChipsInBB(showInBB);
+		handStarted = handId != null;
 		if(handStarted) {
 			tableView.enableEmojiButton(true);
 			tableView.isGameInProgress(true);
@@ -581,12 +581,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 			tableRotationSeat = ownSeat;
 				internalReplaceRotator(false);
 		}
-		// roundPotValue starts from the roundPot argument or zero and adds each seated player's
-		// bet. Example: roundPot 100 with bets 20 and 50 gives 170, which becomes the round pot
+		// roundPotValue starts from the totalPot argument or zero and adds each seated player's
+		// bet. Example: totalPot 100 with bets 20 and 50 gives 170, which becomes the round pot
 		// label.
 		PokerLong roundPotValue = null;
-		if (roundPot != null)
-			roundPotValue = roundPot;
+		if (totalPot != null)
+			roundPotValue = totalPot;
 		else
 			roundPotValue = new PokerLong(0, NumberFormatter.EMPTY);
 
@@ -617,32 +617,32 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		// The type of the first community card picks the board layout; with no cards or no type it
 		// stays 0.
 		byte topType = 0;
-		if(cards != null){
-			if(cards.length != 0){
-				if (cards[0].type != null) {
-					topType = (byte) cards[0].type.asInt();
+		if(communityCards != null){
+			if(communityCards.length != 0){
+				if (communityCards[0].type != null) {
+					topType = (byte) communityCards[0].type.asInt();
 				}
 			}
 		}
-		setCommunityCards(cards, topType, false, cards2, -1, -1, isRitVisible);
-		if(cards3 != null) {
-			setRitCommunityCards(cards3, type, false, cards4, isRitVisible);	
+		setCommunityCards(communityCards, topType, false, newCommunityCards, -1, -1, ritTriggered);
+		if(ritCommunityCards != null) {
+			setRitCommunityCards(ritCommunityCards, cardType, false, newRitCommunityCards, ritTriggered);	
 		}
 		// A run-it-twice card type shows the RIT label. Other types leave the label as it is,
 		// since this method never hides it.
-		if(type == Card.Type.RIT_TOP.asInt() || type == Card.Type.RIT_BOTTOM.asInt()){
+		if(cardType == Card.Type.RIT_TOP.asInt() || cardType == Card.Type.RIT_BOTTOM.asInt()){
 			showRitLabel(true);
 		} 
-		setPot(pot, roundPot, sppls);
+		setPot(currentPot, totalPot, sidePots);
 		setRoundPot(roundPotValue);
 
 		// Hand strength is shown only when the user is seated.
 		if (this.ownSeat != -1) {
-			tableView.setHandStrength(strength);
+			tableView.setHandStrength(ownHandStrength);
 		} else {
 			tableView.setHandStrength(null);
 		}
-		proposeUserAction(actions);
+		proposeUserAction(proposals);
 		// Under these brand conditions bounties are drawn only in progressive bounty mode; for all
 		// other brands they are always drawn. This same split is repeated in
 		// internalReplaceRotator, removePlayer and the landscape bounty code.
@@ -655,10 +655,10 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		}
 		showSngJpMessageSequence();
 		createHandHistoryUrl();
-		// The entry's current hand id takes priority over the snapshot's handID for the label.
-		String gameId = gameTableEntry.getCurrentHandId() != null ? gameTableEntry.getCurrentHandId() : handID;
+		// The entry's current hand id takes priority over the snapshot's handId for the label.
+		String gameId = gameTableEntry.getCurrentHandId() != null ? gameTableEntry.getCurrentHandId() : handId;
 		tableView.updateHandId(gameId);
-		if (handID != null) {
+		if (handId != null) {
 			hideSngjpReadyMessage();
 		}
 		if (gameTableEntry instanceof SngJpGameTableEntry) {

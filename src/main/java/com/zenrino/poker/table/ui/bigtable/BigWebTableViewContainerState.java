@@ -159,7 +159,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void bulkSetData(SeatData[] seatData, String handId, Card[] communityCards, Card[] communityCardsBack1, Card[] communityCardsBack2, Card[] communityCardsBack3, byte pokerRound, PokerLong totalPot, PokerLong currentBet, SidePotPokerLong[] potData, int handNumber, int dealerPos, int userSeatNumber, HandStrength handStrength, ITableActionProposal[] proposal, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean is_rit_both_runs, TableBooster playerBooster, boolean isBundleCard, boolean isExpoVisible)
+	public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, int activeSeat, HandStrength ownHandStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered)
 	{
 
 	}

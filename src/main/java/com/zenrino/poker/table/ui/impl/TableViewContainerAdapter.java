@@ -77,10 +77,10 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	 * checks.
 	 */
 	@Override
-	public void bulkSetData(SeatData[] seatData, String tableTitle, Card[] communityCards, Card[] burntCards, Card[] muckedCards, Card[] throwedCards, byte curRound,
-								PokerLong totalPotValue, PokerLong betValue, SidePotPokerLong[] sidePots, int round, int roundNumber, int blindLevel, HandStrength handStrength,
-								ITableActionProposal[] proposals, IGameTableEntry tableTabEntry, MtctRebuyAddonStatus rebuyAddOnStatus, boolean isNlGame, TableBooster booster,
-								boolean isTurboOrHyper, boolean setCashoutData)
+	public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType,
+								PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, int activeSeat, HandStrength ownHandStrength,
+								ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster,
+								boolean showInBB, boolean ritTriggered)
 	{
 
 	}

@@ -250,9 +250,9 @@ public class TableViewContainerCache implements ITableViewContainer {
     @Override
     public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards,
             byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, 
-            int activeSeat, HandStrength handStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry,
-            MtctRebuyAddonStatus rebuyAddonStatus, boolean isLateReg, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
-        // Replaces every hand-level field at once. isLateReg is forwarded but not stored, so
+            int activeSeat, HandStrength ownHandStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry,
+            MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
+        // Replaces every hand-level field at once. syncAll is forwarded but not stored, so
         // copyStateToContainer always passes false in its place.
         this.seats = seats;
         this.handId = handId;
@@ -267,7 +267,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         this.ownSeat = ownSeat;
         this.dealerSeat = dealerSeat;
         this.activeSeat = activeSeat;
-        this.handStrength = handStrength;
+        this.handStrength = ownHandStrength;
         this.proposals = proposals;
         this.gameTableEntry = gameTableEntry;
         this.rebuyAddonStatus = rebuyAddonStatus;
@@ -278,7 +278,7 @@ public class TableViewContainerCache implements ITableViewContainer {
 
         destination.bulkSetData(seats, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, 
                 cardType, currentPot, totalPot, sidePots, ownSeat, 
-                dealerSeat, activeSeat, handStrength, proposals, gameTableEntry, rebuyAddonStatus, isLateReg, tableBooster, showInBB, ritTriggered);
+                dealerSeat, activeSeat, ownHandStrength, proposals, gameTableEntry, rebuyAddonStatus, syncAll, tableBooster, showInBB, ritTriggered);
     }
 
     @Override

@@ -211,37 +211,37 @@ public class TableViewContainerHub implements ITableViewContainer {
 
 	/**
 	 * All 21 arguments are forwarded by position. Several neighbouring parameters share a type:
-	 * four Card[] arrays in a row, two PokerLong values, and the ints srvGameStateID, handId and
-	 * elapsedTime. If the interface signature changes, swapping any of these in the call below
+	 * four Card[] arrays in a row, two PokerLong values, and the ints ownSeat, dealerSeat and
+	 * activeSeat. If the interface signature changes, swapping any of these in the call below
 	 * would still compile, so their order has to be checked by hand.
 	 */
 	@Override
 	public void bulkSetData(
-			SeatData[] activePokerTableSeatsSeats,
-			String currentPlayerId,
-			Card[] oldCommunityCard,
-			Card[] communityCard,
-			Card[] allCommunityCardsRIT,
-			Card[] allCommunityCards,
-			byte showDownState,
+			SeatData[] seats,
+			String handId,
+			Card[] communityCards,
+			Card[] newCommunityCards,
+			Card[] ritCommunityCards,
+			Card[] newRitCommunityCards,
+			byte cardType,
+			PokerLong currentPot,
 			PokerLong totalPot,
-			PokerLong communityCardValue,
-			SidePotPokerLong[] srvtSidePotPokerLongs,
-			int srvGameStateID,
-			int handId,
-			int elapsedTime,
-            HandStrength fillBarVo,
+			SidePotPokerLong[] sidePots,
+			int ownSeat,
+			int dealerSeat,
+			int activeSeat,
+            HandStrength ownHandStrength,
 			ITableActionProposal[] proposals,
-			IGameTableEntry tableEntry,
+			IGameTableEntry gameTableEntry,
 			MtctRebuyAddonStatus rebuyAddonStatus,
-			boolean isCashGame,
+			boolean syncAll,
             TableBooster tableBooster,
-            boolean isHandHistory,
-            boolean boosterFreezed) {
+            boolean showInBB,
+            boolean ritTriggered) {
         // The same arrays go to each container, so if one container reorders or writes into the
         // seats, cards or proposals, the next container receives the changed contents.
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.bulkSetData(activePokerTableSeatsSeats, currentPlayerId, oldCommunityCard, communityCard, allCommunityCardsRIT, allCommunityCards, showDownState, totalPot, communityCardValue, srvtSidePotPokerLongs, srvGameStateID, handId, elapsedTime, fillBarVo, proposals, tableEntry, rebuyAddonStatus, isCashGame, tableBooster, isHandHistory, boosterFreezed);
+            attachedContainer.bulkSetData(seats, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, cardType, currentPot, totalPot, sidePots, ownSeat, dealerSeat, activeSeat, ownHandStrength, proposals, gameTableEntry, rebuyAddonStatus, syncAll, tableBooster, showInBB, ritTriggered);
         }
 	}
 

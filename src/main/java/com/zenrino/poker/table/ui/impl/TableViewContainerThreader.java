@@ -169,39 +169,39 @@ public class TableViewContainerThreader implements ITableViewContainer {
 
     /**
      * No array is copied here, and the same references reach the delegate. For example, if the
-     * caller passes seatDatas and then replaces seatDatas[2] before the Runnable runs, the view
+     * caller passes seats and then replaces seats[2] before the Runnable runs, the view
      * reads the new element. Changing a local activeSeat after the call has no effect, because the
      * int value 3 was already copied into the capture.
      */
     @Override
-    public void bulkSetData(final SeatData[] seatDatas, final String handId, final Card[] communityCard, final Card[] newCommunityCard,
-                            final Card[] ritCommunityCard, final Card[] newRitCommunityCard, final byte pokerRound, final PokerLong currentPot, final PokerLong totalPot, final SidePotPokerLong[] sidePotVos, final int
-                                    dealerSeat, final int buttonSeat, final int activeSeat, final HandStrength ownPlyaerHanStrength, final ITableActionProposal[] chatSeqWithListIds,
-                            final IGameTableEntry poolOnlineGameTableEntry, final MtctRebuyAddonStatus status, final boolean tableDataReset, final TableBooster tableBooster, final boolean ownPlayerStackInBB, final boolean ritTriggered) {
+    public void bulkSetData(final SeatData[] seats, final String handId, final Card[] communityCards, final Card[] newCommunityCards,
+                            final Card[] ritCommunityCards, final Card[] newRitCommunityCards, final byte cardType, final PokerLong currentPot, final PokerLong totalPot, final SidePotPokerLong[] sidePots, final int
+                                    ownSeat, final int dealerSeat, final int activeSeat, final HandStrength ownHandStrength, final ITableActionProposal[] proposals,
+                            final IGameTableEntry gameTableEntry, final MtctRebuyAddonStatus rebuyAddonStatus, final boolean syncAll, final TableBooster tableBooster, final boolean showInBB, final boolean ritTriggered) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // Order is checked only by type, and several neighbours share one. The four Card[]
-                // arrays, the PokerLong pair currentPot/totalPot, and the ints dealerSeat,
-                // buttonSeat and activeSeat can each be swapped without a compile error, sending
+                // arrays, the PokerLong pair currentPot/totalPot, and the ints ownSeat,
+                // dealerSeat and activeSeat can each be swapped without a compile error, sending
                 // the wrong data to the view.
                 safeTableView.bulkSetData(
-                        seatDatas,
+                        seats,
                         handId,
-                        communityCard,
-                        newCommunityCard,
-                        ritCommunityCard,
-                        newRitCommunityCard,
-                        pokerRound,
+                        communityCards,
+                        newCommunityCards,
+                        ritCommunityCards,
+                        newRitCommunityCards,
+                        cardType,
                         currentPot,
                         totalPot,
-                        sidePotVos,
+                        sidePots,
+                        ownSeat,
                         dealerSeat,
-                        buttonSeat,
                         activeSeat,
-                        ownPlyaerHanStrength,
-                        chatSeqWithListIds,
-                        poolOnlineGameTableEntry, status, tableDataReset, tableBooster, ownPlayerStackInBB,ritTriggered);
+                        ownHandStrength,
+                        proposals,
+                        gameTableEntry, rebuyAddonStatus, syncAll, tableBooster, showInBB,ritTriggered);
             }
         });
     }

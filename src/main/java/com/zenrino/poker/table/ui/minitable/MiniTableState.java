@@ -274,13 +274,13 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void bulkSetData(SeatData[] seatsInfo, String handId, Card[] flopCards, Card[] turnCard,
-            Card[] riverCard, Card[] holeCards, byte possibleTurn, PokerLong potAmount,
-            PokerLong stackAmount, SidePotPokerLong[] sidePotValues, int ownSeat, int dealerSeat,
-            int currentSeat, HandStrength hs, ITableActionProposal[] proposals,
-            IGameTableEntry gameEntry, MtctRebuyAddonStatus mtctRebuyAddonStatus,
-            boolean isAlreadySeated, TableBooster tableBooster, boolean isSDModeActive,
-            boolean isSNG) {
+    public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards,
+            Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType, PokerLong currentPot,
+            PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat,
+            int currentSeat, HandStrength ownHandStrength, ITableActionProposal[] proposals,
+            IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus,
+            boolean syncAll, TableBooster tableBooster, boolean showInBB,
+            boolean ritTriggered) {
         mDealerSeat = dealerSeat;
         this.ownSeat = ownSeat;
         this.activeSeat = currentSeat;
@@ -293,10 +293,10 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
         }
 
         // Passes the real seat index so the dealer seat can get its drawable; the loop writes one
-        // slot per entry, so seatsInfo must not be longer than tableSize.
-        for (int i = 0; i < seatsInfo.length; i++) {
+        // slot per entry, so seats must not be longer than tableSize.
+        for (int i = 0; i < seats.length; i++) {
             seatDrawables[rotator.getViewPlaceHolder(i)] =
-                    getDrawableForSeat(i, seatsInfo[i], null);
+                    getDrawableForSeat(i, seats[i], null);
         }
 
         // A watcher with no seat gets no seat data, only the cleared view.
@@ -306,10 +306,10 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
             this.tableView.setPlayerData(rotator.getViewPlaceHolder(activeSeat), seatDrawables);
             // Own cards are shown only while sitting in; setPlayerState below then sets the status
             // text.
-            if (seatsInfo[this.ownSeat].playerState.simplified() == PlayerState.SIT_IN) {
-                this.container.setOwnCards(seatsInfo[this.ownSeat].pocketCards, false);
+            if (seats[this.ownSeat].playerState.simplified() == PlayerState.SIT_IN) {
+                this.container.setOwnCards(seats[this.ownSeat].pocketCards, false);
             }
-            setPlayerState(seatsInfo, this.ownSeat);
+            setPlayerState(seats, this.ownSeat);
         }
 
         // Booster types above 1 trigger the booster view; unlike onBoosterTriggered, no game id is

@@ -87,10 +87,10 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 		}
 
 		@Override
-		public void bulkSetData( SeatData[] seatList, String gameSpecificLimitStringRes, Card[] cardsOnHand, Card[] cardsOnBoard, Card[] discardedBurnCards, Card[] mucks, byte stageUnset, PokerLong pot, PokerLong playerAmountToCall, SidePotPokerLong[] splitPots, int dealerPos, int timeBankRemainingTime, int ignoredParameter, HandStrength unset,
-				ITableActionProposal[] proposalList, IGameTableEntry tableEntry, MtctRebuyAddonStatus unset2, boolean unset3, TableBooster unset5, boolean isBoostedTableEffectVisible, boolean setUnset) {
+		public void bulkSetData( SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, int activeSeat, HandStrength ownHandStrength,
+				ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
 			// Every other table value is ignored; only the timer proposal affects the radiator.
-			proposeUserAction( proposalList );
+			proposeUserAction( proposals );
 		}
 		
 		/**

@@ -98,7 +98,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * Showing the container therefore never displays table content, whatever data arrives here.
      */
     @Override
-    public void bulkSetData(SeatData[] activeSeats, String gameId, Card[] communityCards, Card[] communityCards1, Card[] communityCards2, Card[] communityCards3, byte pokerRound, PokerLong mainPot, PokerLong mainBuildPot, SidePotPokerLong[] sidePots, int dealerSeatIndex, int smallBlindSeat, int bigBlindSeat, HandStrength ownHandStrength, ITableActionProposal[] possibleActions, IGameTableEntry pokerData, MtctRebuyAddonStatus mtctRebuyAddonStatus, boolean withAnimation, TableBooster tableBooster, boolean stopDeletePlayerAnimation, boolean isTableVisable) {
+    public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, int activeSeat, HandStrength ownHandStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
     }
 
     /**

@@ -81,7 +81,7 @@ public class DialogActionTableContainer extends TableViewContainerAdapter {
 
 
     @Override
-    public void bulkSetData(SeatData[] seatDatas, String tableName, Card[] holeCards, Card[] tableCards, Card[] mmTableCards, Card[] misdealCards, byte winChance, PokerLong pot, PokerLong totalBets, SidePotPokerLong[] slidePots, int dealerSeat, int yourSeat, int handNumber, HandStrength handStrength, ITableActionProposal[] proposals, IGameTableEntry table, MtctRebuyAddonStatus rebuyAddonStatus, boolean isTableRabbitHuntingAllowed, TableBooster tableBooster, boolean dealingHoleCards, boolean resetTableBoosterAnimation) {
+    public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards, Card[] newRitCommunityCards, byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat, int dealerSeat, int activeSeat, HandStrength ownHandStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
         // Of all the bulk table data, only the proposals matter to this container; everything else
         // is ignored.
         proposeUserAction(proposals);

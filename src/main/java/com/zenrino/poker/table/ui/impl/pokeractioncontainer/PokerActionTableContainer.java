@@ -156,14 +156,14 @@ public class PokerActionTableContainer extends TableViewContainerAdapter {
 	}
 
 	@Override
-	public void bulkSetData(SeatData[] seatsData, String tableName,
-			Card[] boardCards, Card[] myCards1, Card[] myCards2,
-			Card[] myCards3, byte dealerSeatIndex, PokerLong pot,
-			PokerLong totalBets, SidePotPokerLong[] sidePots, int state,
-			int playerCount, int elapsed, HandStrength handStrength,
+	public void bulkSetData(SeatData[] seats, String handId,
+			Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards,
+			Card[] newRitCommunityCards, byte cardType, PokerLong currentPot,
+			PokerLong totalPot, SidePotPokerLong[] sidePots, int ownSeat,
+			int dealerSeat, int activeSeat, HandStrength ownHandStrength,
 			ITableActionProposal[] proposals, IGameTableEntry gameTableEntry,
-			MtctRebuyAddonStatus mtctRarStatus, boolean runItTwice,
-			TableBooster tableBooster, boolean isOnBreak, boolean showTableInfoButton) {
+			MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll,
+			TableBooster tableBooster, boolean showInBB, boolean ritTriggered) {
 		// Only the proposals are used; all other table data passed here is ignored by this
 		// container.
 		proposeUserAction(proposals);

@@ -128,16 +128,16 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void bulkSetData(SeatData[] seats, String pokerGameState, Card[] communityCards,
-                                Card[] lowCommunityCards, Card[] allCards,
-                                Card[] knownDealerCards, byte dealerButtonRot,
-                                PokerLong potSize, PokerLong bringSize, SidePotPokerLong[] sidePots,
-                                int ownPlayerId, int NoOfCards, int LimitSelection,
-                                HandStrength handStrength, ITableActionProposal[] proposals, IGameTableEntry tableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean voiceChatEnabled, TableBooster booster,
-                                boolean boosterBtnActive, boolean emotIconsEnabled) {
+        public void bulkSetData(SeatData[] seats, String handId, Card[] communityCards,
+                                Card[] newCommunityCards, Card[] ritCommunityCards,
+                                Card[] newRitCommunityCards, byte cardType,
+                                PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots,
+                                int ownSeat, int dealerSeat, int activeSeat,
+                                HandStrength ownHandStrength, ITableActionProposal[] proposals, IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddonStatus, boolean syncAll, TableBooster tableBooster,
+                                boolean showInBB, boolean ritTriggered) {
             // A bulk refresh overwrites the own seat outright, even if addPlayer set a different
             // one.
-            ownSeat = ownPlayerId;
+            this.ownSeat = ownSeat;
         }
 
         @Override
