@@ -1847,8 +1847,8 @@ public class BaseTableController implements TimerUtils.Callback
         tableView.onPlayerGameSessionRemainingLimitsStatusResponse();
     }
 
-    public void playerOnPoolRealTable(boolean haveOption) {
-        tableView.playerOnPoolRealTable(haveOption);
+    public void playerOnPoolRealTable(boolean isOnRealTable) {
+        tableView.playerOnPoolRealTable(isOnRealTable);
     }
 
     public void updateMysteryBountyFinalStageInfo(MtctMysteryBountyFinalStageStartType startType, int finalStageStartLevel)

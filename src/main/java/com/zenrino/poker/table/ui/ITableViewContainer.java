@@ -101,7 +101,7 @@ public interface ITableViewContainer {
             byte round, boolean animate, Card[] burnedCardList,
             boolean dealCartAnim);
 
-    public void showRitLabel(boolean showRitLabel);
+    public void showRitLabel(boolean visible);
 
     public void updateGameSettings(TableGameSettingsDataChangeVo info, GameSettingsVo gameSettings);
 
@@ -143,7 +143,7 @@ public interface ITableViewContainer {
 
     public void setPocketsCards(SeatData[] seats);
 
-    public void updatePot(PokerLong potTotal);
+    public void updatePot(PokerLong totalPot);
 
     public void setTableIdentifier(String tablIdentifier);
 
@@ -188,7 +188,7 @@ public interface ITableViewContainer {
 
     public void onPlayerGameSessionRemainingLimitsStatusResponse();
 
-    public void playerOnPoolRealTable(boolean poolRealTable);
+    public void playerOnPoolRealTable(boolean isOnRealTable);
 
     void onBoosterReceived(TableBooster tableBooster);
 
@@ -204,7 +204,7 @@ public interface ITableViewContainer {
 
     public void resetBundleAnimation();
 
-    public void showBundleView(int version);
+    public void showBundleView(int seatIndex);
 
     public void showThrowAnimation(int throwId, int fromSeat, int toSeat);
 
@@ -220,13 +220,13 @@ public interface ITableViewContainer {
 
     void triggerLockAnimation(int seatIndex);
 
-    void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo info, int fromSeat);
+    void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat);
 
     void updateRaiseBarSettings(boolean raiseBarEnabled);
 
     void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled);
 
-    void updatePoolAutoRebuyToMax(boolean poolAutoRebuyToMaxEnabled);
+    void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled);
 
     void onCashbackReceived();
 
@@ -274,7 +274,7 @@ public interface ITableViewContainer {
 
     void showCashOutInfoView(String tableId, double cashValue, CashOutInfoEnum info);
 
-    void toggleCashOutNotSupportedView(CashOutInfoEnum comingSoon, boolean isNativeCashout);
+    void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible);
 
     void onPoolGameEndNotification();
 

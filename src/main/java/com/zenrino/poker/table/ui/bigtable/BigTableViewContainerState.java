@@ -370,12 +370,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * Passes the menu auto-rebuy choice to the pool or cash entry; other entry types ignore it.
 	 */
 	@Override
-	public void updatePoolAutoRebuyToMax(boolean isAutoRebuyEnabledOnMenu) {
+	public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled) {
 		if(gameTableEntry instanceof PoolGameTableEntry) {
-			((PoolGameTableEntry) gameTableEntry).setAutoRebuyEnabledOnMenu(isAutoRebuyEnabledOnMenu);
+			((PoolGameTableEntry) gameTableEntry).setAutoRebuyEnabledOnMenu(autoRebuyEnabled);
 		}
 		else if(gameTableEntry instanceof CashGameTableEntry) {
-			((CashGameTableEntry)gameTableEntry).setAutoRebuyEnabledOnMenu(isAutoRebuyEnabledOnMenu);
+			((CashGameTableEntry)gameTableEntry).setAutoRebuyEnabledOnMenu(autoRebuyEnabled);
 		}
 	}
 
@@ -454,13 +454,13 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
     
     @Override
-	public void updateRaiseBarSettings(boolean isRaiseBarEnabled) {
-		tableView.updateRaiseBarStatus(isRaiseBarEnabled);
+	public void updateRaiseBarSettings(boolean raiseBarEnabled) {
+		tableView.updateRaiseBarStatus(raiseBarEnabled);
 	}
 	
 	@Override
-	public void updateBetSliderTapToIncrementSettings(boolean status) {
-		tableView.updateBetSliderTapToIncrementStatus(status);
+	public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
+		tableView.updateBetSliderTapToIncrementStatus(betSliderTapToIncrementEnabled);
 	}
 
     /**
@@ -1263,8 +1263,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void updatePot(PokerLong pot) {
-		this.totalPot = pot;
+	public void updatePot(PokerLong totalPot) {
+		this.totalPot = totalPot;
 		updateTotalPotinUI();
 	}
 
@@ -2230,8 +2230,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void showBundleView(int seatID) {
-		playerSeats[seatID].showBundleView();
+	public void showBundleView(int seatIndex) {
+		playerSeats[seatIndex].showBundleView();
 	}
 	
 	@Override
@@ -2438,7 +2438,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo winAnimationInfo, int rotationSeat) {
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
 		if (!GlobalUtilsKt.isMysteryBountyEnabled()) {
 			return;
 		}
@@ -2450,8 +2450,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 			boolean isBackgroundTable = !tableContainerHolderManager.isTileViewSelected() && gameTableEntry != null
 					&& tableContainerHolderManager.getActiveGameTableEntry() != null
 					&& gameTableEntry.getGameTableId() != tableContainerHolderManager.getActiveGameTableEntry().getGameTableId();
-			displayMysteryBountyKoWinnerText(winAnimationInfo);
-			tableView.triggerMysteryBountyKnockOutAnimation(winAnimationInfo, rotationSeat, isBackgroundTable);
+			displayMysteryBountyKoWinnerText(mysteryBountyWinAnimationInfo);
+			tableView.triggerMysteryBountyKnockOutAnimation(mysteryBountyWinAnimationInfo, ownSeat, isBackgroundTable);
 		}
 	}
 
@@ -2613,8 +2613,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void playerOnPoolRealTable(boolean sessionIconVisibility) {
-		tableView.changeSessionIconVisibility(sessionIconVisibility);
+	public void playerOnPoolRealTable(boolean isOnRealTable) {
+		tableView.changeSessionIconVisibility(isOnRealTable);
 	}
 
 	/**

@@ -344,7 +344,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateBetSliderTapToIncrementSettings(boolean enableTapToIncrement)
+	public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled)
 	{
 
 	}
@@ -362,7 +362,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showBundleView(int tag)
+	public void showBundleView(int seatIndex)
 	{
 
 	}
@@ -404,13 +404,13 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean show)
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible)
 	{
 
 	}
 
 	@Override
-	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo animationVo, int winningSeatNumber)
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat)
 	{
 
 	}
@@ -499,7 +499,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updatePoolAutoRebuyToMax(boolean enabled)
+	public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled)
 	{
 
 	}
@@ -523,7 +523,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateRaiseBarSettings(boolean raiseBar)
+	public void updateRaiseBarSettings(boolean raiseBarEnabled)
 	{
 
 	}
@@ -558,7 +558,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showRitLabel(boolean isRunItTwice)
+	public void showRitLabel(boolean visible)
 	{
 
 	}
@@ -602,7 +602,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void playerOnPoolRealTable(boolean callBackValue) {
+	public void playerOnPoolRealTable(boolean isOnRealTable) {
 	}
 
 	@Override

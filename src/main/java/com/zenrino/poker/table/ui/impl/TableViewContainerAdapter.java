@@ -130,7 +130,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void showRitLabel(boolean startEnabled) {
+	public void showRitLabel(boolean visible) {
 
 	}
 
@@ -209,7 +209,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void toggleCashOutNotSupportedView(CashOutInfoEnum initialState, boolean noAnimation) {
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible) {
 
 	}
 
@@ -296,12 +296,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updatePot(PokerLong value) {
+	public void updatePot(PokerLong totalPot) {
 
 	}
 
 	@Override
-	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mbWinAnimInfo, int currentNumberOfBounties) {
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
 
 	}
 
@@ -391,7 +391,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void showBundleView(int id) {
+	public void showBundleView(int seatIndex) {
 
 	}
 
@@ -406,7 +406,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updateRaiseBarSettings(boolean show) {
+	public void updateRaiseBarSettings(boolean raiseBarEnabled) {
 	}
 
 	@Override
@@ -434,7 +434,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
     }
 
 	@Override
-	public void playerOnPoolRealTable(boolean visible) {
+	public void playerOnPoolRealTable(boolean isOnRealTable) {
 
 	}
 
@@ -444,7 +444,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updatePoolAutoRebuyToMax(boolean setupRebuyPopup) {
+	public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled) {
 
 	}
 
@@ -483,7 +483,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void updateBetSliderTapToIncrementSettings(boolean isTapToIncrement) {
+	public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
 
 	}
 

@@ -217,9 +217,9 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void updatePoolAutoRebuyToMax(boolean autoRebuy) {
+    public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled) {
         // This value is not cached, so a replay does not restore it.
-        destination.updatePoolAutoRebuyToMax(autoRebuy);
+        destination.updatePoolAutoRebuyToMax(autoRebuyEnabled);
     }
 
     @Override
@@ -231,15 +231,15 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void updateRaiseBarSettings(boolean isRaiseAutoConfirm) {
-        this.isRaiseAutoConfirm = isRaiseAutoConfirm;
-        destination.updateRaiseBarSettings(isRaiseAutoConfirm);
+    public void updateRaiseBarSettings(boolean raiseBarEnabled) {
+        this.isRaiseAutoConfirm = raiseBarEnabled;
+        destination.updateRaiseBarSettings(raiseBarEnabled);
     }
 
     @Override
-    public void updateBetSliderTapToIncrementSettings(boolean isBetSliderTapToIncrement) {
-        this.isBetSliderTapToIncrement = isBetSliderTapToIncrement;
-        destination.updateBetSliderTapToIncrementSettings(isBetSliderTapToIncrement);
+    public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
+        this.isBetSliderTapToIncrement = betSliderTapToIncrementEnabled;
+        destination.updateBetSliderTapToIncrementSettings(betSliderTapToIncrementEnabled);
     }
     @Override
     public void setEmptySeatPlaceholder(String emptySeatPlaceholder) {
@@ -700,8 +700,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void showRitLabel(boolean isShow) {
-        destination.showRitLabel(isShow);
+    public void showRitLabel(boolean visible) {
+        destination.showRitLabel(visible);
     }
 
     @Override
@@ -755,7 +755,7 @@ public class TableViewContainerCache implements ITableViewContainer {
      * Does nothing here. Replay calls showBundleView on the other container, never on this cache.
      */
     @Override
-    public void showBundleView(int i) {}
+    public void showBundleView(int seatIndex) {}
 
     @Override
     public void showMysteryBountyTooltipMsg(String tooltipMsg) {
@@ -779,7 +779,7 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int availableSeat) {
+    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
         if(GlobalUtilsKt.isMysteryBountyEnabled()) {
             // A null info object or an entry that is not an MTT entry skips the storing step, but
             // the call is still forwarded while the feature is on.
@@ -788,7 +788,7 @@ public class TableViewContainerCache implements ITableViewContainer {
                 mtctMttGameTableEntry.setMysteryBountyWinAnimationInfo(mysteryBountyWinAnimationInfo);
                 mtctMttGameTableEntry.setMbKOAnimReceivedTime(System.currentTimeMillis());
             }
-            destination.triggerKnockOutAnimation(mysteryBountyWinAnimationInfo, availableSeat);
+            destination.triggerKnockOutAnimation(mysteryBountyWinAnimationInfo, ownSeat);
         }
     }
 
@@ -850,8 +850,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean showCashOutNotSupportedView) {
-        destination.toggleCashOutNotSupportedView(cashOutInfoEnum, showCashOutNotSupportedView);
+    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible) {
+        destination.toggleCashOutNotSupportedView(cashOutInfoEnum, isVisible);
     }
 
     @Override

@@ -171,9 +171,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * containers attached later.
 	 */
 	@Override
-	public void updatePoolAutoRebuyToMax(boolean autoRebuy) {
+	public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updatePoolAutoRebuyToMax(autoRebuy);
+            attachedContainer.updatePoolAutoRebuyToMax(autoRebuyEnabled);
         }
 	}
 
@@ -189,16 +189,16 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void updateRaiseBarSettings(boolean raiseBarAnimatedSettings) {
+	public void updateRaiseBarSettings(boolean raiseBarEnabled) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateRaiseBarSettings(raiseBarAnimatedSettings);
+            attachedContainer.updateRaiseBarSettings(raiseBarEnabled);
         }
 	}
 
 	@Override
-	public void updateBetSliderTapToIncrementSettings(boolean tapToIncrementSettings) {
+	public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateBetSliderTapToIncrementSettings(tapToIncrementSettings);
+            attachedContainer.updateBetSliderTapToIncrementSettings(betSliderTapToIncrementEnabled);
         }
 	}
 
@@ -484,9 +484,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void updatePot(PokerLong srvPot) {
+	public void updatePot(PokerLong totalPot) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updatePot(srvPot);
+            attachedContainer.updatePot(totalPot);
         }
 	}
 
@@ -680,9 +680,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void showRitLabel(boolean state) {
+	public void showRitLabel(boolean visible) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showRitLabel(state);
+            attachedContainer.showRitLabel(visible);
         }
 	}
 
@@ -759,12 +759,12 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	/**
-	 * The int pokerBountyVo is forwarded alongside the animation info object, exactly as received.
+	 * The int ownSeat is forwarded alongside the animation info object, exactly as received.
 	 */
 	@Override
-	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimInfo, int pokerBountyVo) {
+	public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.triggerKnockOutAnimation(mysteryBountyWinAnimInfo, pokerBountyVo);
+            attachedContainer.triggerKnockOutAnimation(mysteryBountyWinAnimationInfo, ownSeat);
         }
 	}
 
@@ -850,9 +850,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
     @Override
-	public void toggleCashOutNotSupportedView(CashOutInfoEnum type, boolean isHandFinished) {
+	public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.toggleCashOutNotSupportedView(type, isHandFinished);
+            attachedContainer.toggleCashOutNotSupportedView(cashOutInfoEnum, isVisible);
         }
 	}
 
@@ -884,9 +884,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
     @Override
-    public void playerOnPoolRealTable(boolean onPoolToGlobalTableTransition) {
+    public void playerOnPoolRealTable(boolean isOnRealTable) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.playerOnPoolRealTable(onPoolToGlobalTableTransition);
+            attachedContainer.playerOnPoolRealTable(isOnRealTable);
         }
 	}
 

@@ -118,11 +118,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void updatePoolAutoRebuyToMax(final boolean option) {
+    public void updatePoolAutoRebuyToMax(final boolean autoRebuyEnabled) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.updatePoolAutoRebuyToMax(option);
+                safeTableView.updatePoolAutoRebuyToMax(autoRebuyEnabled);
             }
         });
     }
@@ -138,23 +138,23 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void updateRaiseBarSettings(final boolean raiseBarInTableView) {
+    public void updateRaiseBarSettings(final boolean raiseBarEnabled) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.updateRaiseBarSettings(raiseBarInTableView);
+                safeTableView.updateRaiseBarSettings(raiseBarEnabled);
             }
         });
     }
 
     /**
-     * Lambda form of the same pattern. tapToIncrement is not declared final but is effectively
-     * final, which Java requires for capture. Reassigning the parameter in this method would stop
-     * it compiling.
+     * Lambda form of the same pattern. betSliderTapToIncrementEnabled is not declared final but is
+     * effectively final, which Java requires for capture. Reassigning the parameter in this method
+     * would stop it compiling.
      */
     @Override
-    public void updateBetSliderTapToIncrementSettings(boolean tapToIncrement) {
-        performOnMainThread(() -> safeTableView.updateBetSliderTapToIncrementSettings(tapToIncrement));
+    public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
+        performOnMainThread(() -> safeTableView.updateBetSliderTapToIncrementSettings(betSliderTapToIncrementEnabled));
     }
 
     @Override
@@ -507,11 +507,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void updatePot(final PokerLong value) {
+    public void updatePot(final PokerLong totalPot) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.updatePot(value);
+                safeTableView.updatePot(totalPot);
             }
         });
     }
@@ -816,8 +816,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void showRitLabel(boolean isSelected) {
-        performOnMainThread(() -> safeTableView.showRitLabel(isSelected));
+    public void showRitLabel(boolean visible) {
+        performOnMainThread(() -> safeTableView.showRitLabel(visible));
     }
 
     /**
@@ -863,8 +863,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo koAnimationInfo, int seatNumber) {
-        performOnMainThread(() ->  safeTableView.triggerKnockOutAnimation(koAnimationInfo, seatNumber));
+    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
+        performOnMainThread(() ->  safeTableView.triggerKnockOutAnimation(mysteryBountyWinAnimationInfo, ownSeat));
     }
 
     /**
@@ -923,11 +923,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void showBundleView(int seatNumber) {
+    public void showBundleView(int seatIndex) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showBundleView(seatNumber);
+                safeTableView.showBundleView(seatIndex);
             }
         });
     }
@@ -947,15 +947,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * cashOutInfoEnum and the isSupported flag are forwarded in the interface order; the wrapper
+     * cashOutInfoEnum and the isVisible flag are forwarded in the interface order; the wrapper
      * does not interpret the flag.
      */
     @Override
-    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isSupported) {
+    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.toggleCashOutNotSupportedView(cashOutInfoEnum, isSupported);
+                safeTableView.toggleCashOutNotSupportedView(cashOutInfoEnum, isVisible);
             }
         });
     }

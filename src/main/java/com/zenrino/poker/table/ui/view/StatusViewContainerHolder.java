@@ -130,7 +130,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void updatePot(PokerLong pot) {
+    public void updatePot(PokerLong totalPot) {
     }
 
     @Override
@@ -185,7 +185,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfo, boolean chipsNeedValidation) {
+    public void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible) {
     }
 
     @Override
@@ -357,7 +357,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * is why clearAllMysteryBountyDrawAnimations has nothing to stop.
      */
     @Override
-    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo winAnimationInfo, int seatId) {
+    public void triggerKnockOutAnimation(MysteryBountyWinAnimationInfo mysteryBountyWinAnimationInfo, int ownSeat) {
     }
 
     @Override
@@ -407,7 +407,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void playerOnPoolRealTable(boolean isAllRealTables) {
+    public void playerOnPoolRealTable(boolean isOnRealTable) {
     }
 
     @Override
@@ -504,7 +504,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void updatePoolAutoRebuyToMax(boolean isChecked) {
+    public void updatePoolAutoRebuyToMax(boolean autoRebuyEnabled) {
     }
 
     /**
@@ -536,7 +536,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void updateRaiseBarSettings(boolean useSlider) {
+    public void updateRaiseBarSettings(boolean raiseBarEnabled) {
     }
 
     /**
@@ -548,15 +548,15 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showBundleView(int togglePaygoSub) {
+    public void showBundleView(int seatIndex) {
     }
 
     @Override
-    public void updateBetSliderTapToIncrementSettings(boolean enableTapToIncrement) {
+    public void updateBetSliderTapToIncrementSettings(boolean betSliderTapToIncrementEnabled) {
     }
 
     @Override
-    public void showRitLabel(boolean showRitLabel) {
+    public void showRitLabel(boolean visible) {
     }
 
     @Override
