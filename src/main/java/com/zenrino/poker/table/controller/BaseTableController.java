@@ -1191,7 +1191,7 @@ public class BaseTableController implements TimerUtils.Callback
         this.tableView.setPlayerBountyDataAndAnim(tableData.seats.clone(), bountyInt);
     }
 
-    public void addCommunityCards(int position, Card[] communityCards, byte cardType)
+    public void addCommunityCards(int position, Card[] newCommunityCards, byte cardType)
     {
         if (tableData.handData == null)
         {
@@ -1225,7 +1225,7 @@ public class BaseTableController implements TimerUtils.Callback
         // changes.
         final boolean ritTriggered = tableData.handData.ritTriggered;
         log.d("addCommunityCards ritTriggered " + ritTriggered + " "  + cardType) ;
-        log.d("addCommunityCards startCardPos " + position + " cards " + Arrays.toString(communityCards) + " cardType " + cardType);
+        log.d("addCommunityCards startCardPos " + position + " cards " + Arrays.toString(newCommunityCards) + " cardType " + cardType);
         // Run-it-twice bottom board: merge the incoming cards into the stored second board at the
         // given position, capped at five cards. For example, with three stored cards, position 3
         // and one new card, the size is 4: slots 0 to 2 keep the old cards and slot 3 takes the
@@ -1238,34 +1238,34 @@ public class BaseTableController implements TimerUtils.Callback
 
             final int max = 5;
             int oldLength = oldCommunityCards != null ? oldCommunityCards.length : 0;
-            int size = position + communityCards.length;
+            int size = position + newCommunityCards.length;
             int length = size <= max ? size : max;
-            final Card[] newCommunityCards = new Card[length];
+            final Card[] communityCards = new Card[length];
             for (int i = 0; i < length; ++i)
             {
                 if (i >= position)
                 {
-                    newCommunityCards[i] = communityCards[i - position];
+                    communityCards[i] = newCommunityCards[i - position];
                 }
                 else if (i < oldLength)
                 {
-                    newCommunityCards[i] = oldCommunityCards[i];
+                    communityCards[i] = oldCommunityCards[i];
                 }
                 else
                 {
-                    newCommunityCards[i] = Card.FACE_DOWN;
+                    communityCards[i] = Card.FACE_DOWN;
                 }
             }
 
-            this.tableData.handData.ritCommunityCards = newCommunityCards;
-            this.tableData.handData.newRitCommunityCards = communityCards;
+            this.tableData.handData.ritCommunityCards = communityCards;
+            this.tableData.handData.newRitCommunityCards = newCommunityCards;
             this.tableData.handData.cardType = cardType;
 
             log.d("RIT BOTTOM BaseTableController addCommunityCards");
             // The view update is posted to the main thread, so it receives a clone. Later changes
             // to handData cannot alter what the view draws.
             ThreadUtils.performOnMainThread(() -> {
-                BaseTableController.this.tableView.setRitCommunityCards(newCommunityCards.clone(), cardType,cardType != CARD_TYPE_RABBIT, communityCards, ritTriggered);
+                BaseTableController.this.tableView.setRitCommunityCards(communityCards.clone(), cardType,cardType != CARD_TYPE_RABBIT, newCommunityCards, ritTriggered);
             });
         }
         else
@@ -1290,31 +1290,31 @@ public class BaseTableController implements TimerUtils.Callback
 
             final int max = 5;
             int oldLength = oldCommunityCards != null ? oldCommunityCards.length : 0;
-            int size = position + communityCards.length;
+            int size = position + newCommunityCards.length;
             int length = size <= max ? size : max;
-            final Card[] newCommunityCards = new Card[length];
+            final Card[] communityCards = new Card[length];
             for (int i = 0; i < length; ++i)
             {
                 if (i >= position)
                 {
-                    newCommunityCards[i] = communityCards[i - position];
+                    communityCards[i] = newCommunityCards[i - position];
                 }
                 else if (i < oldLength)
                 {
-                    newCommunityCards[i] = oldCommunityCards[i];
+                    communityCards[i] = oldCommunityCards[i];
                 }
                 else
                 {
-                    newCommunityCards[i] = Card.FACE_DOWN;
+                    communityCards[i] = Card.FACE_DOWN;
                 }
             }
 
-            this.tableData.handData.communityCards = newCommunityCards;
-            this.tableData.handData.newCommunityCards = communityCards;
+            this.tableData.handData.communityCards = communityCards;
+            this.tableData.handData.newCommunityCards = newCommunityCards;
             this.tableData.handData.cardType = cardType;
             log.d("RABBIT BaseTableController addCommunityCards");
             ThreadUtils.performOnMainThread(() -> {
-                BaseTableController.this.tableView.setCommunityCards(newCommunityCards.clone(), cardType,cardType != CARD_TYPE_RABBIT, communityCards,-1,-1L, ritTriggered);
+                BaseTableController.this.tableView.setCommunityCards(communityCards.clone(), cardType,cardType != CARD_TYPE_RABBIT, newCommunityCards,-1,-1L, ritTriggered);
             });
         }
 
@@ -1332,7 +1332,7 @@ public class BaseTableController implements TimerUtils.Callback
                 round = PokerBettingRound.RIVER;
             }
 
-            tableEventsMonitor.logCommunityCards(communityCards, round);
+            tableEventsMonitor.logCommunityCards(newCommunityCards, round);
         }
     }
 
@@ -1372,13 +1372,13 @@ public class BaseTableController implements TimerUtils.Callback
         }
     }
 
-    public void showRabbit(int seatNo, long pgHandId)
+    public void showRabbit(int rabbitValue, long pgHandId)
     {
         LoggerD.d("ShowRabbit in baseTableController");
         // A rabbit hunt offer is made only while a hand is in progress. endHand removes it.
         if (tableData != null && tableData.handData != null)
         {
-            PortRabbitHuntProposal rabbitHuntProposal = new PortRabbitHuntProposal("PortRabbitHuntProposalState", TableActionProposalType.PORT_RABBIT_HUNT, actionProposalCenter, seatNo, pgHandId, tableData.handData.handId);
+            PortRabbitHuntProposal rabbitHuntProposal = new PortRabbitHuntProposal("PortRabbitHuntProposalState", TableActionProposalType.PORT_RABBIT_HUNT, actionProposalCenter, rabbitValue, pgHandId, tableData.handData.handId);
             actionProposalCenter.putCookedProposal(rabbitHuntProposal.getType(), rabbitHuntProposal);
         }
     }
@@ -1762,7 +1762,7 @@ public class BaseTableController implements TimerUtils.Callback
         tableView.resetCashoutValues();
     }
 
-    public void showRabbitCards(int userMemberId, long pgHandId)
+    public void showRabbitCards(int rabbitValue, long pgHandId)
     {
         AppContext appcontext = BaseApplicationController.instance().appContext();
         boolean isPortraitEnabled = false;
@@ -1817,8 +1817,8 @@ public class BaseTableController implements TimerUtils.Callback
             saveRabbitClickedHandId(String.valueOf(pgHandId));
             log.d("RABBIT BaseTableController showRabbitCards");
 
-            tableView.setRabbitCommunityCards(newCommunityCards.clone(), cardType, false, faceDownCards, userMemberId, pgHandId);
-            tableView.showRabbitDiamond(isPortraitEnabled, faceDownCards.length, userMemberId, pgHandId);
+            tableView.setRabbitCommunityCards(newCommunityCards.clone(), cardType, false, faceDownCards, rabbitValue, pgHandId);
+            tableView.showRabbitDiamond(isPortraitEnabled, faceDownCards.length, rabbitValue, pgHandId);
         }
     }
 
