@@ -79,27 +79,26 @@ public interface ITableViewContainer {
     public void checkDummyTableState();
 
     /**
-     * Takes the total community list together with the round, not only the newly dealt cards.
-     * animate and dealCartAnim are separate flags, so a card can be placed without the deal
-     * animation.
+     * Takes the whole board together with the card type, not only the newly dealt cards.
+     * rabbitValue and gameId are set for rabbit cards and are -1 otherwise.
      */
-    public void setCommunityCards(Card[] totalCommunityCardList, byte round,
-            boolean animate, Card[] burnedCardList, int seatCount,
-            long handHash, boolean dealCartAnim);
+    public void setCommunityCards(Card[] cards, byte cardType,
+            boolean animate, Card[] newCards, int rabbitValue,
+            long gameId, boolean ritTriggered);
 
     /**
-     * Rabbit variant of setCommunityCards: same seatCount and handHash, but no dealCartAnim flag.
+     * Rabbit variant of setCommunityCards: same rabbitValue and gameId, but no ritTriggered flag.
      */
-    public void setRabbitCommunityCards(Card[] totalCommunityCardList,
-            byte round, boolean animate, Card[] burnedCardList,
-            int seatCount, long handHash);
+    public void setRabbitCommunityCards(Card[] cards,
+            byte cardType, boolean animate, Card[] newCards,
+            int rabbitValue, long gameId);
 
     /**
-     * Rit variant: unlike setCommunityCards it takes no seatCount or handHash.
+     * Rit variant: unlike setCommunityCards it takes no rabbitValue or gameId.
      */
-    public void setRitCommunityCards(Card[] totalCommunityCardList,
-            byte round, boolean animate, Card[] burnedCardList,
-            boolean dealCartAnim);
+    public void setRitCommunityCards(Card[] cards,
+            byte cardType, boolean animate, Card[] newCards,
+            boolean ritTriggered);
 
     public void showRitLabel(boolean visible);
 
@@ -254,17 +253,17 @@ public interface ITableViewContainer {
     void updateRitFeatureState(RITOption ritOption);
 
     /**
-     * position, rabbitIndex and handHash tie the diamond to one rabbit of one hand.
+     * viewableCount is the number of rabbit cards; rabbitValue and gameId tie the diamond to one rabbit of one hand.
      */
-    void showRabbitDiamond(boolean isRITPlayer, int position, int rabbitIndex, long handHash);
+    void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId);
 
-    void showRabbit(int position, long handHash);
+    void showRabbit(int rabbitValue, long gameId);
 
     /**
      * Same arguments as showRabbit; kept as its own call so a broadcast can be handled apart from
      * a local show.
      */
-    void broadcastShowRabbit(int position, long handHash);
+    void broadcastShowRabbit(int seatNo, long gameId);
 
     void setPlayerKnockedOut(int playerSeatId);
 

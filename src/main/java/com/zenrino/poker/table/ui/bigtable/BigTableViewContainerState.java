@@ -1598,35 +1598,35 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setCommunityCards(Card[] cards, byte type, boolean isRabbitHunt,
-			Card[] rabbitDeckCards, int bunchCount, long rabbitPotValue, boolean isRitVisible) {
-		tableView.setCommunityCards(cards, type, isRabbitHunt, rabbitDeckCards, bunchCount, rabbitPotValue);
+	public void setCommunityCards(Card[] cards, byte cardType, boolean animate,
+			Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered) {
+		tableView.setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId);
 	}
 
 
 	@Override
     public void setRitCommunityCards(Card[] cards,
-                                     byte type, boolean isRabbitHunt, Card[] rabbitDeckCards, boolean isRitVisible) {
+                                     byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
 
-        tableView.setRitCommunityCards(cards, type, isRabbitHunt, rabbitDeckCards, isRitVisible);
+        tableView.setRitCommunityCards(cards, cardType, animate, newCards, ritTriggered);
     }
 	
 	@Override
-	public void setRabbitCommunityCards(Card[] cards, byte type, boolean isRabbitHunt, Card[] rabbitDeckCards, int bunchCount, long rabbitPotValue){
-		tableView.setRabbitCommunityCards(cards, type, isRabbitHunt, rabbitDeckCards, bunchCount, rabbitPotValue);
+	public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId){
+		tableView.setRabbitCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId);
 	}
 
 
 
 	@Override
-	public void showRabbit(int seatID, long betValue) {
-		tableView.showRabbit(seatID, betValue);
+	public void showRabbit(int rabbitValue, long gameId) {
+		tableView.showRabbit(rabbitValue, gameId);
 	}
 	
 	@Override
-	public void broadcastShowRabbit(int seatID, long betValue) {
+	public void broadcastShowRabbit(int seatNo, long gameId) {
 		// The view receives the bettor's view slot and the rotator's table size.
-		tableView.broadcastShowRabbit(rotator.getViewPlaceHolder(seatID), betValue, rotator.getTableSize());
+		tableView.broadcastShowRabbit(rotator.getViewPlaceHolder(seatNo), gameId, rotator.getTableSize());
 	}
 
 	/**
@@ -2354,8 +2354,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void showRabbitDiamond(boolean visible, int diamondNoOfMatches, int diamondPlayerIndex, long diamondAmount) {
-		tableView.showRabbitDiamond(visible, diamondNoOfMatches, diamondPlayerIndex, diamondAmount);
+	public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
+		tableView.showRabbitDiamond(show, viewableCount, rabbitValue, gameId);
 	}
 
 	/**
@@ -2651,7 +2651,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 		void bountyVisibility(int seatView);
 
-		void broadcastShowRabbit(int seatView, long betValue, int tableSize);
+		void broadcastShowRabbit(int viewSeat, long gameId, int tableSize);
 
 		void changeSessionIconVisibility(boolean visible);
 
@@ -2774,8 +2774,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 		void setChangedTableZoomStyle(GameOptions gameOptions);
 
-		void setCommunityCards(Card[] cards, byte type, boolean isRabbitHunt, Card[] rabbitDeckCards, int bunchCount,
-				long rabbitPotValue);
+		void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue,
+				long gameId);
 
 		void setFeltImage(Object image, boolean isShortDeck);
 
@@ -2794,13 +2794,13 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		 */
 		void setPotText(String text, PokerLong pot);
 
-		void setRabbitCommunityCards(Card[] cards, byte type, boolean isRabbitHunt, Card[] rabbitDeckCards,
-				int bunchCount, long rabbitPotValue);
+		void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards,
+				int rabbitValue, long gameId);
 
 		void setRebuyAddOnStatus(MtctRebuyAddonStatus rebuyStatus);
 
-		void setRitCommunityCards(Card[] cards, byte type, boolean isRabbitHunt, Card[] rabbitDeckCards,
-				boolean isRitVisible);
+		void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards,
+				boolean ritTriggered);
 
 		void setRoundText(String text);
 
@@ -2847,9 +2847,9 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 		void showPortraitSpinsMessage(boolean visible);
 
-		void showRabbit(int seatID, long betValue);
+		void showRabbit(int rabbitValue, long gameId);
 
-		void showRabbitDiamond(boolean visible, int noOfMatches, int playerIndex, long amount);
+		void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId);
 
 		void showRitLabel(boolean visible);
 

@@ -219,18 +219,18 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setCommunityCards(Card[] communityCards, byte pokerRound, boolean isFirstRun, Card[] backup, int newPot, long preFlopRake, boolean isBundleCard)
+	public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered)
 	{
 
 	}
 
 	@Override
-	public void setRitCommunityCards(Card[] communityCards, byte pokerRoundId, boolean isFirstRun, Card[] backup, boolean isBundleCard) {
+	public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
 
 	}
 
 	@Override
-	public void setRabbitCommunityCards(Card[] communityCards, byte pokerRound, boolean isFirstRun, Card[] backup, int pot, long preFlopRake)
+	public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId)
 	{
 
 	}
@@ -568,19 +568,19 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showRabbitDiamond(boolean onOff, int seatToWin, int cardId, long amount)
+	public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId)
 	{
 
 	}
 
 	@Override
-	public void showRabbit(int boost, long amount)
+	public void showRabbit(int rabbitValue, long gameId)
 	{
 
 	}
 
 	@Override
-	public void broadcastShowRabbit(int boost, long amount)
+	public void broadcastShowRabbit(int seatNo, long gameId)
 	{
 
 	}

@@ -101,7 +101,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	 * variants below.
 	 */
 	@Override
-	public void setCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard, int animationDelay, long dealerAniamtion, boolean noCommunityCard) {
+	public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered) {
 
 	}
 
@@ -194,12 +194,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setRitCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard, boolean showRevertedCardsOnly) {
+	public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
 
 	}
 
 	@Override
-	public void setRabbitCommunityCards(Card[] cards, byte round, boolean revertCards, Card[] oldCommunityCard,  int animationDelay, long dealerAniamtion) {
+	public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards,  int rabbitValue, long gameId) {
 
 	}
 
@@ -331,7 +331,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void showRabbit(int seatNumber, long rabbitCards) {
+	public void showRabbit(int rabbitValue, long gameId) {
 
 	}
 
@@ -340,7 +340,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	 * rabbitCards is likewise unread.
 	 */
 	@Override
-	public void showRabbitDiamond(boolean show, int width, int height, long rabbitCards) {
+	public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
 
 	}
 
@@ -539,11 +539,11 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * Behaves exactly like showRabbit in this class: both ignore seatNumber and rabbitCards, so
+	 * Behaves exactly like showRabbit in this class: both ignore their arguments, so
 	 * neither the local call nor the broadcast one has any visible effect.
 	 */
 	@Override
-	public void broadcastShowRabbit(int seatNumber, long rabbitCards)
+	public void broadcastShowRabbit(int seatNo, long gameId)
 	{
 
 	}

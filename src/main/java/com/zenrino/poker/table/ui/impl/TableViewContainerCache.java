@@ -361,41 +361,41 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setCommunityCards(Card[] communityCards, byte cardType, boolean withAnimation, Card[] newCardsLocal, int newCardAnimationDelay, long newCardsAnimationStartTime, boolean ritTriggered) {
-        // The animation delay and start time are forwarded but not cached, so a replay shows the
-        // cards without that timing.
-        this.communityCards = communityCards;
+    public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered) {
+        // rabbitValue and gameId are forwarded but not cached, so a replay shows the cards
+        // without them.
+        this.communityCards = cards;
         this.cardType = cardType;
-        this.newCommunityCards = newCardsLocal;
+        this.newCommunityCards = newCards;
         this.ritTriggered = ritTriggered;
-        destination.setCommunityCards(communityCards, cardType, withAnimation, newCardsLocal, newCardAnimationDelay, newCardsAnimationStartTime, ritTriggered);
+        destination.setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId, ritTriggered);
     }
 
     @Override
-    public void setRitCommunityCards(Card[] ritCommunityCards, byte cardType, boolean withAnimation, Card[] newCardsLocal, boolean ritTriggered) {
-        this.ritCommunityCards = ritCommunityCards;
+    public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
+        this.ritCommunityCards = cards;
         this.cardType = cardType;
-        this.newRitCommunityCards = newCardsLocal;
+        this.newRitCommunityCards = newCards;
         this.ritTriggered = ritTriggered;
-        destination.setRitCommunityCards(ritCommunityCards, cardType, withAnimation, newCardsLocal, ritTriggered);
+        destination.setRitCommunityCards(cards, cardType, animate, newCards, ritTriggered);
     }
 
     @Override
-    public void setRabbitCommunityCards(Card[] communityCards, byte cardType, boolean withAnimation, Card[] newCardsLocal, int newCardAnimationDelay, long newCardsAnimationStartTime) {
+    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
         // Goes through this class's setCommunityCards with ritTriggered false. The rabbit cards
         // therefore overwrite the cached community cards, clear ritTriggered, and reach the
         // destination as setCommunityCards, never as setRabbitCommunityCards.
-        this.setCommunityCards(communityCards, cardType, withAnimation, newCardsLocal, newCardAnimationDelay, newCardsAnimationStartTime, false);
+        this.setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId, false);
     }
 
     @Override
-    public void showRabbit(int seatIndex, long endTime) {
-        destination.showRabbit(seatIndex, endTime);
+    public void showRabbit(int rabbitValue, long gameId) {
+        destination.showRabbit(rabbitValue, gameId);
     }
 
     @Override
-    public void broadcastShowRabbit(int seatIndex, long endTime) {
-        destination.broadcastShowRabbit(seatIndex, endTime);
+    public void broadcastShowRabbit(int seatNo, long gameId) {
+        destination.broadcastShowRabbit(seatNo, gameId);
     }
 
     @Override
@@ -710,8 +710,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void showRabbitDiamond(boolean shouldShow, int availableSeat, int availableCount, long endTimeInMiliSecond) {
-        destination.showRabbitDiamond(shouldShow, availableSeat, availableCount, endTimeInMiliSecond);
+    public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
+        destination.showRabbitDiamond(show, viewableCount, rabbitValue, gameId);
     }
 
     @Override

@@ -353,33 +353,30 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * pokerGameID.
 	 */
 	@Override
-	public void setCommunityCards(final Card[] oldCommunityCards, final byte activeCommunityCardsIndex, final boolean animateFromPocketCards, final Card[] communityCards, final int delay, long pokerGameID, boolean enableRabbitStream) {
+	public void setCommunityCards(final Card[] cards, final byte cardType, final boolean animate, final Card[] newCards, final int rabbitValue, long gameId, boolean ritTriggered) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setCommunityCards(oldCommunityCards, activeCommunityCardsIndex, animateFromPocketCards, communityCards, delay, pokerGameID, enableRabbitStream);
+            attachedContainer.setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId, ritTriggered);
         }
 	}
 
 
     /**
-     * The parameter order differs from setCommunityCards: ritEnabled comes between the index and
-     * the card array, and the pocket-card flag comes last. Keep this in mind when changing either
-     * call.
+     * Takes setCommunityCards' arguments in the same order, without rabbitValue and gameId.
      */
     @Override
-    public void setRitCommunityCards(Card[] oldRitCommunityCards, byte activeCommunityCardsIndex, boolean ritEnabled, Card[] communityCards, boolean animateFromPocketCards) {
+    public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setRitCommunityCards(oldRitCommunityCards, activeCommunityCardsIndex, ritEnabled, communityCards, animateFromPocketCards);
+            attachedContainer.setRitCommunityCards(cards, cardType, animate, newCards, ritTriggered);
         }
     }
 
     /**
-     * The long parameter pockerGameID is passed on in the same position as the game id in the
-     * interface call.
+     * gameId is passed on in the same position as in the interface call.
      */
     @Override
-    public void setRabbitCommunityCards(Card[] oldRitCommunityCards, byte activeCommunityCardsIndex, boolean ritEnabled, Card[] communityCards, int delay, long pockerGameID) {
+    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setRabbitCommunityCards(oldRitCommunityCards, activeCommunityCardsIndex, ritEnabled, communityCards, delay, pockerGameID);
+            attachedContainer.setRabbitCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId);
         }
     }
     /**
@@ -388,16 +385,16 @@ public class TableViewContainerHub implements ITableViewContainer {
      * make both calls.
      */
     @Override
-    public void showRabbit(int activeCommunityCardsIndex, long pokerGameID) {
+    public void showRabbit(int rabbitValue, long gameId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showRabbit(activeCommunityCardsIndex, pokerGameID);
+            attachedContainer.showRabbit(rabbitValue, gameId);
         }
     }
 
     @Override
-    public void broadcastShowRabbit(int activeCommunityCardsIndex, long pokerGameID) {
+    public void broadcastShowRabbit(int seatNo, long gameId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.broadcastShowRabbit(activeCommunityCardsIndex, pokerGameID);
+            attachedContainer.broadcastShowRabbit(seatNo, gameId);
         }
     }
 
@@ -698,9 +695,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * through in that order.
 	 */
 	@Override
-	public void showRabbitDiamond(boolean diamondState, int seatNum, int tableChipId, long pockerGameId) {
+	public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showRabbitDiamond(diamondState, seatNum, tableChipId, pockerGameId);
+            attachedContainer.showRabbitDiamond(show, viewableCount, rabbitValue, gameId);
         }
 	}
 

@@ -352,11 +352,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * cannot narrow into the int parameter.
      */
     @Override
-    public void setCommunityCards(final Card[] acards, final byte pokerRound, final boolean shouldAnimate, final Card[] newCards, final int rabbitCardValue, final long particpantId, final boolean ritTriggered) {
+    public void setCommunityCards(final Card[] cards, final byte cardType, final boolean animate, final Card[] newCards, final int rabbitValue, final long gameId, final boolean ritTriggered) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setCommunityCards(acards, pokerRound, shouldAnimate, newCards,rabbitCardValue,particpantId,ritTriggered);
+                safeTableView.setCommunityCards(cards, cardType, animate, newCards,rabbitValue,gameId,ritTriggered);
             }
         });
     }
@@ -366,36 +366,36 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * capture and forward them unchanged to their own delegate methods.
      */
     @Override
-    public void setRitCommunityCards(Card[] acards, byte pokerRound, boolean shouldAnimate, Card[] newCards, boolean ritTriggered) {
-        performOnMainThread(() -> safeTableView.setRitCommunityCards(acards, pokerRound, shouldAnimate, newCards,ritTriggered));
+    public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
+        performOnMainThread(() -> safeTableView.setRitCommunityCards(cards, cardType, animate, newCards,ritTriggered));
     }
 
     @Override
-    public void setRabbitCommunityCards(Card[] acards, byte pokerRound, boolean shouldAnimate, Card[] newCards, int rabbitCardValue, long particpantId) {
-        performOnMainThread(() -> safeTableView.setRabbitCommunityCards(acards, pokerRound, shouldAnimate, newCards,rabbitCardValue,particpantId));
+    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
+        performOnMainThread(() -> safeTableView.setRabbitCommunityCards(cards, cardType, animate, newCards,rabbitValue,gameId));
     }
 
     @Override
-    public void showRabbit(final int rabbitCardValue, final long particpantId) {
+    public void showRabbit(final int rabbitValue, final long gameId) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showRabbit(rabbitCardValue,particpantId);
+                safeTableView.showRabbit(rabbitValue,gameId);
             }
         });
     }
 
     /**
-     * The first int is a seat number here, whereas showRabbit's first int is rabbitCardValue. The
+     * The first int is a seat number here, whereas showRabbit's first int is rabbitValue. The
      * two methods share the same int, long shape, so a caller can mix them up without the compiler
      * noticing.
      */
     @Override
-    public void broadcastShowRabbit(final int seatNumber, final long particpantId) {
+    public void broadcastShowRabbit(final int seatNo, final long gameId) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.broadcastShowRabbit(seatNumber,particpantId);
+                safeTableView.broadcastShowRabbit(seatNo,gameId);
             }
         });
     }
@@ -833,8 +833,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * rabbitValue is a long and comes last.
      */
     @Override
-    public void showRabbitDiamond(boolean show, int ownerId, int playerId, long rabbitValue) {
-        performOnMainThread(() -> safeTableView.showRabbitDiamond(show, ownerId, playerId, rabbitValue));
+    public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
+        performOnMainThread(() -> safeTableView.showRabbitDiamond(show, viewableCount, rabbitValue, gameId));
     }
 
     @Override

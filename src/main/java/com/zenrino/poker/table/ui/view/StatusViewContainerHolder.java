@@ -138,7 +138,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setCommunityCards(Card[] communityCards, byte pokerRound, boolean animateFlop, Card[] rabbitTurn, int streetsBehind, long unseenWinnings, boolean isCt) {
+    public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered) {
     }
 
     @Override
@@ -177,7 +177,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * values cause no error because nothing is indexed.
      */
     @Override
-    public void showRabbitDiamond(boolean isActive, int playerSeatId, int seatNumberInTable, long cardsUnseen) {
+    public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
     }
 
     @Override
@@ -312,7 +312,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showRabbit(int position, long skippedCardChain) {
+    public void showRabbit(int rabbitValue, long gameId) {
     }
 
     @Override
@@ -399,7 +399,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void broadcastShowRabbit(int seatId, long cardChain) {
+    public void broadcastShowRabbit(int seatNo, long gameId) {
     }
 
     @Override
@@ -528,11 +528,11 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * setCommunityCards.
      */
     @Override
-    public void setRitCommunityCards(Card[] communityCards, byte handCount, boolean isTurnAndRiver, Card[] rit, boolean purchase) {
+    public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
     }
 
     @Override
-    public void setRabbitCommunityCards(Card[] communityCards, byte pokerRound, boolean animateFlop, Card[] rabbitTurn, int streetsBehind, long unseenWinnings) {
+    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
     }
 
     @Override

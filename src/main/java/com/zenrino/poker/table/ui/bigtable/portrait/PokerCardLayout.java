@@ -18,9 +18,9 @@ import com.zenrino.poker.vo.Card;
 public class PokerCardLayout extends LinearLayout {
 
     public interface ICommunityCardsListener {
-        void onRabbitCardClicked(int seatpos, long rabbitCardId);
+        void onRabbitCardClicked(int seatpos, long gameId);
 
-        void onRabbitDiamondClicked(int seatpos, long rabbitCardId);
+        void onRabbitDiamondClicked(int seatpos, long gameId);
     }
 
     private static final int BOARD = 5;
@@ -60,7 +60,7 @@ public class PokerCardLayout extends LinearLayout {
     }
 
     /** The main board. */
-    public void showCards(Card[] board, byte cardType, boolean animate, Card[] newCards, int seatCount, int animationPosition, long animationStartTs) {
+    public void showCards(Card[] board, byte cardType, boolean animate, Card[] newCards, int seatCount, int rabbitValue, long gameId) {
         fill(cards, board);
     }
 

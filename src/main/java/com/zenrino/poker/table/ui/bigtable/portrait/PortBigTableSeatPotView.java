@@ -472,7 +472,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
      * viewableCount 3, right edge 800 and diamond width 60: card width is 100, half the shown
      * width is 150, and x = 800 - 150 - 30 = 620, then +2.5 gives 622.5.
      */
-    public void showRabbitDiamond(boolean show, final int viewableCount, final int diamondAmount, final long tournamentId) {
+    public void showRabbitDiamond(boolean show, final int viewableCount, final int rabbitValue, final long gameId) {
         if (rabbitDiamondView == null) return;
         rabbitDiamondView.post(() -> {
             // When hiding, or when the community cards were never inflated, the diamond is made
@@ -484,8 +484,8 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
                 float rightX = communityCardsContainer.getRight() - viewableWidthFromRight - diamondHalfWidth;
                 rightX += diamondHalfWidth / 12f;
 
-                rabbitDiamondView.setDiamondValue(diamondAmount);
-                rabbitDiamondView.setGameId(tournamentId);
+                rabbitDiamondView.setDiamondValue(rabbitValue);
+                rabbitDiamondView.setGameId(gameId);
                 rabbitDiamondView.bringToFront();
                 rabbitDiamondView.requestLayout();
                 rabbitDiamondView.animate().x(rightX).setDuration(20L);
@@ -1107,15 +1107,15 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
      * the right-hand drawable, and any other size uses the left one. The rabbit card is then shown
      * for the seat.
      */
-    public void broadcastShowRabbit(int seatNo, long tournamentId, int size) {
+    public void broadcastShowRabbit(int seatNo, long gameId, int tableSize) {
 
         PortPlayerPlateView orientationAwarePlayerPlateView;
         if (seatNo != 5) orientationAwarePlayerPlateView = playerSeatViews[seatNo];
         else orientationAwarePlayerPlateView = ownPlayerPlateView;
         if (log.isLoggableD())
-            log.d("broadcastShowRabbit seatNo: " + seatNo + " tableSize: " + size + " gameId: " + tournamentId);
+            log.d("broadcastShowRabbit seatNo: " + seatNo + " tableSize: " + tableSize + " gameId: " + gameId);
         if (seatNo == 0) {
-            if (size == 2 || size == 4 || size == 6 || size == 8){
+            if (tableSize == 2 || tableSize == 4 || tableSize == 6 || tableSize == 8){
                 orientationAwarePlayerPlateView.getRabbitCard().setBackgroundResource(R.drawable.player_rabbit_card_right);
             }
             else {
@@ -1125,7 +1125,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
         orientationAwarePlayerPlateView.showRabbitCard(true);
     }
 
-    public void showRabbit(int seatNo, long gameId) {
+    public void showRabbit(int rabbitValue, long gameId) {
     }
 
 

@@ -1051,7 +1051,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setCommunityCards(Card[] cards, byte cardType, boolean isTellTheTruth, Card[] allAlternatives, int animationFISHPosition, long animationStartingPointTimeStamp) {
+    public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
         // Before the card container exists, an empty or null board is a no-op, so clears sent
         // before the first deal do not create it. On first real cards the deck mode and listener
         // are applied.
@@ -1063,21 +1063,21 @@ public class PortBigTableViewContainer
             communityCards.setFourColorDeck(fourColorDeck);
             communityCards.setListener(this);
         }
-        startCardsAnimation(cards, cardType, isTellTheTruth, allAlternatives, animationFISHPosition, animationStartingPointTimeStamp);
+        startCardsAnimation(cards, cardType, animate, newCards, rabbitValue, gameId);
 
         // The RIT-triggered animation is considered only for the RIT_TOP board.
         if (cardType == Card.Type.RIT_TOP.asInt()) {
-            playRitTriggeredAnimation(cards, allAlternatives);
+            playRitTriggeredAnimation(cards, newCards);
         }
     }
 
-    private void playRitTriggeredAnimation(Card[] cards, Card[] allAlternatives) {
-        if (cards != null && allAlternatives != null) {
+    private void playRitTriggeredAnimation(Card[] cards, Card[] newCards) {
+        if (cards != null && newCards != null) {
             boolean playRitAnimation = true;
-            // With exactly three alternatives the animation always plays. Otherwise it is skipped
+            // With exactly three new cards the animation always plays. Otherwise it is skipped
             // when any card but the last is already RIT_TOP. Example: for five cards, indices 0–3
             // are checked.
-            if (allAlternatives.length != 3) {
+            if (newCards.length != 3) {
                 for (int counter = 0; counter < cards.length - 1; counter++) {
                     if (cards[counter].type == Card.Type.RIT_TOP) {
                         playRitAnimation = false;
@@ -1092,7 +1092,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setRitCommunityCards(Card[] cards, byte cardType, boolean isTellTheTruth, Card[] allAlternatives, boolean isLastCardRit) {
+    public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
         if (communityCards == null) {
             if (cards == null || cards.length == 0) {
                 return;
@@ -1100,12 +1100,12 @@ public class PortBigTableViewContainer
             communityCards = playerSeatsLayer.getCommunityCardsContainer();
             communityCards.setFourColorDeck(fourColorDeck);
         }
-        startRitCardsAnimation(cards, cardType, isTellTheTruth, allAlternatives);
+        startRitCardsAnimation(cards, cardType, animate, newCards);
     }
 
     @Override
-    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean isTellTheTruth, Card[] allAlternatives, int animationFISHPosition, long animationStartingPointTimeStamp) {
-        setCommunityCards(cards, cardType, isTellTheTruth, allAlternatives, animationFISHPosition, animationStartingPointTimeStamp);
+    public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
+        setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId);
     }
 
     @Override
@@ -1116,14 +1116,14 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void showRabbit(int seatPosition, long rabbitCardId) {
-        playerSeatsLayer.showRabbit(seatPosition, rabbitCardId);
+    public void showRabbit(int rabbitValue, long gameId) {
+        playerSeatsLayer.showRabbit(rabbitValue, gameId);
     }
 
     @Override
-    public void broadcastShowRabbit(int seatpos, long rabbitcardid, int placeholder) {
+    public void broadcastShowRabbit(int viewSeat, long gameId, int tableSize) {
         if (isRabbitEnabled) {
-            playerSeatsLayer.broadcastShowRabbit(seatpos, rabbitcardid, placeholder);
+            playerSeatsLayer.broadcastShowRabbit(viewSeat, gameId, tableSize);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class PortBigTableViewContainer
         playerSeatsLayer.chipAnimationLayer.moveCardsToCenter(PortTableRotation.getSeatingPositions(6));
     }
 
-    private void startCardsAnimation(Card[] cards, byte cardType, boolean isTellTheTruth, Card[] allAlternatives, int animationFISHPosition, long animationStartingPointTimeStamp) {
+    private void startCardsAnimation(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
         View element;
 
         if (cards != null && cards.length > 3) {
@@ -1147,7 +1147,7 @@ public class PortBigTableViewContainer
         offsetDescendantRectToMyCoords(element, r);
 
         // seatData must be set before cards arrive. Its length is passed as the seat count.
-        communityCards.showCards(cards, cardType, isTellTheTruth, allAlternatives, seatData.length, animationFISHPosition, animationStartingPointTimeStamp);
+        communityCards.showCards(cards, cardType, animate, newCards, seatData.length, rabbitValue, gameId);
     }
 
     private static class PreCardAnimationListener implements BigTableChipsAnimation.Listener {
@@ -1174,7 +1174,7 @@ public class PortBigTableViewContainer
         }
     }
 
-    private void startRitCardsAnimation(Card[] cards, byte cardType, boolean isTellTheTruth, Card[] allAlternatives) {
+    private void startRitCardsAnimation(Card[] cards, byte cardType, boolean animate, Card[] newCards) {
         View element;
 
         if (cards != null && cards.length > 3) {
@@ -1187,7 +1187,7 @@ public class PortBigTableViewContainer
         element.getDrawingRect(r);
         offsetDescendantRectToMyCoords(element, r);
 
-        communityCards.showRitCards(cards, cardType, isTellTheTruth, allAlternatives, seatData.length);
+        communityCards.showRitCards(cards, cardType, animate, newCards, seatData.length);
     }
 
     /**
@@ -1209,7 +1209,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void onRabbitDiamondClicked(int seatpos, long rabbitCardId) {
+    public void onRabbitDiamondClicked(int seatpos, long gameId) {
         // This is synchronized on the container so two quick taps (diamond and card both route
         // here) cannot both pass the consumed-id check before it is updated.
         synchronized (this) {
@@ -1217,12 +1217,12 @@ public class PortBigTableViewContainer
                 showRabbitDiamond(false, 0, 0, 0);
                 BaseMessageHandlerList handlerList = gameTableEntry.getBaseMessageHandlerList();
                 if (handlerList != null) {
-                    // Only one enable request is sent per rabbit card id. The id is remembered as
+                    // Only one enable request is sent per game id. The id is remembered as
                     // a string in a static field shared by every table. If the clicked id already
                     // equals that string, nothing is sent, and the diamond is still hidden.
-                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.equals(rabbitCardId + "")) {
-                        PortRabbitHuntHelper.rabbitConsumedHandId = rabbitCardId + "";
-                        ReqEnableRabbit message = new ReqEnableRabbit(rabbitCardId);
+                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.equals(gameId + "")) {
+                        PortRabbitHuntHelper.rabbitConsumedHandId = gameId + "";
+                        ReqEnableRabbit message = new ReqEnableRabbit(gameId);
                         handlerList.send(message);
                     }
                 }
@@ -1231,8 +1231,8 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void onRabbitCardClicked(int seatpos, long rabbitCardId) {
-        onRabbitDiamondClicked(seatpos, rabbitCardId);
+    public void onRabbitCardClicked(int seatpos, long gameId) {
+        onRabbitDiamondClicked(seatpos, gameId);
     }
 
     @Override public void endMbFinalStageAnimation() {
@@ -2893,9 +2893,9 @@ public class PortBigTableViewContainer
 
 
     @Override
-    public void showRabbitDiamond(boolean isVisible, int seat, int placeholder, long rabbitCardId) {
+    public void showRabbitDiamond(boolean show, int viewableCount, int rabbitValue, long gameId) {
         if (playerSeatsLayer != null) {
-            playerSeatsLayer.showRabbitDiamond(isVisible, seat, placeholder, rabbitCardId);
+            playerSeatsLayer.showRabbitDiamond(show, viewableCount, rabbitValue, gameId);
         }
     }
 

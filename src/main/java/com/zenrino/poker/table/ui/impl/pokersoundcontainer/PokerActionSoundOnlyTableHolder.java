@@ -106,7 +106,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setCommunityCards(Card[] cards, byte streetId, boolean showStreet, Card[] newCards, int pokerGameState, long potSize, boolean isDelta) {
+        public void setCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId, boolean ritTriggered) {
             if (isTileViewSelected) {
                 return;
             }
@@ -115,16 +115,16 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setRitCommunityCards(Card[] cards, byte streetId, boolean showStreet, Card[] newCards, boolean isDelta) {
-            // Passes -1 for game state and pot size, which setCommunityCards does not read.
-            setCommunityCards(cards, streetId, showStreet, newCards, -1, -1L, isDelta);
+        public void setRitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, boolean ritTriggered) {
+            // Passes -1 for rabbitValue and gameId, which setCommunityCards does not read.
+            setCommunityCards(cards, cardType, animate, newCards, -1, -1L, ritTriggered);
         }
 
         @Override
-        public void setRabbitCommunityCards(Card[] cards, byte streetId, boolean winCalculated, Card[] rabbitCards, int potIndex, long value) {
-            // The rabbit cards go in as the new cards and isDelta is always false; potIndex and
-            // value are dropped.
-            setCommunityCards(cards, streetId, winCalculated, rabbitCards, -1, -1L, false);
+        public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
+            // The rabbit cards go in as the new cards and ritTriggered is always false; rabbitValue and
+            // gameId are dropped.
+            setCommunityCards(cards, cardType, animate, newCards, -1, -1L, false);
         }
 
         @Override
@@ -301,12 +301,12 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void showRabbit(int seatId, long rabbitIndex) {
+        public void showRabbit(int rabbitValue, long gameId) {
 
         }
 
         @Override
-        public void broadcastShowRabbit(int potIndex, long rabbitIndex) {
+        public void broadcastShowRabbit(int seatNo, long gameId) {
 
         }
 
