@@ -349,8 +349,8 @@ public class TableViewContainerHub implements ITableViewContainer {
 
 	/**
 	 * The final modifiers only restrict this method's body. The hub adds no delay of its own:
-	 * containers are called one after another in this loop, each getting the same delay and
-	 * pokerGameID.
+	 * containers are called one after another in this loop, each getting the same rabbitValue and
+	 * gameId.
 	 */
 	@Override
 	public void setCommunityCards(final Card[] cards, final byte cardType, final boolean animate, final Card[] newCards, final int rabbitValue, long gameId, boolean ritTriggered) {

@@ -347,8 +347,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * acards and newCards are both Card[] and can be swapped without a compile error. Swapping
-     * rabbitCardValue (int) with particpantId (long) does not compile, because a long argument
+     * cards and newCards are both Card[] and can be swapped without a compile error. Swapping
+     * rabbitValue (int) with gameId (long) does not compile, because a long argument
      * cannot narrow into the int parameter.
      */
     @Override
