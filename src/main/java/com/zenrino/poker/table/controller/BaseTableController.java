@@ -578,9 +578,9 @@ public class BaseTableController implements TimerUtils.Callback
         tableView.onGameFinishedWithRankPopUp();
     }
 
-    public void setPlayerKnockedOut(int seatNo)
+    public void setPlayerKnockedOut(int eliminatedPosition)
     {
-        this.tableView.setPlayerKnockedOut(seatNo);
+        this.tableView.setPlayerKnockedOut(eliminatedPosition);
     }
 
     public void setTimeToAct(byte seatNo, long actionTs, long actionTimeoutTs, int localPlayerTimeToActSec)
@@ -1336,9 +1336,9 @@ public class BaseTableController implements TimerUtils.Callback
         }
     }
 
-    public void highlightWinCards(Card[] communityCards, int displayFor) {
+    public void highlightWinCards(Card[] winCards, int seatNo) {
 
-        this.tableView.setHighlightWinCards(communityCards, displayFor);
+        this.tableView.setHighlightWinCards(winCards, seatNo);
         if(tableData != null && tableData.handData != null && tableData.handData.ritTriggered) {
 
             // Run-it-twice strengths are shown in two steps. The first call marks the top board as

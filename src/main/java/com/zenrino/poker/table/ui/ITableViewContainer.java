@@ -70,7 +70,7 @@ public interface ITableViewContainer {
 
     public void muteExpoAnimation();
 
-    public void unMuteExpoAnimation(boolean restartAnimation);
+    public void unMuteExpoAnimation(boolean isTileViewSelected);
 
     public void hideExpoAnimation();
 
@@ -102,7 +102,7 @@ public interface ITableViewContainer {
 
     public void showRitLabel(boolean visible);
 
-    public void updateGameSettings(TableGameSettingsDataChangeVo info, GameSettingsVo gameSettings);
+    public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings);
 
     public void makeTableEmpty();
 
@@ -136,7 +136,7 @@ public interface ITableViewContainer {
     public void endRound(SeatData[] seats, PokerLong currentPot,
             PokerLong totalPot, SidePotPokerLong[] sidePots);
 
-    public void exhibitCards(Card[][] cards, String playerName, String message);
+    public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength);
 
     public void refreshPlayerPlates();
 
@@ -151,7 +151,7 @@ public interface ITableViewContainer {
     public void setOwnPlayerHandStrength(HandStrength handStrength);
 
     public void setHighlightWinCards(Card[] cards,
-            int playerPocketCardSlotIndex);
+            int seatNo);
 
     public void setShowDownPercentage(SeatData[] seats);
 
@@ -179,7 +179,7 @@ public interface ITableViewContainer {
     public void proposeUserAction(ITableActionProposal[] proposals);
 
     public void showPotWinners(PokerLong[] potWinningAmounts,
-            boolean hideTotalPotAmount, boolean playAudioForPotAmount);
+            boolean isUncalledPotSituation, boolean canChipMoveFromPot);
 
     public void removeCasinoGame();
 
@@ -265,13 +265,13 @@ public interface ITableViewContainer {
      */
     void broadcastShowRabbit(int seatNo, long gameId);
 
-    void setPlayerKnockedOut(int playerSeatId);
+    void setPlayerKnockedOut(int eliminatedPosition);
 
     void stopAllInAnimationForAllPlayers();
 
     void updateTableSettings(boolean fourColorDeck);
 
-    void showCashOutInfoView(String tableId, double cashValue, CashOutInfoEnum info);
+    void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum);
 
     void toggleCashOutNotSupportedView(CashOutInfoEnum cashOutInfoEnum, boolean isVisible);
 

@@ -380,56 +380,56 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
     @Override
-    public void updateGameSettings(TableGameSettingsDataChangeVo data,GameSettingsVo gameSettings) {
-        if(data==null){
+    public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange,GameSettingsVo gameSettings) {
+        if(settingsChange==null){
             return;
         }
-        switch (data.gameSettingsId) {
+        switch (settingsChange.gameSettingsId) {
 
             case CARD_BACK_ID:
-                getTableView().setCardBackUserSelected(data.gameOptions);
+                getTableView().setCardBackUserSelected(settingsChange.gameOptions);
                 break;
             case CARD_FRONT_ID:
-                getTableView().setCardFrontUserSelected(data.gameOptions);
+                getTableView().setCardFrontUserSelected(settingsChange.gameOptions);
                 break;
             case TABLE_BACKGROUND_ID:
 				// Background changes only apply to pool, cash and MTCT entries, matching
 				// setGameSettings.
 				if (gameTableEntry instanceof PoolGameTableEntry || gameTableEntry instanceof CashGameTableEntry || gameTableEntry instanceof MtctBaseGameTableEntry) {
-					getTableView().setChangedTableBackgroundImage(data.gameOptions);
+					getTableView().setChangedTableBackgroundImage(settingsChange.gameOptions);
 				}
                 break;
             case TABLE_ZOOM_ID:
-                getTableView().setChangedTableZoomStyle(data.gameOptions);
+                getTableView().setChangedTableZoomStyle(settingsChange.gameOptions);
                 // A zoom change also pushes the previous hand's history data again through
                 // createHandHistoryUrl.
                 createHandHistoryUrl();
                 break;
             case THROW_ANIMATION:
-                getTableView().throwAnimationToggleChanged(data.toggleValue);
+                getTableView().throwAnimationToggleChanged(settingsChange.toggleValue);
                 break;
             case SOUND:
-                getTableView().gameSoundsToggleChanged(data.toggleValue);
+                getTableView().gameSoundsToggleChanged(settingsChange.toggleValue);
                 break;
 			case MYSTERY_BOUNTY_ANIMATIONS:
-				getTableView().mbAnimationsToggleChanged(data.toggleValue);
+				getTableView().mbAnimationsToggleChanged(settingsChange.toggleValue);
 				break;
 			case MYSTERY_BOUNTY_ANIMATION_SOUNDS:
-				getTableView().mbAnimationsSoundsToggleChanged(data.toggleValue);
+				getTableView().mbAnimationsSoundsToggleChanged(settingsChange.toggleValue);
 				break;
             case RABBIT_FEATURE:
-                getTableView().rabbitToggleChanged(data.toggleValue);
+                getTableView().rabbitToggleChanged(settingsChange.toggleValue);
 				break;
 			case REWARD_SURFACING_FEATURE:
 				// Both reward surfacing toggles are pushed together. The changed one comes from
-				// data.toggleValue and the other from the stored gameSettings, so the view always
+				// settingsChange.toggleValue and the other from the stored gameSettings, so the view always
 				// gets a consistent pair.
-				getTableView().rewardSurfacingToggleChanged(data.toggleValue);
+				getTableView().rewardSurfacingToggleChanged(settingsChange.toggleValue);
 				getTableView().rewardSurfacingNudgeToggleChanged(gameSettings.isRewardSurfacingNudgeFeatureEnabled());
 				break;
 			case REWARD_SURFACING_NUDGE_FEATURE:
 				getTableView().rewardSurfacingToggleChanged(gameSettings.isRewardSurfacingFeatureEnabled());
-				getTableView().rewardSurfacingNudgeToggleChanged(data.toggleValue);
+				getTableView().rewardSurfacingNudgeToggleChanged(settingsChange.toggleValue);
 				break;
 			case DISPLAY_BIG_BLINDS:
 				gameTableEntry.showChipsInBB(false);
@@ -1190,13 +1190,13 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * seats without a plate or without cards are skipped.
 	 */
 	@Override
-	public void exhibitCards(Card[][] cardSets, String handDescription, String totalPotWonInWords) {
+	public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
 		int minSize = Math.min(playerSeats.length, cardSets.length);
 		for (int i = 0; i < minSize; i++) {
 			Card[] cards = cardSets[i];
 			IPlayerPlateViewState playerPlateViewState = playerSeats[i];
 			if (playerPlateViewState != null && cards != null) {
-				playerPlateViewState.exhibitCards(cards, handDescription, totalPotWonInWords);
+				playerPlateViewState.exhibitCards(cards, handStrength, lowHandStrength);
 				playerSeats[i].setOpponentBackCardVisible(false);
 				playerSeats[i].onShowCardsDealt();
 			}
@@ -1209,16 +1209,16 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * cleared afterwards.
 	 */
 	@Override
-	public void showPotWinners(PokerLong[] pot, boolean highlightWinnerSeats, boolean instantPotIntoPlayerStack) {
+	public void showPotWinners(PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot) {
 		PokerLong[] intermediateSeatViewArray = new PokerLong[10];
 		Map<Integer, List<PokerLong>> betVectorMapViewIndex = new HashMap<Integer, List<PokerLong>>();
 		for (int i = 0; i < seats.length; i++) {
-			if (pot[i] != null && playerSeats[i] != null && seats[i] != null) {
-				intermediateSeatViewArray[rotator.getViewPlaceHolder(i)] = pot[i];
+			if (potWinningAmounts[i] != null && playerSeats[i] != null && seats[i] != null) {
+				intermediateSeatViewArray[rotator.getViewPlaceHolder(i)] = potWinningAmounts[i];
 				betVectorMapViewIndex.put(rotator.getViewPlaceHolder(i), seats[i].betVectorList);
 			}
 		}
-		tableView.animateChipsFromPot(intermediateSeatViewArray, rotator.getViewPlaceHolder(ownSeat), highlightWinnerSeats, betVectorMapViewIndex, instantPotIntoPlayerStack);
+		tableView.animateChipsFromPot(intermediateSeatViewArray, rotator.getViewPlaceHolder(ownSeat), isUncalledPotSituation, betVectorMapViewIndex, canChipMoveFromPot);
 		setPot(null, null, null);
 		setRoundPot(null);
 	}
@@ -1393,7 +1393,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void setPlayerKnockedOut(int seatID) {
+	public void setPlayerKnockedOut(int eliminatedPosition) {
 		// Every visible plate is told, not only the plate of the seat given.
 		for (IPlayerPlateViewState playerPlateView : playerSeats) {
 			if (playerPlateView != null)
@@ -1633,7 +1633,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	 * Highlights the winning cards on the board, then on every occupied plate.
 	 */
 	@Override
-	public void setHighlightWinCards(Card[] cards, int seatID) {
+	public void setHighlightWinCards(Card[] cards, int seatNo) {
 		tableView.setHighlightWinCards(cards);
 		updatedData(cards);
 	
@@ -2235,12 +2235,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 	
 	@Override
-	public void showCashOutInfoView(String text, double bundleAmount, CashOutInfoEnum type) {
+	public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
 		if (tableView != null) {
-			tableView.showCashOutInfoView(text, bundleAmount, type);
+			tableView.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
 		}
 		// Disable throw animation in case of CASHOUT_FOR
-		if (type == CashOutInfoEnum.CASHOUT_FOR) {
+		if (cashOutInfoEnum == CashOutInfoEnum.CASHOUT_FOR) {
 			getTableView().throwAnimationToggleChanged(false);
 		}
 	}
@@ -2400,12 +2400,12 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	}
 
 	@Override
-	public void unMuteExpoAnimation(boolean playSound) {
+	public void unMuteExpoAnimation(boolean isTileViewSelected) {
 		if (gameTableEntry instanceof SngJpGameTableEntry
 				&& ((SngJpGameTableEntry) gameTableEntry).expoAnimationState != null
 				&& ((SngJpGameTableEntry) gameTableEntry).expoAnimationState == ExpoAnimationState.ANIMATION_STARTED) {
 			tableView.hideReadyMessage();
-			tableView.unMuteExpoAnimation(playSound);
+			tableView.unMuteExpoAnimation(isTileViewSelected);
 		}
 	}
 
@@ -2626,8 +2626,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 		void addAnimationListener(IPokerAnimationListener listener);
 
-		void animateChipsFromPot(PokerLong[] potPerSeatView, int ownSeatView, boolean highlightWinnerSeats,
-				Map<Integer, List<PokerLong>> betVectorMap, boolean instantPotIntoPlayerStack);
+		void animateChipsFromPot(PokerLong[] potPerSeatView, int ownSeatView, boolean showChipsWonAmount,
+				Map<Integer, List<PokerLong>> betVectorMap, boolean moveChips);
 
 		void animateChipsToPot(PokerLong[] betPerSeatView, int ownSeatView, Map<Integer, List<PokerLong>> betVectorMap);
 
@@ -2820,7 +2820,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
 		void setWidgetVisibility(boolean visible);
 
-		void showCashOutInfoView(String text, double amount, CashOutInfoEnum type);
+		void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum);
 
 		void showChipLeaderView(byte chipLeaderType, int seatView);
 
@@ -2882,7 +2882,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 		void triggerMysteryBountyKnockOutAnimation(MysteryBountyWinAnimationInfo winAnimationInfo, int rotationSeat,
 				boolean isBackgroundTable);
 
-		void unMuteExpoAnimation(boolean playSound);
+		void unMuteExpoAnimation(boolean isTileViewSelected);
 
 		void updateActiveProposal(BaseTableInfoProposal proposal);
 

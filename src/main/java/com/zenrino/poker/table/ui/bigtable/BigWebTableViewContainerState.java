@@ -236,7 +236,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setHighlightWinCards(Card[] bestFiveCards, int seatNumber)
+	public void setHighlightWinCards(Card[] cards, int seatNo)
 	{
 
 	}
@@ -278,7 +278,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showPotWinners(PokerLong[] potAwards, boolean isRunitTwice, boolean isBundleCard)
+	public void showPotWinners(PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot)
 	{
 
 	}
@@ -302,7 +302,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void setPlayerKnockedOut(int seatNumber)
+	public void setPlayerKnockedOut(int eliminatedPosition)
 	{
 
 	}
@@ -326,7 +326,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void exhibitCards(Card[][] exhibitedCards, String tableName, String self)
+	public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength)
 	{
 
 	}
@@ -374,7 +374,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void updateGameSettings(TableGameSettingsDataChangeVo vo, GameSettingsVo gameSettingsVo)
+	public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings)
 	{
 
 	}
@@ -386,7 +386,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void unMuteExpoAnimation(boolean callBackValue)
+	public void unMuteExpoAnimation(boolean isTileViewSelected)
 	{
 
 	}
@@ -398,7 +398,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
 	}
 
 	@Override
-	public void showCashOutInfoView(String infoText, double amount, CashOutInfoEnum cashOutInfoEnum)
+	public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum)
 	{
 
 	}

@@ -122,10 +122,10 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 
 	/**
 	 * muteExpoAnimation records no mute flag. Unmuting without a prior mute, or muting twice,
-	 * leaves nothing to reconcile, and keepOn has no effect.
+	 * leaves nothing to reconcile, and isTileViewSelected has no effect.
 	 */
 	@Override
-	public void unMuteExpoAnimation(boolean keepOn) {
+	public void unMuteExpoAnimation(boolean isTileViewSelected) {
 
 	}
 
@@ -214,11 +214,11 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * excessDisplayTimer starts no countdown and totalCashoutAmountText is not parsed. As a
+	 * amount starts no countdown and amountText is not parsed. As a
 	 * result, resetCashoutValues and clearCashoutViews have nothing to undo.
 	 */
 	@Override
-	public void showCashOutInfoView(String totalCashoutAmountText, double excessDisplayTimer, CashOutInfoEnum excessState) {
+	public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
 
 	}
 
@@ -350,7 +350,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void exhibitCards(Card[][] cards, String msg1, String msg2) {
+	public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
 
 	}
 
@@ -365,11 +365,11 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	/**
-	 * potsWon is not iterated, so an empty or null array is accepted. skipAllInAnimation and
-	 * hadcallibrationFault change nothing, because no animation runs.
+	 * potWinningAmounts is not iterated, so an empty or null array is accepted.
+	 * isUncalledPotSituation and canChipMoveFromPot change nothing, because no animation runs.
 	 */
 	@Override
-	public void showPotWinners( PokerLong[] potsWon, boolean skipAllInAnimation, boolean hadcallibrationFault)
+	public void showPotWinners( PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot)
 	{
 
 	}
@@ -410,12 +410,12 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-	public void setPlayerKnockedOut(int seatNumber) {
+	public void setPlayerKnockedOut(int eliminatedPosition) {
 
 	}
 
 	@Override
-	public void updateGameSettings(TableGameSettingsDataChangeVo settingsDataChangeVo, GameSettingsVo currentSettings) {
+	public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings) {
 
 	}
 
@@ -430,7 +430,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
 	}
 
 	@Override
-    public void setHighlightWinCards(Card[] cards, int winningHandType) {
+    public void setHighlightWinCards(Card[] cards, int seatNo) {
     }
 
 	@Override

@@ -223,11 +223,11 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void updateGameSettings(TableGameSettingsDataChangeVo delta, GameSettingsVo gameSettings) {
+    public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings) {
         this.gameSettings = gameSettings;
-        // The delta is stored, but only gameSettings is replayed, through setupTable.
-        this.gameSettingsDelta = delta;
-        destination.updateGameSettings(delta, gameSettings);
+        // The settingsChange is stored, but only gameSettings is replayed, through setupTable.
+        this.gameSettingsDelta = settingsChange;
+        destination.updateGameSettings(settingsChange, gameSettings);
     }
 
     @Override
@@ -399,9 +399,9 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setHighlightWinCards(Card[] highlightWinCards, int bestCombination) {
-        this.highlightWinCards = highlightWinCards;
-        destination.setHighlightWinCards(highlightWinCards, bestCombination);
+    public void setHighlightWinCards(Card[] cards, int seatNo) {
+        this.highlightWinCards = cards;
+        destination.setHighlightWinCards(cards, seatNo);
     }
 
     @Override
@@ -446,13 +446,13 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void exhibitCards(Card[][] pocketsCards, String combinationName, String combinationNameAlternative) {
-        destination.exhibitCards(pocketsCards, combinationName, combinationNameAlternative);
+    public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
+        destination.exhibitCards(cardSets, handStrength, lowHandStrength);
     }
 
     @Override
-    public void showPotWinners(PokerLong[] potWinners, boolean withDelay, boolean showWinningGlow) {
-        destination.showPotWinners(potWinners, withDelay, showWinningGlow);
+    public void showPotWinners(PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot) {
+        destination.showPotWinners(potWinningAmounts, isUncalledPotSituation, canChipMoveFromPot);
     }
 
     @Override
@@ -499,8 +499,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void setPlayerKnockedOut(int ownSeat) {
-        destination.setPlayerKnockedOut(ownSeat);
+    public void setPlayerKnockedOut(int eliminatedPosition) {
+        destination.setPlayerKnockedOut(eliminatedPosition);
     }
 
     @Override
@@ -747,8 +747,8 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void unMuteExpoAnimation(boolean isInProgress) {
-        destination.unMuteExpoAnimation(isInProgress);
+    public void unMuteExpoAnimation(boolean isTileViewSelected) {
+        destination.unMuteExpoAnimation(isTileViewSelected);
     }
 
     /**
@@ -839,14 +839,14 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     @Override
-    public void showCashOutInfoView(String cashoutValue, double cashoutFeePercentage, CashOutInfoEnum cashOutInfoEnum) {
+    public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
         // Marks the cashout info view as showing so that copyStateToContainer replays it with
         // these three values.
         this.showCashoutInfoView = true;
-        this.cashoutValue = cashoutValue;
-        this.cashoutFeePercentage = cashoutFeePercentage;
+        this.cashoutValue = amountText;
+        this.cashoutFeePercentage = amount;
         this.cashOutInfoEnum = cashOutInfoEnum;
-        destination.showCashOutInfoView(cashoutValue, cashoutFeePercentage, cashOutInfoEnum);
+        destination.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
     }
 
     @Override

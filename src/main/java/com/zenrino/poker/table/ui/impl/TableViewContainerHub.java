@@ -178,13 +178,13 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	/**
-	 * The hub reads neither the change object nor oldSettings. It only hands both on, so any
+	 * The hub reads neither settingsChange nor gameSettings. It only hands both on, so any
 	 * comparison between old and new values happens inside each container.
 	 */
 	@Override
-	public void updateGameSettings(TableGameSettingsDataChangeVo tableGameSettingsDataChangeVo, GameSettingsVo oldSettings) {
+	public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.updateGameSettings(tableGameSettingsDataChangeVo, oldSettings);
+            attachedContainer.updateGameSettings(settingsChange, gameSettings);
         }
 	}
 
@@ -399,13 +399,13 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     /**
-     * callDelay is handed on unchanged, and the same winCards array is shared across all
+     * seatNo is handed on unchanged, and the same cards array is shared across all
      * containers.
      */
     @Override
-	public void setHighlightWinCards(final Card[] winCards, final int callDelay) {
+	public void setHighlightWinCards(final Card[] cards, final int seatNo) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setHighlightWinCards(winCards, callDelay);
+            attachedContainer.setHighlightWinCards(cards, seatNo);
         }
 	}
 
@@ -447,9 +447,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * inner arrays.
 	 */
 	@Override
-	public void exhibitCards(Card[][] cards, String tableId, String tableIdentifier) {
+	public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.exhibitCards(cards, tableId, tableIdentifier);
+            attachedContainer.exhibitCards(cardSets, handStrength, lowHandStrength);
         }
 	}
 
@@ -457,9 +457,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * The winnings array and both flags go unchanged to every container, in attach order.
 	 */
 	@Override
-	public void showPotWinners(final PokerLong[] srvcSeatWinnings, final boolean isShowTime, final boolean playWinnerSofundAfterGameEnd) {
+	public void showPotWinners(final PokerLong[] potWinningAmounts, final boolean isUncalledPotSituation, final boolean canChipMoveFromPot) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showPotWinners(srvcSeatWinnings, isShowTime, playWinnerSofundAfterGameEnd);
+            attachedContainer.showPotWinners(potWinningAmounts, isUncalledPotSituation, canChipMoveFromPot);
         }
 	}
 
@@ -498,9 +498,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	 * seatIndex is forwarded without being checked against any seat array.
 	 */
 	@Override
-	public void setPlayerKnockedOut(int seatIndex) {
+	public void setPlayerKnockedOut(int eliminatedPosition) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.setPlayerKnockedOut(seatIndex);
+            attachedContainer.setPlayerKnockedOut(eliminatedPosition);
         }
 	}
 
@@ -730,9 +730,9 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 
 	@Override
-	public void unMuteExpoAnimation(boolean isMuteButtonVisible) {
+	public void unMuteExpoAnimation(boolean isTileViewSelected) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.unMuteExpoAnimation(isMuteButtonVisible);
+            attachedContainer.unMuteExpoAnimation(isTileViewSelected);
         }
 	}
 
@@ -811,13 +811,13 @@ public class TableViewContainerHub implements ITableViewContainer {
 	}
 	
     /**
-     * orderId, the double amount and the enum type are passed through unchanged, and the amount is
+     * amountText, the double amount and the enum type are passed through unchanged, and the amount is
      * not rounded here.
      */
     @Override
-	public void showCashOutInfoView(String orderId, double cashoutAmount, CashOutInfoEnum type) {
+	public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
         for (ITableViewContainer attachedContainer : attachedContainers) {
-            attachedContainer.showCashOutInfoView(orderId, cashoutAmount, type);
+            attachedContainer.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
         }
 	}
 

@@ -128,11 +128,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void updateGameSettings(final TableGameSettingsDataChangeVo gameSettingsDataChangeVo, final GameSettingsVo gameSettingsVo) {
+    public void updateGameSettings(final TableGameSettingsDataChangeVo settingsChange, final GameSettingsVo gameSettings) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.updateGameSettings(gameSettingsDataChangeVo, gameSettingsVo);
+                safeTableView.updateGameSettings(settingsChange, gameSettings);
             }
         });
     }
@@ -401,15 +401,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * winCards goes across as the caller's array, together with the int playerlocatio copied at
+     * cards goes across as the caller's array, together with the int seatNo copied at
      * call time.
      */
     @Override
-    public void setHighlightWinCards(final Card[] winCards, final int playerlocatio) {
+    public void setHighlightWinCards(final Card[] cards, final int seatNo) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setHighlightWinCards(winCards, playerlocatio);
+                safeTableView.setHighlightWinCards(cards, seatNo);
             }
         });
     }
@@ -462,11 +462,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
      * with the caller, not copied.
      */
     @Override
-    public void exhibitCards(final Card[][] seatCards, final String winHandHint, final String threeKIcker) {
+    public void exhibitCards(final Card[][] cardSets, final String handStrength, final String lowHandStrength) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.exhibitCards(seatCards, winHandHint, threeKIcker);
+                safeTableView.exhibitCards(cardSets, handStrength, lowHandStrength);
             }
         });
     }
@@ -474,15 +474,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
 
 
     /**
-     * youWinAnimationDisplay and shouldChipsMoveFromPot are adjacent booleans, so exchanging them
+     * isUncalledPotSituation and canChipMoveFromPot are adjacent booleans, so exchanging them
      * compiles and flips which animation flag the view receives.
      */
     @Override
-    public void showPotWinners(final PokerLong[] winPotSeatBits, final boolean youWinAnimationDisplay, final boolean shouldChipsMoveFromPot) {
+    public void showPotWinners(final PokerLong[] potWinningAmounts, final boolean isUncalledPotSituation, final boolean canChipMoveFromPot) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showPotWinners(winPotSeatBits, youWinAnimationDisplay,shouldChipsMoveFromPot);
+                safeTableView.showPotWinners(potWinningAmounts, isUncalledPotSituation,canChipMoveFromPot);
             }
         });
     }
@@ -541,11 +541,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void setPlayerKnockedOut(final int seatNumber) {
+    public void setPlayerKnockedOut(final int eliminatedPosition) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setPlayerKnockedOut(seatNumber);
+                safeTableView.setPlayerKnockedOut(eliminatedPosition);
             }
         });
     }
@@ -848,8 +848,8 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void unMuteExpoAnimation(boolean shouldMute) {
-        performOnMainThread(() -> safeTableView.unMuteExpoAnimation(shouldMute));
+    public void unMuteExpoAnimation(boolean isTileViewSelected) {
+        performOnMainThread(() -> safeTableView.unMuteExpoAnimation(isTileViewSelected));
     }
 
     @Override
@@ -933,15 +933,15 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     /**
-     * cashoutFeePercent is a double copied into the capture. cashoutInfo and cashOutInfoEnum are
+     * amount is a double copied into the capture. amountText and cashOutInfoEnum are
      * forwarded unchanged.
      */
     @Override
-    public void showCashOutInfoView(String cashoutInfo, double cashoutFeePercent, CashOutInfoEnum cashOutInfoEnum) {
+    public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
         performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.showCashOutInfoView(cashoutInfo, cashoutFeePercent, cashOutInfoEnum);
+                safeTableView.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
             }
         });
     }

@@ -325,21 +325,21 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void updateGameSettings(TableGameSettingsDataChangeVo changeVo,
+    public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange,
             GameSettingsVo gameSettings) {
         // A null change is ignored; of the settings, only card back and card front reach the mini
         // table.
-        if (changeVo == null) {
+        if (settingsChange == null) {
             return;
         }
 
-        switch (changeVo.gameSettingsId) {
+        switch (settingsChange.gameSettingsId) {
             case CARD_BACK_ID:
-                container.setCardBackUserSelected(changeVo.gameOptions);
+                container.setCardBackUserSelected(settingsChange.gameOptions);
                 break;
 
             case CARD_FRONT_ID:
-                container.setCardFrontUserSelected(changeVo.gameOptions);
+                container.setCardFrontUserSelected(settingsChange.gameOptions);
                 break;
             default:
                 break;
@@ -535,12 +535,12 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void exhibitCards(Card[][] cards, String seat, String hand) {
+    public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
         if (this.ownSeat == -1) {
             return;
         }
         // The shown cards are indexed by real seat number, not view position.
-        this.container.setOwnCards(cards[ownSeat], false);
+        this.container.setOwnCards(cardSets[ownSeat], false);
     }
 
     @Override

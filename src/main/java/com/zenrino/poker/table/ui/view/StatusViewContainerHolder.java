@@ -114,7 +114,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showPotWinners(PokerLong[] potAmount, boolean isFinalWin, boolean animate) {
+    public void showPotWinners(PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot) {
     }
 
     @Override
@@ -181,7 +181,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showCashOutInfoView(String venueId, double amount, CashOutInfoEnum cashOutInfo) {
+    public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
     }
 
     @Override
@@ -213,10 +213,10 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     /**
-     * The dealt cards, hand id and keygen string are ignored and never stored or shown.
+     * The cards and both hand strength strings are ignored and never stored or shown.
      */
     @Override
-    public void exhibitCards(Card[][] dealtCards, String handId, String keygen) {
+    public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
     }
 
     /**
@@ -337,7 +337,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setHighlightWinCards(Card[] winCards, int playerSeatId) {
+    public void setHighlightWinCards(Card[] cards, int seatNo) {
     }
 
     @Override
@@ -411,7 +411,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setPlayerKnockedOut(int seatId) {
+    public void setPlayerKnockedOut(int eliminatedPosition) {
 
     }
 
@@ -512,7 +512,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * ever started here.
      */
     @Override
-    public void unMuteExpoAnimation(boolean isExpoExecuted) {
+    public void unMuteExpoAnimation(boolean isTileViewSelected) {
     }
 
     @Override
@@ -544,7 +544,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * updateBetSliderTapToIncrementSettings, no bet-control preference affects this view.
      */
     @Override
-    public void updateGameSettings(TableGameSettingsDataChangeVo dataVo, GameSettingsVo gameSettingsVo) {
+    public void updateGameSettings(TableGameSettingsDataChangeVo settingsChange, GameSettingsVo gameSettings) {
     }
 
     @Override

@@ -84,7 +84,7 @@ public interface IPlayerPlateViewState {
 
     void triggerCashOutAnimation(PortPlayerPlateListener callback);
 
-    void exhibitCards(Card[] cards, String forceTitle, String forceCategory);
+    void exhibitCards(Card[] cards, String handStrength, String lowHandStrength);
 
     void setPocketCards(Card[] pocketCards, boolean isOwnPlayer);
 

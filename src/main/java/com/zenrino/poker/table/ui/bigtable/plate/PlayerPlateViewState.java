@@ -138,7 +138,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
         void startOfHand();
 
-        void exhibitCards(Card[] pocketCardsValue, String handScore, String handRank);
+        void exhibitCards(Card[] cards, String handStrength, String lowHandStrength);
 
         void setPlayerBounty(String bounty);
 
@@ -320,8 +320,8 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
         plateView.setPocketCards(cards, isFourCards);
     }
 
-    public void exhibitCards(Card[] exhibitedCards, String handScore, String handRank) {
-    	plateView.exhibitCards(exhibitedCards, handScore, handRank);
+    public void exhibitCards(Card[] cards, String handStrength, String lowHandStrength) {
+    	plateView.exhibitCards(cards, handStrength, lowHandStrength);
     }
     
     public void setOpponentBackCardVisible(boolean isOpponentBackCardVisible) {

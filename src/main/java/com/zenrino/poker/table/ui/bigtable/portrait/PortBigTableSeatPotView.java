@@ -1166,11 +1166,11 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
      * The cash-out view is inflated from a stub inside the own plate, so the own plate must exist
      * first.
      */
-    public void showCashOutInfoView(String message, double amount, CashOutInfoEnum cashoutInfoEnum) {
+    public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
         cashOutInfoView = getCashOutView();
         if (cashOutInfoView != null) {
             cashOutInfoView.setVisibility(VISIBLE);
-            cashOutInfoView.setInfoText(message, amount, cashoutInfoEnum);
+            cashOutInfoView.setInfoText(amountText, amount, cashOutInfoEnum);
         }
     }
 

@@ -1350,12 +1350,12 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void animateChipsFromPot(PokerLong[] potsChipsWon, int seatIdWithChips, boolean showChipsWonAmount, Map<Integer, List<PokerLong>> hlSettledPots, boolean moveChips) {
+    public void animateChipsFromPot(PokerLong[] potPerSeatView, int ownSeatView, boolean showChipsWonAmount, Map<Integer, List<PokerLong>> betVectorMap, boolean moveChips) {
         if (moveChips) {
-            playerSeatsLayer.chipAnimationLayer.moveChipsFromPot(potsChipsWon, seatIdWithChips, hlSettledPots);
+            playerSeatsLayer.chipAnimationLayer.moveChipsFromPot(potPerSeatView, ownSeatView, betVectorMap);
         }
         if (showChipsWonAmount) {
-            playYouWonAnimation(potsChipsWon);
+            playYouWonAnimation(potPerSeatView);
         }
     }
 
@@ -3160,9 +3160,9 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void showCashOutInfoView(String cashoutAmount, double cashoutAmountOnProgress, CashOutInfoEnum cashOutInfoEnum) {
+    public void showCashOutInfoView(String amountText, double amount, CashOutInfoEnum cashOutInfoEnum) {
         if (playerSeatsLayer != null) {
-            playerSeatsLayer.showCashOutInfoView(cashoutAmount, cashoutAmountOnProgress, cashOutInfoEnum);
+            playerSeatsLayer.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
         }
     }
 

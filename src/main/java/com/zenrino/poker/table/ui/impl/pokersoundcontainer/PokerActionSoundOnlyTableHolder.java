@@ -149,7 +149,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void exhibitCards(Card[][] exhibitedCards, String totalStrength, String playedStrength) {
+        public void exhibitCards(Card[][] cardSets, String handStrength, String lowHandStrength) {
             if (isTileViewSelected) {
                 return;
             }
@@ -157,7 +157,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setHighlightWinCards(Card[] bestCards, int seatId) {
+        public void setHighlightWinCards(Card[] cards, int seatNo) {
             // noop
         }
 
@@ -206,12 +206,12 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
 
 
         @Override
-        public void showPotWinners(PokerLong[] potWinSize, boolean repeaterToRight, boolean showRepeaterAnimation) {
-            // The array index is treated as a seat and compared with ownSeat. Example: potWinSize
+        public void showPotWinners(PokerLong[] potWinningAmounts, boolean isUncalledPotSituation, boolean canChipMoveFromPot) {
+            // The array index is treated as a seat and compared with ownSeat. Example: potWinningAmounts
             // [null, x, y] with ownSeat 2 skips 0, passes 1, plays "win" at 2 and stops, so at
             // most one win sound per call.
-            for (int i=0; i<potWinSize.length; ++i) {
-                if (potWinSize[i] == null) {
+            for (int i=0; i<potWinningAmounts.length; ++i) {
+                if (potWinningAmounts[i] == null) {
                     continue;
                 }
 
@@ -341,7 +341,7 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
         }
 
         @Override
-        public void setPlayerKnockedOut(int seatId) {
+        public void setPlayerKnockedOut(int eliminatedPosition) {
 
         }
 

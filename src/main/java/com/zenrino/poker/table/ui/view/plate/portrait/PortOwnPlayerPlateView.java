@@ -236,8 +236,8 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 	}
 
     @Override
-    public void exhibitCards(Card[] cardsCombinationToMatch, String action, String timebankPlayerId) {
-        setPocketCards(cardsCombinationToMatch, false);
+    public void exhibitCards(Card[] cards, String handStrength, String lowHandStrength) {
+        setPocketCards(cards, false);
     }
 
 

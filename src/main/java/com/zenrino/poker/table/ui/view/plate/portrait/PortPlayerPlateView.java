@@ -301,7 +301,7 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
     }
 
     @Override
-    public void exhibitCards(Card[] cards, String handStrength, String info) {
+    public void exhibitCards(Card[] cards, String handStrength, String lowHandStrength) {
         if (cards != null && cards.length > 0) {
             // The exhibition container is inflated from its stub on first use and gets the current
             // deck colouring. Later calls reuse it because the stub is gone once inflated.
