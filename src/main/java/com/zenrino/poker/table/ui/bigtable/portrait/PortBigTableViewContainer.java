@@ -893,9 +893,9 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setSngJpPrizes(String totalPrizePool, List<String> payoutInfo, String gameIdentifier, int gameNumber) {
+    public void setSngJpPrizes(String totalPrizePool, List<String> payoutInfo, String gameIdentifier, int sngJpId) {
         // The prize data is kept so the info dialog can be refilled later in onInfoClick.
-        tableSNGJPPrizesInfo = new TableSNGJPPrizesInfo(totalPrizePool, payoutInfo, gameIdentifier, gameNumber);
+        tableSNGJPPrizesInfo = new TableSNGJPPrizesInfo(totalPrizePool, payoutInfo, gameIdentifier, sngJpId);
 
         String currencySymbol = "";
         if (gameTableNumberFormatter != null) {
@@ -907,7 +907,7 @@ public class PortBigTableViewContainer
         }
 
         if(infoDialogView != null) {
-            infoDialogView.setSNGJPPrizePoolData(totalPrizePool, payoutInfo, gameIdentifier, gameNumber);
+            infoDialogView.setSNGJPPrizePoolData(totalPrizePool, payoutInfo, gameIdentifier, sngJpId);
         }
 
         if (gameTableEntry != null && gameTableEntry instanceof SngJpGameTableEntry) {
@@ -1345,8 +1345,8 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void animateChipsToPot(PokerLong[] playerBets, int round, Map<Integer, List<PokerLong>> hlSettledPots) {
-        playerSeatsLayer.chipAnimationLayer.moveChipsToPot(playerBets, round, hlSettledPots);
+    public void animateChipsToPot(PokerLong[] betPerSeatView, int ownSeatView, Map<Integer, List<PokerLong>> betVectorMap) {
+        playerSeatsLayer.chipAnimationLayer.moveChipsToPot(betPerSeatView, ownSeatView, betVectorMap);
     }
 
     @Override
@@ -1512,38 +1512,38 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setCardBackUserSelected(GameOptions getDecks) {
+    public void setCardBackUserSelected(GameOptions gameOptions) {
         for (IPlayerPlateViewState holder : playerSeatHolders) {
             if (holder != null) {
-                holder.changeCardStyle(getDecks);
+                holder.changeCardStyle(gameOptions);
             }
         }
 
         if (communityCards != null) {
-            communityCards.changeCardStyle(getDecks);
+            communityCards.changeCardStyle(gameOptions);
         }
 
         if (playerSeatsLayer != null)
-            playerSeatsLayer.changeCardStyle(getDecks);
+            playerSeatsLayer.changeCardStyle(gameOptions);
     }
 
-    @Override public void setCardFrontUserSelected(GameOptions getDecks) {
+    @Override public void setCardFrontUserSelected(GameOptions gameOptions) {
         for (IPlayerPlateViewState holder : playerSeatHolders) {
             if (holder != null) {
-                holder.changeCardStyle(getDecks);
+                holder.changeCardStyle(gameOptions);
             }
         }
 
         if (ownPlayerSeatHolder != null) {
-            ownPlayerSeatHolder.changeCardStyle(getDecks);
+            ownPlayerSeatHolder.changeCardStyle(gameOptions);
         }
 
         if (communityCards != null) {
-            communityCards.changeCardStyle(getDecks);
+            communityCards.changeCardStyle(gameOptions);
         }
 
         if (playerSeatsLayer != null)
-            playerSeatsLayer.changeCardStyle(getDecks);
+            playerSeatsLayer.changeCardStyle(gameOptions);
     }
 
     @Override
@@ -1869,14 +1869,14 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void showEmojiOnPlayer(int position, int emoji) {
+    public void showEmojiOnPlayer(int emojiId, int seatView) {
         if (!mIsAnimationInProgress) {
-            playerSeatsLayer.showEmojiOnPlayer(position, emoji);
+            playerSeatsLayer.showEmojiOnPlayer(emojiId, seatView);
         }
     }
 
     @Override
-    public void showThrowAnimation(int emoji, int seatPositionOnSender, final int seatPositionOnReceiver) {
+    public void showThrowAnimation(int throwId, int fromSeatView, final int toSeatView) {
         // Throws are dropped when the toggle is off, during a table animation, or when the
         // receiving plate is not visible.
         if (!isThrowAnimEnabled) {
@@ -1887,7 +1887,7 @@ public class PortBigTableViewContainer
             return;
         }
 
-        PortPlayerPlateView receiverPlateView = (seatPositionOnReceiver != 5) ? playerSeatsLayer.playerSeatViews[seatPositionOnReceiver] : playerSeatsLayer.ownPlayerPlateView;
+        PortPlayerPlateView receiverPlateView = (toSeatView != 5) ? playerSeatsLayer.playerSeatViews[toSeatView] : playerSeatsLayer.ownPlayerPlateView;
 
         int visibility = receiverPlateView.getVisibility();
 
@@ -1895,13 +1895,13 @@ public class PortBigTableViewContainer
             return;
         }
 
-        final ThrowAnimation animation = ThrowAnimation.getFromId(emoji);
+        final ThrowAnimation animation = ThrowAnimation.getFromId(throwId);
         final boolean isOptionsPanelVisible = playerSeatsLayer.ownPlayerPlateView.isOptionsPanelVisible();
         // For the own plate the landing anchor switches to the alternate centre while its options
         // panel is open.
-        View destination = seatPositionOnReceiver == 5 ? receiverPlateView.findViewById(isOptionsPanelVisible ? R.id.ptm_plate_ref_for_center_alt : R.id.ptm_plate_ref_for_center)
+        View destination = toSeatView == 5 ? receiverPlateView.findViewById(isOptionsPanelVisible ? R.id.ptm_plate_ref_for_center_alt : R.id.ptm_plate_ref_for_center)
                 : receiverPlateView.findViewById(R.id.ptm_plate_ref_for_center);
-        PortPlayerPlateView portPlayerPlateView = (seatPositionOnSender != 5) ? playerSeatsLayer.playerSeatViews[seatPositionOnSender] : playerSeatsLayer.ownPlayerPlateView;
+        PortPlayerPlateView portPlayerPlateView = (fromSeatView != 5) ? playerSeatsLayer.playerSeatViews[fromSeatView] : playerSeatsLayer.ownPlayerPlateView;
 
         final ImageView image = new ImageView(getContext());
         image.setVisibility(INVISIBLE);
@@ -1942,7 +1942,7 @@ public class PortBigTableViewContainer
                 p1.set(p1.x - width, p1.y - height);
                 image.setVisibility(View.VISIBLE);
 
-                playerSeatsLayer.showThrowAnimation(emoji, seatPositionOnReceiver, isOptionsPanelVisible);
+                playerSeatsLayer.showThrowAnimation(throwId, toSeatView, isOptionsPanelVisible);
 
                 startThrowAnimation(image, p0, p1, new Animator.AnimatorListener() {
                     @Override
@@ -1990,7 +1990,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void triggerBountyCenterSplashAnimation(final int packetSize) {
+    public void triggerBountyCenterSplashAnimation(final int knockoutCount) {
         if (handler == null) {
             return;
         }
@@ -2001,7 +2001,7 @@ public class PortBigTableViewContainer
             @Override
             public void run() {
                 if(playerSeatsLayer!=null)
-                    playerSeatsLayer.startBountyCenterSplashAnimation(packetSize);
+                    playerSeatsLayer.startBountyCenterSplashAnimation(knockoutCount);
             }
         }, splashAnimDelayTimeMs);
     }
@@ -2848,9 +2848,9 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void showRitLabel(boolean showTds) {
+    public void showRitLabel(boolean visible) {
         if (playerSeatsLayer != null) {
-            playerSeatsLayer.showRitLabel(showTds);
+            playerSeatsLayer.showRitLabel(visible);
         }
     }
 
@@ -3189,7 +3189,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setBountyValues(int bountyAmountResId, PokerLong pokerLong, PokerLong pokerLong1) {
+    public void setBountyValues(int seatView, PokerLong bountyValue, PokerLong progressiveValue) {
     }
 
     @Override
