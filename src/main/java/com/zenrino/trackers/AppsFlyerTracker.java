@@ -456,11 +456,11 @@ public abstract class AppsFlyerTracker implements IAppUsageTracker, ILoginLogout
      * here.
      */
     @Override
-    public final void  trackLoginWorkflow( int campaignId ) {}
+    public final void  trackLoginWorkflow( int step ) {}
     @Override
-    public final void  trackLoginFailed(String campaignDesc, String failureCode, String failureDesc ) {}
+    public final void  trackLoginFailed(String loginPoint, String reason, String errorCode ) {}
     @Override
-    public final void  trackBackendLoginFailed( String campaignDesc, String failureCode ) {}
+    public final void  trackBackendLoginFailed( String reason, String errorCode ) {}
     @Override
     public final void  trackLogout() {}
 

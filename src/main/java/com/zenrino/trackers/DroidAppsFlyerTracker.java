@@ -169,7 +169,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackLoginSuccess(String screenName, String accountId, String s1, String s2, String s3) {
+    public void trackLoginSuccess(String screenName, String accountId, String userCurrencyCode, String userCountry, String accountName) {
         // Cached for the bet and deposit events that follow. The other three arguments are not
         // used.
         mAccountId = accountId;
@@ -183,23 +183,23 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackRegistrationComplete(String s) {
+    public void trackRegistrationComplete(String userName) {
         // The account id comes from app settings, not from the argument. The argument is sent only
         // as userid.
         String accountId = appContext.appSettings().getSourceAccountId();
 
         Map<String, Object> eventValue = new HashMap<>();
-        eventValue.put("userid", s);
+        eventValue.put("userid", userName);
         AppsFlyerLib.getInstance().setCustomerUserId(StringUtils.isNullOrEmpty(accountId) ? "undefined" : accountId);
         AppsFlyerLib.getInstance().logEvent(context, "af_complete_registration", eventValue);
     }
 
     @Override
-    public void logRegistrationEvent(String s) {
+    public void logRegistrationEvent(String registrationData) {
     }
 
     @Override
-    public void postLoginEvent(String s) {
+    public void postLoginEvent(String message) {
     }
 
     @Override
@@ -285,7 +285,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackDanskespilLogin(String accountId, boolean isNewDanskeSpilAccountRegistered) {
+    public void trackDanskespilLogin(String loginId, boolean isNewDanskeSpilAccountRegistered) {
 
     }
 

@@ -39,25 +39,25 @@ public class DroidFirebaseCustomCrashTracker implements IAppUsageTracker, IAppLi
     }
 
     @Override
-    public void logRegistrationEvent(String s) {
+    public void logRegistrationEvent(String registrationData) {
         // The message is logged before the exception is recorded so it goes out with that report.
         // The RuntimeException carries no message of its own.
-        FirebaseCrashlytics.getInstance().log(s);
+        FirebaseCrashlytics.getInstance().log(registrationData);
         FirebaseCrashlytics.getInstance().recordException(new RuntimeException());
     }
 
     @Override
-    public void postLoginEvent(String s) {
+    public void postLoginEvent(String message) {
 
     }
 
     @Override
-    public void trackDanskespilLogin(String s, boolean b) {
+    public void trackDanskespilLogin(String loginId, boolean isNewAccountRegistered) {
 
     }
 
     @Override
-    public void trackLoginSuccess(String screenName, String accountId, String sessionToken, String product, String crashUserId) {
+    public void trackLoginSuccess(String screenName, String accountId, String userCurrencyCode, String userCountry, String accountName) {
     }
 
     @Override
@@ -76,17 +76,17 @@ public class DroidFirebaseCustomCrashTracker implements IAppUsageTracker, IAppLi
     }
 
     @Override
-    public void trackRegistrationComplete(String s) {
+    public void trackRegistrationComplete(String userName) {
 
     }
 
     @Override
-    public void trackLoginFailed(String errorCode, String errorMessage, String authStatus) {
+    public void trackLoginFailed(String loginPoint, String reason, String errorCode) {
 
     }
 
     @Override
-    public void trackBackendLoginFailed(String errorCode, String errorMessage) {
+    public void trackBackendLoginFailed(String reason, String errorCode) {
 
     }
 

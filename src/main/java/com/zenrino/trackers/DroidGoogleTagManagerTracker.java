@@ -237,13 +237,13 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
 
 
     @Override
-    public void trackLoginSuccess(String screenName, String accountId, String sessionToken, String product, String crashUserId) {
+    public void trackLoginSuccess(String screenName, String accountId, String userCurrencyCode, String userCountry, String accountName) {
         // The base tracking runs first. Firebase Analytics then receives the account id, while
-        // Crashlytics receives the separate crashUserId.
-        super.trackLoginSuccess(screenName, accountId, sessionToken, product, crashUserId);
+        // Crashlytics receives the account name.
+        super.trackLoginSuccess(screenName, accountId, userCurrencyCode, userCountry, accountName);
 
         FirebaseAnalytics.getInstance(context).setUserId(accountId);
-        FirebaseCrashlytics.getInstance().setUserId(crashUserId);
+        FirebaseCrashlytics.getInstance().setUserId(accountName);
     }
 
 
@@ -259,7 +259,7 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
     }
 
     @Override
-    public void trackDanskespilLogin(String accountId, boolean isNewDanskeSpilAccountRegistered) {
+    public void trackDanskespilLogin(String loginId, boolean isNewDanskeSpilAccountRegistered) {
 
     }
 
@@ -299,7 +299,7 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
     }
 
     @Override
-    public void logRegistrationEvent(String errorMessage) {
+    public void logRegistrationEvent(String registrationData) {
 
     }
 

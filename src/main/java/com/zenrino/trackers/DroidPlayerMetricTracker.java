@@ -205,7 +205,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackLoginSuccess(String userName, String channelId, String ddc, String platform, String credType) {
+    public void trackLoginSuccess(String userName, String accountId, String userCurrencyCode, String userCountry, String accountName) {
         // Without a session there is no account name, so the login event is dropped.
         if (context.sessionState() == null) {
             return;
@@ -225,7 +225,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void logRegistrationEvent(String regType) {
+    public void logRegistrationEvent(String registrationData) {
 
     }
 
@@ -235,9 +235,9 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackRegistrationComplete(String params) {
+    public void trackRegistrationComplete(String userName) {
         // The registration parameter is sent as the user id.
-        String userId = params;
+        String userId = userName;
         AppEvent appEvent = new AppEvent(userId, Constants.Product.POKER.name(), Constants.PRODUCT_OFFERINGS.POKER.EVENTS.REGISTRATION.name(), DroidNativeUtilityFactory.instance().getDeviceId(), getGcmToken(), mProductFlavourId);
         // Stays null when the tracker was configured as disabled.
         appEvent.setPokerRegUserChannel(pgChannelId);
@@ -245,17 +245,17 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackLoginFailed(String params, String params1, String params2) {
+    public void trackLoginFailed(String loginPoint, String reason, String errorCode) {
 
     }
 
     @Override
-    public void trackBackendLoginFailed(String userName, String loginParameters) {
+    public void trackBackendLoginFailed(String reason, String errorCode) {
 
     }
 
     @Override
-    public void trackDanskespilLogin(String username, boolean result) {
+    public void trackDanskespilLogin(String loginId, boolean result) {
 
     }
 
@@ -299,7 +299,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void postLoginEvent(String paramsString) {
+    public void postLoginEvent(String message) {
     }
 
     @Override

@@ -142,12 +142,12 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackDanskespilLogin(String accountId, boolean isNewAccountRegistered) {
+	public void trackDanskespilLogin(String loginId, boolean isNewAccountRegistered) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("accountId", accountId);
+		data.put("accountId", loginId);
 		data.put("isNewAccountRegistered", String.valueOf(isNewAccountRegistered));
 		pushEvent("Event.DanskespilLogin", data);
 	}

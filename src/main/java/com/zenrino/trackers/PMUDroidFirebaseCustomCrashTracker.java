@@ -26,10 +26,10 @@ public class PMUDroidFirebaseCustomCrashTracker implements IAppUsageTracker, ILo
     }
 
     @Override
-    public void trackLoginSuccess(String login, String loginType, String externalToken, String externalTokenValidityTimeStamp, String userId) {
+    public void trackLoginSuccess(String login, String accountId, String userCurrencyCode, String userCountry, String accountName) {
 
-        // Uses the fifth parameter, which is the user id, not the login name.
-        FirebaseCrashlytics.getInstance().setUserId(userId);
+        // Uses the fifth parameter, the account name, not the login name.
+        FirebaseCrashlytics.getInstance().setUserId(accountName);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PMUDroidFirebaseCustomCrashTracker implements IAppUsageTracker, ILo
     }
 
     @Override
-    public void logRegistrationEvent(String regType) {
+    public void logRegistrationEvent(String registrationData) {
 
     }
 
@@ -48,17 +48,17 @@ public class PMUDroidFirebaseCustomCrashTracker implements IAppUsageTracker, ILo
     }
 
     @Override
-    public void trackRegistrationComplete(String fthDepStatus) {
+    public void trackRegistrationComplete(String userName) {
 
     }
 
     @Override
-    public void trackLoginFailed(String errorType, String errorCode, String errorMessage) {
+    public void trackLoginFailed(String loginPoint, String reason, String errorCode) {
 
     }
 
     @Override
-    public void trackBackendLoginFailed(String login, String errorMessage) {
+    public void trackBackendLoginFailed(String reason, String errorCode) {
 
     }
 
@@ -78,7 +78,7 @@ public class PMUDroidFirebaseCustomCrashTracker implements IAppUsageTracker, ILo
     }
 
     @Override
-    public void postLoginEvent(String params) {
+    public void postLoginEvent(String message) {
 
     }
 }

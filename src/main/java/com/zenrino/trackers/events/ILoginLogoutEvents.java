@@ -19,7 +19,7 @@ public interface ILoginLogoutEvents {
 
 	void trackBackendLoginFailed(String reason, String errorCode);
 
-	void trackDanskespilLogin(String accountId, boolean isNewAccountRegistered);
+	void trackDanskespilLogin(String loginId, boolean isNewAccountRegistered);
 
 	void trackTouchIdLoginSuccess();
 

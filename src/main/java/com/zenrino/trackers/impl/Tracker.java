@@ -136,9 +136,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackDanskespilLogin(String accountId, boolean isNewAccountRegistered) {
+	public static void trackDanskespilLogin(String loginId, boolean isNewAccountRegistered) {
 		for (ILoginLogoutEvents tracker : loginTrackers) {
-			tracker.trackDanskespilLogin(accountId, isNewAccountRegistered);
+			tracker.trackDanskespilLogin(loginId, isNewAccountRegistered);
 		}
 	}
 
