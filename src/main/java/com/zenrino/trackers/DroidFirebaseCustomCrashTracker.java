@@ -127,17 +127,17 @@ public class DroidFirebaseCustomCrashTracker implements IAppUsageTracker, IAppLi
 
 
     @Override
-    public void onPosLocationGeoLocationOnIpChangeException(String s) {
+    public void onPosLocationGeoLocationOnIpChangeException(String message) {
 
     }
 
     @Override
-    public void triggerGeolocationExceptionEvent(String s) {
+    public void triggerGeolocationExceptionEvent(String message) {
 
     }
 
     @Override
-    public void onPosLocationExceptionResponse(String s) {
+    public void onPosLocationExceptionResponse(String message) {
 
     }
 
