@@ -203,10 +203,10 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackDeposit(String currencyValue, String currencyType, String type, boolean isFirstDeposit) {
+    public void trackDeposit(String amount, String currency, String type, boolean isFirstDeposit) {
 
         // The currency code is set before logEvent so the revenue value is read in that currency.
-        AppsFlyerLib.getInstance().setCurrencyCode(currencyType);
+        AppsFlyerLib.getInstance().setCurrencyCode(currency);
 
         // For example, a first deposit of "20" sends "first_time_deposit" with deposit_amount and
         // af_revenue both "20". A later deposit sends "af_all_deposits" carrying only userid.
@@ -214,8 +214,8 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
 
         Map<String, Object> eventValue = new HashMap<>();
         if (isFirstDeposit) {
-            eventValue.put("deposit_amount", currencyValue);
-            eventValue.put("af_revenue", currencyValue);
+            eventValue.put("deposit_amount", amount);
+            eventValue.put("af_revenue", amount);
         }
         eventValue.put("userid", (mScreenName == null) ? "" : mScreenName);
         AppsFlyerLib.getInstance().setCustomerUserId(StringUtils.isNullOrEmpty(mAccountId) ? "undefined" : mAccountId);
@@ -352,7 +352,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackBuyInSuccess(long buyInValue, String tableName, PokerGameMoneyType moneyType) {
+    public void trackBuyInSuccess(long buyInValue, String currencyCode, PokerGameMoneyType moneyType) {
 
     }
 

@@ -317,15 +317,15 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackDeposit(String params1, String params2, String params3, boolean isSuccess) {
+    public void trackDeposit(String amount, String currency, String type, boolean isFirstDeposit) {
         // Requires a context with an active session and a user profile, because the chain is
         // dereferenced without checks.
         String userId = context.sessionState().serverUserProfile().getAccountName();
         AppEvent appEvent = new AppEvent(userId, Constants.Product.POKER.name(), Constants.PRODUCT_OFFERINGS.POKER.EVENTS.DEPOSIT.name(), DroidNativeUtilityFactory.instance().getDeviceId(), getGcmToken(), mProductFlavourId);
         // The three parameters are sent in order as amount, currency and state.
-        appEvent.setPokerDepositAmount(params1);
-        appEvent.setPokerDepositCurrency(params2);
-        appEvent.setPokerDepositState(params3);
+        appEvent.setPokerDepositAmount(amount);
+        appEvent.setPokerDepositCurrency(currency);
+        appEvent.setPokerDepositState(type);
         GVCAndroidLibrary.getInstance(mAppContext.getApplicationContext()).registerAppEvent(appEvent, mEndPointUrl);
     }
 
@@ -406,7 +406,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackBuyInSuccess(long chargedAmount, String tableId, PokerGameMoneyType moneyType) {
+    public void trackBuyInSuccess(long chargedAmount, String currencyCode, PokerGameMoneyType moneyType) {
 
     }
 

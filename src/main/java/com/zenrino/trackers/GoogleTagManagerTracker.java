@@ -192,13 +192,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackBuyInSuccess(long buyInValue, String tableName, PokerGameMoneyType moneyType) {
+	public void trackBuyInSuccess(long buyInValue, String currencyCode, PokerGameMoneyType moneyType) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
 		data.put("buyInValue", buyInValue);
-		data.put("tableName", tableName);
+		data.put("tableName", currencyCode);
 		data.put("moneyType", String.valueOf(moneyType));
 		pushEvent("Event.BuyInSuccess", data);
 	}

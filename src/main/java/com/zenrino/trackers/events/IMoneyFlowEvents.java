@@ -11,7 +11,7 @@ public interface IMoneyFlowEvents {
 
 	void trackDeposit(String amount, String currency, String type, boolean isFirstDeposit);
 
-	void trackBuyInSuccess(long buyInValue, String tableName, PokerGameMoneyType moneyType);
+	void trackBuyInSuccess(long buyInValue, String currencyCode, PokerGameMoneyType moneyType);
 
 	void trackPoolBuyInSuccess(PoolGameTableEntry entry, long buyInAmount);
 

@@ -220,9 +220,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackBuyInSuccess(long buyInValue, String tableName, PokerGameMoneyType moneyType) {
+	public static void trackBuyInSuccess(long buyInValue, String currencyCode, PokerGameMoneyType moneyType) {
 		for (IMoneyFlowEvents tracker : moneyFlowTrackers) {
-			tracker.trackBuyInSuccess(buyInValue, tableName, moneyType);
+			tracker.trackBuyInSuccess(buyInValue, currencyCode, moneyType);
 		}
 	}
 
