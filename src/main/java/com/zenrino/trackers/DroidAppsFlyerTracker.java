@@ -240,12 +240,12 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackTournamentFinished(MtctCategory category, int result, int place) {
+    public void trackTournamentFinished(MtctCategory category, int mtctId, int place) {
 
     }
 
     @Override
-    public void trackMtctBuyInClicked(final PGMtctLobbyEntry mtctentry, boolean isRegistered) {
+    public void trackMtctBuyInClicked(final PGMtctLobbyEntry mtctentry, boolean isSNG) {
         // Logs the same "af_successful_bet" event as a tournament registration, with the same
         // real-money-only rule.
         if (mtctentry.getMoneyType().isReal()) {
@@ -308,7 +308,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackFailedToJoinPool(long poolId, String poolName) {
+    public void trackFailedToJoinPool(long poolId, String reason) {
 
     }
 
@@ -337,7 +337,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackFailedToJoinTable(long numberSeats, String tableName, String accountId) {
+    public void trackFailedToJoinTable(long tableId, String reason, String errorCode) {
 
     }
 
@@ -357,7 +357,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackBet(ActionType actionType, String tableName, long betSize, PokerGameMoneyType moneyType) {
+    public void trackBet(ActionType actionType, String currencyCode, long betSize, PokerGameMoneyType moneyType) {
 
     }
 
@@ -372,7 +372,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackReentryConfirm(int tableSeats) {
+    public void trackReentryConfirm(int mtctId) {
 
     }
 
@@ -382,7 +382,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackSitFailed(String tableName, String protocolStatus, Map<String, String> raceToPositionStrings, int protocolSubStatus, int gameType) {
+    public void trackSitFailed(String errorMessage, String errorTitle, Map<String, String> actionsMap, int subCode, int code) {
 
     }
 
@@ -437,7 +437,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
     }
 
     @Override
-    public void trackRematchConfirm(int numberSeats, long buyInValue, PokerGameMoneyType moneyType, String source) {
+    public void trackRematchConfirm(int mtctId, long buyInValue, PokerGameMoneyType moneyType, String gameCurrencyCode) {
 
     }
 

@@ -249,7 +249,7 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
 
 
     @Override
-    public void trackMtctBuyInClicked(final PGMtctLobbyEntry mtctentry, final boolean isRegistered) {
+    public void trackMtctBuyInClicked(final PGMtctLobbyEntry mtctentry, final boolean isSNG) {
 
     }
 

@@ -289,7 +289,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackReplayConfirm(MtctBuyInType mtctBuyInType, long chargedAmount, int satelliteCount, PokerGameMoneyType currency) {
+    public void trackReplayConfirm(MtctBuyInType mtctBuyInType, long chargedAmount, int satelliteCount, PokerGameMoneyType moneyType) {
 
     }
 
@@ -331,12 +331,12 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
 
 
     @Override
-    public void trackTournamentUnRegistered(int tourneyBuyInAmount, MtctCategory category) {
+    public void trackTournamentUnRegistered(int entryId, MtctCategory category) {
 
     }
 
     @Override
-    public void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isMoneyTypePoker) {
+    public void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isSNG) {
     }
 
     @Override
@@ -416,7 +416,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackReentryConfirm(int chargedAmount) {
+    public void trackReentryConfirm(int mtctId) {
 
     }
 
@@ -426,7 +426,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackRematchConfirm(int buyInAmount, long chargedAmount, PokerGameMoneyType moneyType, String tableName) {
+    public void trackRematchConfirm(int mtctId, long chargedAmount, PokerGameMoneyType moneyType, String gameCurrencyCode) {
 
     }
 
@@ -436,17 +436,17 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackFailedToJoinTable(long gameId, String trayTableMtct, String reason) {
+    public void trackFailedToJoinTable(long tableId, String reason, String errorCode) {
 
     }
 
     @Override
-    public void trackFailedToJoinPool(long gameId, String reason) {
+    public void trackFailedToJoinPool(long poolId, String reason) {
 
     }
 
     @Override
-    public void trackSitFailed(String buyInInfo, String reason, Map<String, String> tagsInfo, int lobbyFilterEnum, int lobbyTabBinIndex) {
+    public void trackSitFailed(String errorMessage, String errorTitle, Map<String, String> actionsMap, int subCode, int code) {
 
     }
 
@@ -732,7 +732,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackBet(ActionType actionType, String tableName, long chargedAmount, PokerGameMoneyType moneyType) {
+    public void trackBet(ActionType actionType, String currencyCode, long chargedAmount, PokerGameMoneyType moneyType) {
 
     }
 

@@ -259,13 +259,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isRegistered) {
+	public void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isSNG) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
 		data.put("entry", String.valueOf(entry));
-		data.put("isRegistered", String.valueOf(isRegistered));
+		data.put("isRegistered", String.valueOf(isSNG));
 		pushEvent("Event.MtctBuyInClicked", data);
 	}
 
@@ -359,14 +359,14 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackFailedToJoinTable(long tableId, String tableName, String reason) {
+	public void trackFailedToJoinTable(long tableId, String reason, String errorCode) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
 		data.put("tableId", tableId);
-		data.put("tableName", tableName);
-		data.put("reason", reason);
+		data.put("tableName", reason);
+		data.put("reason", errorCode);
 		pushEvent("Event.FailedToJoinTable", data);
 	}
 
@@ -391,13 +391,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackBet(ActionType actionType, String tableName, long betSize, PokerGameMoneyType moneyType) {
+	public void trackBet(ActionType actionType, String currencyCode, long betSize, PokerGameMoneyType moneyType) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
 		data.put("actionType", String.valueOf(actionType));
-		data.put("tableName", tableName);
+		data.put("tableName", currencyCode);
 		data.put("betSize", betSize);
 		data.put("moneyType", String.valueOf(moneyType));
 		pushEvent("Event.Bet", data);
@@ -425,12 +425,12 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackReentryConfirm(int tableSeats) {
+	public void trackReentryConfirm(int mtctId) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("tableSeats", tableSeats);
+		data.put("tableSeats", mtctId);
 		pushEvent("Event.ReentryConfirm", data);
 	}
 
@@ -443,15 +443,15 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackRematchConfirm(int numberSeats, long buyInValue, PokerGameMoneyType moneyType, String source) {
+	public void trackRematchConfirm(int mtctId, long buyInValue, PokerGameMoneyType moneyType, String gameCurrencyCode) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("numberSeats", numberSeats);
+		data.put("numberSeats", mtctId);
 		data.put("buyInValue", buyInValue);
 		data.put("moneyType", String.valueOf(moneyType));
-		data.put("source", source);
+		data.put("source", gameCurrencyCode);
 		pushEvent("Event.RematchConfirm", data);
 	}
 
@@ -464,16 +464,16 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackSitFailed(String tableName, String protocolStatus, Map<String, String> raceToPositionStrings, int protocolSubStatus, int gameType) {
+	public void trackSitFailed(String errorMessage, String errorTitle, Map<String, String> actionsMap, int subCode, int code) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("tableName", tableName);
-		data.put("protocolStatus", protocolStatus);
-		data.put("raceToPositionStrings", String.valueOf(raceToPositionStrings));
-		data.put("protocolSubStatus", protocolSubStatus);
-		data.put("gameType", gameType);
+		data.put("tableName", errorMessage);
+		data.put("protocolStatus", errorTitle);
+		data.put("raceToPositionStrings", String.valueOf(actionsMap));
+		data.put("protocolSubStatus", subCode);
+		data.put("gameType", code);
 		pushEvent("Event.SitFailed", data);
 	}
 

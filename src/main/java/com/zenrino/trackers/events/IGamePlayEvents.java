@@ -23,7 +23,7 @@ public interface IGamePlayEvents {
 
 	void trackTournamentFinished(MtctCategory category, int mtctId, int place);
 
-	void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isRegistered);
+	void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isSNG);
 
 	void trackSngJpRegistered(PGSngJpLobbyEntry entry);
 
@@ -43,27 +43,27 @@ public interface IGamePlayEvents {
 
 	void trackSeatedAtTable(AppConsts.GameMode gameMode);
 
-	void trackFailedToJoinTable(long tableId, String tableName, String reason);
+	void trackFailedToJoinTable(long tableId, String reason, String errorCode);
 
 	void trackLobbyMoneyTypeChanged(PokerGameMoneyType moneyType);
 
 	void trackPreSelectionButtonsSelected(PokerAutoOption option);
 
-	void trackBet(ActionType actionType, String tableName, long betSize, PokerGameMoneyType moneyType);
+	void trackBet(ActionType actionType, String currencyCode, long betSize, PokerGameMoneyType moneyType);
 
 	void trackReplayConfirm(MtctBuyInType buyInType, long buyInValue, int buyInCount, PokerGameMoneyType moneyType);
 
 	void trackReplayDecline();
 
-	void trackReentryConfirm(int tableSeats);
+	void trackReentryConfirm(int mtctId);
 
 	void trackReentryDecline();
 
-	void trackRematchConfirm(int numberSeats, long buyInValue, PokerGameMoneyType moneyType, String source);
+	void trackRematchConfirm(int mtctId, long buyInValue, PokerGameMoneyType moneyType, String gameCurrencyCode);
 
 	void trackRematchDecline();
 
-	void trackSitFailed(String tableName, String protocolStatus, Map<String, String> raceToPositionStrings, int protocolSubStatus, int gameType);
+	void trackSitFailed(String errorMessage, String errorTitle, Map<String, String> actionsMap, int subCode, int code);
 
 	void trackSetSound(boolean isSoundOn);
 

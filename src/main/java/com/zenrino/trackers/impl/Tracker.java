@@ -256,9 +256,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isRegistered) {
+	public static void trackMtctBuyInClicked(PGMtctLobbyEntry entry, boolean isSNG) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackMtctBuyInClicked(entry, isRegistered);
+			tracker.trackMtctBuyInClicked(entry, isSNG);
 		}
 	}
 
@@ -316,9 +316,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackFailedToJoinTable(long tableId, String tableName, String reason) {
+	public static void trackFailedToJoinTable(long tableId, String reason, String errorCode) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackFailedToJoinTable(tableId, tableName, reason);
+			tracker.trackFailedToJoinTable(tableId, reason, errorCode);
 		}
 	}
 
@@ -334,9 +334,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackBet(ActionType actionType, String tableName, long betSize, PokerGameMoneyType moneyType) {
+	public static void trackBet(ActionType actionType, String currencyCode, long betSize, PokerGameMoneyType moneyType) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackBet(actionType, tableName, betSize, moneyType);
+			tracker.trackBet(actionType, currencyCode, betSize, moneyType);
 		}
 	}
 
@@ -352,9 +352,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackReentryConfirm(int tableSeats) {
+	public static void trackReentryConfirm(int mtctId) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackReentryConfirm(tableSeats);
+			tracker.trackReentryConfirm(mtctId);
 		}
 	}
 
@@ -364,9 +364,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackRematchConfirm(int numberSeats, long buyInValue, PokerGameMoneyType moneyType, String source) {
+	public static void trackRematchConfirm(int mtctId, long buyInValue, PokerGameMoneyType moneyType, String gameCurrencyCode) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackRematchConfirm(numberSeats, buyInValue, moneyType, source);
+			tracker.trackRematchConfirm(mtctId, buyInValue, moneyType, gameCurrencyCode);
 		}
 	}
 
@@ -376,9 +376,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackSitFailed(String tableName, String protocolStatus, Map<String, String> raceToPositionStrings, int protocolSubStatus, int gameType) {
+	public static void trackSitFailed(String errorMessage, String errorTitle, Map<String, String> actionsMap, int subCode, int code) {
 		for (IGamePlayEvents tracker : gamePlayTrackers) {
-			tracker.trackSitFailed(tableName, protocolStatus, raceToPositionStrings, protocolSubStatus, gameType);
+			tracker.trackSitFailed(errorMessage, errorTitle, actionsMap, subCode, code);
 		}
 	}
 
