@@ -304,7 +304,7 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
     }
 
     @Override
-    public void trackSplitApkStatus(String loadSource, String status) {
+    public void trackSplitApkStatus(String deviceModel, String message) {
 
     }
 
@@ -314,12 +314,12 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
     }
 
     @Override
-    public void trackAccessFreePlayLobby(boolean previouslyRegistered) {
+    public void trackAccessFreePlayLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackNotificationClicked(String extra) {
+    public void trackNotificationClicked(String notificationId) {
 
     }
 }

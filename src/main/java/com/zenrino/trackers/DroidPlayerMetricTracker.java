@@ -284,7 +284,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackSplitApkStatus(String params, String params1) {
+    public void trackSplitApkStatus(String deviceModel, String message) {
 
     }
 
@@ -651,47 +651,47 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackAccessTournamentLobby(boolean isTraySelected) {
+    public void trackAccessTournamentLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessTournamentLiveLobby(boolean isTraySelected) {
+    public void trackAccessTournamentLiveLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessSNGLobby(boolean isTraySelected) {
+    public void trackAccessSNGLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessCGLobby(boolean isTraySelected) {
+    public void trackAccessCGLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessFFLobby(boolean isTraySelected) {
+    public void trackAccessFFLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessFreePlayLobby(boolean isTraySelected) {
+    public void trackAccessFreePlayLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessSNGJPLobby(boolean isTraySelected) {
+    public void trackAccessSNGJPLobby(boolean isRealMoney) {
 
     }
 
     @Override
-    public void trackAccessSNGDetailsPage(int gameId) {
+    public void trackAccessSNGDetailsPage(int mtctId) {
 
     }
 
     @Override
-    public void trackAccessTournamentDetailsPage(int gameId) {
+    public void trackAccessTournamentDetailsPage(int mtctId) {
 
     }
 
@@ -746,7 +746,7 @@ public class DroidPlayerMetricTracker implements IAppUsageTracker, IAppLifecycle
     }
 
     @Override
-    public void trackPopupEvent(String popupName, String eventType) {
+    public void trackPopupEvent(String title, String body) {
 
     }
 

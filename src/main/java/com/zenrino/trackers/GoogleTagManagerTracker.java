@@ -604,72 +604,72 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackAccessCGLobby(boolean isFirstVisit) {
+	public void trackAccessCGLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessCGLobby", data);
 	}
 
 	@Override
-	public void trackAccessFFLobby(boolean isFirstVisit) {
+	public void trackAccessFFLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessFFLobby", data);
 	}
 
 	@Override
-	public void trackAccessTournamentLobby(boolean isFirstVisit) {
+	public void trackAccessTournamentLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessTournamentLobby", data);
 	}
 
 	@Override
-	public void trackAccessFreePlayLobby(boolean isFirstVisit) {
+	public void trackAccessFreePlayLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessFreePlayLobby", data);
 	}
 
 	@Override
-	public void trackAccessTournamentLiveLobby(boolean isFirstVisit) {
+	public void trackAccessTournamentLiveLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessTournamentLiveLobby", data);
 	}
 
 	@Override
-	public void trackAccessSNGLobby(boolean isFirstVisit) {
+	public void trackAccessSNGLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessSNGLobby", data);
 	}
 
 	@Override
-	public void trackAccessSNGJPLobby(boolean isFirstVisit) {
+	public void trackAccessSNGJPLobby(boolean isRealMoney) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("isFirstVisit", String.valueOf(isFirstVisit));
+		data.put("isFirstVisit", String.valueOf(isRealMoney));
 		pushEvent("Event.AccessSNGJPLobby", data);
 	}
 
@@ -750,22 +750,22 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackAccessTournamentDetailsPage(int accessMatrix) {
+	public void trackAccessTournamentDetailsPage(int mtctId) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("accessMatrix", accessMatrix);
+		data.put("accessMatrix", mtctId);
 		pushEvent("Event.AccessTournamentDetailsPage", data);
 	}
 
 	@Override
-	public void trackAccessSNGDetailsPage(int accessMatrix) {
+	public void trackAccessSNGDetailsPage(int mtctId) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("accessMatrix", accessMatrix);
+		data.put("accessMatrix", mtctId);
 		pushEvent("Event.AccessSNGDetailsPage", data);
 	}
 
@@ -980,13 +980,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackPopupEvent(String pgKey, String name) {
+	public void trackPopupEvent(String title, String body) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("pgKey", pgKey);
-		data.put("name", name);
+		data.put("pgKey", title);
+		data.put("name", body);
 		pushEvent("Event.PopupEvent", data);
 	}
 
@@ -999,13 +999,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackSplitApkStatus(String status, String nameSplit) {
+	public void trackSplitApkStatus(String deviceModel, String message) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
-		data.put("status", status);
-		data.put("nameSplit", nameSplit);
+		data.put("status", deviceModel);
+		data.put("nameSplit", message);
 		pushEvent("Event.SplitApkStatus", data);
 	}
 

@@ -21,19 +21,19 @@ public interface INavigationEvents {
 
 	void trackAccessMainMenu();
 
-	void trackAccessCGLobby(boolean isFirstVisit);
+	void trackAccessCGLobby(boolean isRealMoney);
 
-	void trackAccessFFLobby(boolean isFirstVisit);
+	void trackAccessFFLobby(boolean isRealMoney);
 
-	void trackAccessTournamentLobby(boolean isFirstVisit);
+	void trackAccessTournamentLobby(boolean isRealMoney);
 
-	void trackAccessFreePlayLobby(boolean isFirstVisit);
+	void trackAccessFreePlayLobby(boolean isRealMoney);
 
-	void trackAccessTournamentLiveLobby(boolean isFirstVisit);
+	void trackAccessTournamentLiveLobby(boolean isRealMoney);
 
-	void trackAccessSNGLobby(boolean isFirstVisit);
+	void trackAccessSNGLobby(boolean isRealMoney);
 
-	void trackAccessSNGJPLobby(boolean isFirstVisit);
+	void trackAccessSNGJPLobby(boolean isRealMoney);
 
 	void trackAccessCasinoPage(TrackingEventSource source);
 
@@ -53,9 +53,9 @@ public interface INavigationEvents {
 
 	void trackAccessHelpPage();
 
-	void trackAccessTournamentDetailsPage(int accessMatrix);
+	void trackAccessTournamentDetailsPage(int mtctId);
 
-	void trackAccessSNGDetailsPage(int accessMatrix);
+	void trackAccessSNGDetailsPage(int mtctId);
 
 	void trackOpenInGameMenu();
 
@@ -109,10 +109,10 @@ public interface INavigationEvents {
 
 	void trackCountryCodeReceived();
 
-	void trackPopupEvent(String pgKey, String name);
+	void trackPopupEvent(String title, String body);
 
 	void trackAccessScreenLockToggleViewPage();
 
-	void trackSplitApkStatus(String status, String nameSplit);
+	void trackSplitApkStatus(String deviceModel, String message);
 
 }

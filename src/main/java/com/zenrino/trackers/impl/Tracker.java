@@ -466,45 +466,45 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackAccessCGLobby(boolean isFirstVisit) {
+	public static void trackAccessCGLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessCGLobby(isFirstVisit);
+			tracker.trackAccessCGLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessFFLobby(boolean isFirstVisit) {
+	public static void trackAccessFFLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessFFLobby(isFirstVisit);
+			tracker.trackAccessFFLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessTournamentLobby(boolean isFirstVisit) {
+	public static void trackAccessTournamentLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessTournamentLobby(isFirstVisit);
+			tracker.trackAccessTournamentLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessFreePlayLobby(boolean isFirstVisit) {
+	public static void trackAccessFreePlayLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessFreePlayLobby(isFirstVisit);
+			tracker.trackAccessFreePlayLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessTournamentLiveLobby(boolean isFirstVisit) {
+	public static void trackAccessTournamentLiveLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessTournamentLiveLobby(isFirstVisit);
+			tracker.trackAccessTournamentLiveLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessSNGLobby(boolean isFirstVisit) {
+	public static void trackAccessSNGLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessSNGLobby(isFirstVisit);
+			tracker.trackAccessSNGLobby(isRealMoney);
 		}
 	}
 
-	public static void trackAccessSNGJPLobby(boolean isFirstVisit) {
+	public static void trackAccessSNGJPLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessSNGJPLobby(isFirstVisit);
+			tracker.trackAccessSNGJPLobby(isRealMoney);
 		}
 	}
 
@@ -562,15 +562,15 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackAccessTournamentDetailsPage(int accessMatrix) {
+	public static void trackAccessTournamentDetailsPage(int mtctId) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessTournamentDetailsPage(accessMatrix);
+			tracker.trackAccessTournamentDetailsPage(mtctId);
 		}
 	}
 
-	public static void trackAccessSNGDetailsPage(int accessMatrix) {
+	public static void trackAccessSNGDetailsPage(int mtctId) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackAccessSNGDetailsPage(accessMatrix);
+			tracker.trackAccessSNGDetailsPage(mtctId);
 		}
 	}
 
@@ -730,9 +730,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void TrackPopupEvent(String pgKey, String name) {
+	public static void TrackPopupEvent(String title, String body) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackPopupEvent(pgKey, name);
+			tracker.trackPopupEvent(title, body);
 		}
 	}
 
@@ -742,9 +742,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackSplitApkStatus(String status, String nameSplit) {
+	public static void trackSplitApkStatus(String deviceModel, String message) {
 		for (INavigationEvents tracker : navigationTrackers) {
-			tracker.trackSplitApkStatus(status, nameSplit);
+			tracker.trackSplitApkStatus(deviceModel, message);
 		}
 	}
 

@@ -74,55 +74,55 @@ public class NavigationEventsCompositeTracker implements INavigationEvents {
 	}
 
 	/**
-	 * isFirstVisit is forwarded as given. Whether a visit counts as the first one is decided by
+	 * isRealMoney is forwarded as given. Whether the lobby is the real-money one is decided by
 	 * the caller, the same for every lobby method below.
 	 */
 	@Override
-	public void trackAccessCGLobby(boolean isFirstVisit) {
+	public void trackAccessCGLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessCGLobby(isFirstVisit);
+			tracker.trackAccessCGLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessFFLobby(boolean isFirstVisit) {
+	public void trackAccessFFLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessFFLobby(isFirstVisit);
+			tracker.trackAccessFFLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessTournamentLobby(boolean isFirstVisit) {
+	public void trackAccessTournamentLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessTournamentLobby(isFirstVisit);
+			tracker.trackAccessTournamentLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessFreePlayLobby(boolean isFirstVisit) {
+	public void trackAccessFreePlayLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessFreePlayLobby(isFirstVisit);
+			tracker.trackAccessFreePlayLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessTournamentLiveLobby(boolean isFirstVisit) {
+	public void trackAccessTournamentLiveLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessTournamentLiveLobby(isFirstVisit);
+			tracker.trackAccessTournamentLiveLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessSNGLobby(boolean isFirstVisit) {
+	public void trackAccessSNGLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessSNGLobby(isFirstVisit);
+			tracker.trackAccessSNGLobby(isRealMoney);
 		}
 	}
 
 	@Override
-	public void trackAccessSNGJPLobby(boolean isFirstVisit) {
+	public void trackAccessSNGJPLobby(boolean isRealMoney) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessSNGJPLobby(isFirstVisit);
+			tracker.trackAccessSNGJPLobby(isRealMoney);
 		}
 	}
 
@@ -193,19 +193,19 @@ public class NavigationEventsCompositeTracker implements INavigationEvents {
 	}
 
 	/**
-	 * accessMatrix is forwarded untouched. This class gives the number no meaning.
+	 * mtctId is forwarded untouched. This class gives the number no meaning.
 	 */
 	@Override
-	public void trackAccessTournamentDetailsPage(int accessMatrix) {
+	public void trackAccessTournamentDetailsPage(int mtctId) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessTournamentDetailsPage(accessMatrix);
+			tracker.trackAccessTournamentDetailsPage(mtctId);
 		}
 	}
 
 	@Override
-	public void trackAccessSNGDetailsPage(int accessMatrix) {
+	public void trackAccessSNGDetailsPage(int mtctId) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackAccessSNGDetailsPage(accessMatrix);
+			tracker.trackAccessSNGDetailsPage(mtctId);
 		}
 	}
 
@@ -395,13 +395,13 @@ public class NavigationEventsCompositeTracker implements INavigationEvents {
 	}
 
 	/**
-	 * Argument order is kept, pgKey first and then name. Swapping them here would swap them for
+	 * Argument order is kept, title first and then body. Swapping them here would swap them for
 	 * every tracker.
 	 */
 	@Override
-	public void trackPopupEvent(String pgKey, String name) {
+	public void trackPopupEvent(String title, String body) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackPopupEvent(pgKey, name);
+			tracker.trackPopupEvent(title, body);
 		}
 	}
 
@@ -413,12 +413,12 @@ public class NavigationEventsCompositeTracker implements INavigationEvents {
 	}
 
 	/**
-	 * status and nameSplit are forwarded as given and in that order.
+	 * deviceModel and message are forwarded as given and in that order.
 	 */
 	@Override
-	public void trackSplitApkStatus(String status, String nameSplit) {
+	public void trackSplitApkStatus(String deviceModel, String message) {
 		for (INavigationEvents tracker : trackers) {
-			tracker.trackSplitApkStatus(status, nameSplit);
+			tracker.trackSplitApkStatus(deviceModel, message);
 		}
 	}
 }
