@@ -284,17 +284,17 @@ public class DroidGoogleTagManagerTracker extends GoogleTagManagerTracker<HashMa
     }
 
     @Override
-    public void trackSelectFreePlay(PGMtctLobbyEntry entry, int itemId) {
+    public void trackSelectFreePlay(PGMtctLobbyEntry entry, int position) {
 
     }
 
     @Override
-    public void trackSelectSpins(PGSngJpLobbyEntry entry, int itemId) {
+    public void trackSelectSpins(PGSngJpLobbyEntry entry, int position) {
 
     }
 
     @Override
-    public void trackSelectSNG(PGMtctLobbyEntry entry, int itemId) {
+    public void trackSelectSNG(PGMtctLobbyEntry entry, int position) {
 
     }
 

@@ -1010,13 +1010,13 @@ public abstract class GoogleTagManagerTracker<T> implements IAppUsageTracker, IL
 	}
 
 	@Override
-	public void trackSelectPoolTable(PGPoolLobbyEntry entry, int type) {
+	public void trackSelectPoolTable(PGPoolLobbyEntry entry, int position) {
 		if (!isEnabled()) {
 			return;
 		}
 		DataContainerWrapper<T> data = getDataContainer();
 		data.put("entry", String.valueOf(entry));
-		data.put("type", type);
+		data.put("type", position);
 		pushEvent("Event.SelectPoolTable", data);
 	}
 

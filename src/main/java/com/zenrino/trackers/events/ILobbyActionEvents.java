@@ -6,12 +6,11 @@ import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 
 /**
- * Lobby selections to be reported. SNG and free-play selections share the MTCT entry type, and
- * pool selections take a type rather than a position.
+ * Lobby selections to be reported. SNG and free-play selections share the MTCT entry type.
  */
 public interface ILobbyActionEvents {
 
-	void trackSelectPoolTable(PGPoolLobbyEntry entry, int type);
+	void trackSelectPoolTable(PGPoolLobbyEntry entry, int position);
 
 	void trackSelectMtctTournament(PGMtctLobbyEntry entry, int position);
 

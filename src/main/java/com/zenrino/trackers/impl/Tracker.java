@@ -760,9 +760,9 @@ public class Tracker implements ITrackerPortal {
 		}
 	}
 
-	public static void trackSelectPoolTable(PGPoolLobbyEntry entry, int type) {
+	public static void trackSelectPoolTable(PGPoolLobbyEntry entry, int position) {
 		for (ILobbyActionEvents tracker : lobbyActionTrackers) {
-			tracker.trackSelectPoolTable(entry, type);
+			tracker.trackSelectPoolTable(entry, position);
 		}
 	}
 

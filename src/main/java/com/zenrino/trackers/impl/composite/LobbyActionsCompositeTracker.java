@@ -25,12 +25,12 @@ public class LobbyActionsCompositeTracker implements ILobbyActionEvents {
 
 
 	/**
-	 * The type argument is passed through unchanged, as is every position below.
+	 * The position argument is passed through unchanged, here and below.
 	 */
 	@Override
-	public void trackSelectPoolTable(PGPoolLobbyEntry entry, int type) {
+	public void trackSelectPoolTable(PGPoolLobbyEntry entry, int position) {
 		for (ILobbyActionEvents tracker : trackers) {
-			tracker.trackSelectPoolTable(entry, type);
+			tracker.trackSelectPoolTable(entry, position);
 		}
 	}
 
