@@ -291,9 +291,9 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
   }
 
   @Override
-  protected void updateLobbyType(LobbyViewMode lobbyType) {
+  protected void updateLobbyType(LobbyViewMode lobbyViewMode) {
     if (listener != null) {
-      ((ILobbyPortHomeGamesviewContainer.Listener) listener).onLobbyViewModeSelected(lobbyType);
+      ((ILobbyPortHomeGamesviewContainer.Listener) listener).onLobbyViewModeSelected(lobbyViewMode);
     }
   }
 
@@ -341,8 +341,8 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
   }
 
   @Override
-  public void lobbyViewModeSelected(LobbyViewMode lobbyType, PortBaseFilter portBaseFilter) {
-    setSavedFilterData(lobbyType, portBaseFilter);
+  public void lobbyViewModeSelected(LobbyViewMode lobbyViewMode, PortBaseFilter portBaseFilter) {
+    setSavedFilterData(lobbyViewMode, portBaseFilter);
 
   }
 

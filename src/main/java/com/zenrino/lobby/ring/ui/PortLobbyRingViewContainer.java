@@ -336,10 +336,10 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
     }
 
     @Override
-    public void lobbyViewModeSelected(LobbyViewMode lobbyViewModel, PortBaseFilter portBaseFilter) {
+    public void lobbyViewModeSelected(LobbyViewMode lobbyViewMode, PortBaseFilter portBaseFilter) {
         // Restores the saved filter for the mode, then marks the sort checkbox as active and sets
         // it to the saved direction.
-        setSavedFilterData(lobbyViewModel, portBaseFilter);
+        setSavedFilterData(lobbyViewMode, portBaseFilter);
         sortCB.setSelected(true);
         sortCB.setChecked(portBaseFilter.isFromMinToMax);
     }
