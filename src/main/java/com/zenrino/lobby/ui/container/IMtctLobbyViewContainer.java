@@ -20,7 +20,7 @@ public interface IMtctLobbyViewContainer extends IBaseLobbyViewContainer<PGMtctL
 
         void onMtctTabClick(TabType type);
 
-        void hideTopPanelViewTwo(boolean animated);
+        void hideTopPanelViewTwo(boolean hideTopPanel);
     }
 
     void setMtctSwitchButtonVisible(boolean visible);

@@ -97,7 +97,7 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry>
 	 * lobby.
 	 */
 	@Override
-	public void hideTopPanelViewTwo(boolean animated)
+	public void hideTopPanelViewTwo(boolean hideTopPanel)
 	{
 	}
 

@@ -59,11 +59,11 @@ public class PortLobbyMtctViewState extends LobbyMtctViewState
 	}
 
 	@Override
-	public void hideTopPanelViewTwo(boolean animated)
+	public void hideTopPanelViewTwo(boolean hideTopPanel)
 	{
 		if (activityState instanceof LobbyBaseActivityState)
 		{
-			((LobbyBaseActivityState) activityState).hideTopPanelView(animated);
+			((LobbyBaseActivityState) activityState).hideTopPanelView(hideTopPanel);
 		}
 	}
 }

@@ -26,11 +26,11 @@ public class PortLobbySnGViewState extends LobbySngViewState
 	}
 
 	@Override
-	public void hideTopPanelViewTwo(boolean animated)
+	public void hideTopPanelViewTwo(boolean hideTopPanel)
 	{
 		if (activityState instanceof LobbyBaseActivityState)
 		{
-			((LobbyBaseActivityState) activityState).hideTopPanelView(animated);
+			((LobbyBaseActivityState) activityState).hideTopPanelView(hideTopPanel);
 		}
 	}
 }
