@@ -345,15 +345,15 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		}
 
 		@Override
-		public void onBuyInResult(RegisterToMtctDialogPresenter presenter, MtctBuyInType buyInType, long buyInAmount, String password, int numTurboRebuys, int numTicketsToUse, MtctRegType regType)
+		public void onBuyInResult(RegisterToMtctDialogPresenter presenter, MtctBuyInType buyInType, long buyInAmount, String password, int numGames, int numTickets, MtctRegType regType)
 		{
 			// QUALIFIED registrations take the flighted direct buy-in path. That path does not
 			// pass on the rebuy and ticket counts.
 			if(regType == MtctRegType.QUALIFIED){
-				switchToState(new FlightedDirectBuyInState(proposal, buyInType, buyInAmount, password, numTurboRebuys, numTicketsToUse));
+				switchToState(new FlightedDirectBuyInState(proposal, buyInType, buyInAmount, password, numGames, numTickets));
 			}
 			else {
-				switchToState(new RegisterToTournamentState(proposal, buyInType, buyInAmount, password, numTurboRebuys, numTicketsToUse));
+				switchToState(new RegisterToTournamentState(proposal, buyInType, buyInAmount, password, numGames, numTickets));
 			}
 		}
 

@@ -227,7 +227,7 @@ public class RegisterToExpoSpinsMtctDialogPresenter extends RegisterToMtctDialog
     }
 
     @Override
-    public void onBuyInResult(IRegisterToMtctDialogContainer container, String balanceToEnroll) {
+    public void onBuyInResult(IRegisterToMtctDialogContainer container, String password) {
         PokerAppConfig appConfig = BaseApplicationController.instance().appContext().appConfig();
         // A shortfall becomes -1, which routes to the cashier, unless negative balances are
         // enabled and the real balance is below zero.
@@ -242,7 +242,7 @@ public class RegisterToExpoSpinsMtctDialogPresenter extends RegisterToMtctDialog
         if (completeBuyINValue == -1) {
             listener.onBuyInOpenCashier(this);
         } else {
-            listener.onBuyInResult(this, buyInType, completeBuyINValue, balanceToEnroll, expoSpins.getNumOfGames(), expoSpins.getNumOfTickets(), proposal.regType);
+            listener.onBuyInResult(this, buyInType, completeBuyINValue, password, expoSpins.getNumOfGames(), expoSpins.getNumOfTickets(), proposal.regType);
         }
         // The game count is saved and the dialog dismissed on both the cashier and register paths.
         this.container.saveNumOfExpoGames(expoSpins.getNumOfGames());

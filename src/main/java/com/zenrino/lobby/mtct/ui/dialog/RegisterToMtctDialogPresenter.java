@@ -38,9 +38,9 @@ public class RegisterToMtctDialogPresenter extends DialogPresenter implements IR
 
 		/**
 		 * When this presenter calls it, amount is the whole cost (buy-in plus entry fee plus
-		 * bounty), and numberOfRebuys and numberOfAddons are always -1.
+		 * bounty), and numGames and numTickets are always -1.
 		 */
-		void onBuyInResult(RegisterToMtctDialogPresenter presenter, MtctBuyInType type, long amount, String password, int numberOfRebuys, int numberOfAddons, MtctRegType regType);
+		void onBuyInResult(RegisterToMtctDialogPresenter presenter, MtctBuyInType type, long amount, String password, int numGames, int numTickets, MtctRegType regType);
 
 		void onBuyInOpenCashier(RegisterToMtctDialogPresenter presenter);
 	}
