@@ -377,12 +377,12 @@ public class RegisterToMtctDialogPresenter extends DialogPresenter implements IR
 	}
 
 	@Override
-	public void onNumberOfGamesChange(boolean value) {
+	public void onNumberOfGamesChange(boolean increase) {
 
 	}
 
 	@Override
-	public void onNumberOfTicketsChange(boolean value) {
+	public void onNumberOfTicketsChange(boolean increase) {
 
 	}
 
