@@ -415,7 +415,7 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
     }
 
     @Override
-    public void onUserClubUpdated(PGCommonSessionMessagesHandlerComponent handlerComponent, boolean isRemove, UserClubs userClubs) {
+    public void onUserClubUpdated(PGCommonSessionMessagesHandlerComponent handlerComponent, boolean isJoined, UserClubs userClubs) {
 
         // On a membership change, the filter view gets the whole club map plus the changed club.
         // Then the lobby feed is rebuilt so it covers the current set of clubs.
@@ -423,7 +423,7 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
 
             HashMap<Integer,UserClubs>  clubDetailsMap= activityState.appContext().sessionState().backendDataState().getClubDetailsMap();
             if(lobbyView != null){
-                lobbyView.updateLobbyClubFilterView(isRemove,clubDetailsMap,userClubs);
+                lobbyView.updateLobbyClubFilterView(isJoined,clubDetailsMap,userClubs);
             }
         }
         // This runs even when no view is attached, so the table feed always follows club
