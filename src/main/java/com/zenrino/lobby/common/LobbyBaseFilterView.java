@@ -199,12 +199,12 @@ public class LobbyBaseFilterView extends RelativeLayout implements ILobbyFilterV
 	}
 
 	@Override
-	public void updateFilterResultCount(String filterTypeName, long filterCount, long totalCount) {
+	public void updateFilterResultCount(String labelTemplate, long filterCount, long totalCount) {
 		// The results button is disabled whenever filterCount is zero or negative, for example
 		// when 0 of 120 match.
 		showResultsButton.setEnabled(filterCount > 0);
 		if (filterResultCount != null) {
-			filterResultCount.updateValues(filterTypeName, filterCount, totalCount);
+			filterResultCount.updateValues(labelTemplate, filterCount, totalCount);
 		}
 	}
 

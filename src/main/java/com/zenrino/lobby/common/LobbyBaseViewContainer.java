@@ -95,8 +95,8 @@ public abstract class LobbyBaseViewContainer<T> extends RelativeLayout implement
         this.listener = listener;
     }
 
-    public void updateFilterResultCount(final String variantShort, final long filteredCount, final long allCount) {
-        filterResultCount.updateValues(variantShort, filteredCount, allCount);
+    public void updateFilterResultCount(final String labelTemplate, final long filteredCount, final long allCount) {
+        filterResultCount.updateValues(labelTemplate, filteredCount, allCount);
     }
 
     public void setNumberFormatterMap(final NumberFormatterMap numberFormatterMap) {

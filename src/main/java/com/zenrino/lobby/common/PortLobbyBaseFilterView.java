@@ -66,7 +66,7 @@ public class PortLobbyBaseFilterView extends FrameLayout implements ILobbyFilter
     }
 
     @Override
-    public void updateFilterResultCount(String filterTypeName, long filterCount, long totalCount) {
+    public void updateFilterResultCount(String labelTemplate, long filterCount, long totalCount) {
     }
 
     @Override

@@ -495,7 +495,7 @@ public abstract class PortLobbyBaseViewContainer<T> extends RelativeLayout imple
     }
 
     @Override
-    public void updateFilterResultCount(String variantShort, long filteredCount, long allCount) {
+    public void updateFilterResultCount(String labelTemplate, long filteredCount, long allCount) {
         totalTablesValue.setText(String.valueOf(filteredCount));
     }
 

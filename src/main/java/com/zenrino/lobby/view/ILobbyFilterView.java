@@ -34,7 +34,7 @@ public interface ILobbyFilterView {
 
     void updateUI();
 
-    void updateFilterResultCount(String filterTypeName, long filterCount, long totalCount);
+    void updateFilterResultCount(String labelTemplate, long filterCount, long totalCount);
 
     void setupButtonTitles(String leftButtonTitle, String title, String rightButtonTitle, String selectAllButtonTitle);
 

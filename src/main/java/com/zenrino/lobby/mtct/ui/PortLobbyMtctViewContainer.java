@@ -237,9 +237,9 @@ public class PortLobbyMtctViewContainer extends LinearLayout implements IMtctLob
     }
 
     @Override
-    public void updateFilterResultCount(String variantShort, long filteredCount, long allCount) {
+    public void updateFilterResultCount(String labelTemplate, long filteredCount, long allCount) {
         resultCount.setVisibility(VISIBLE);
-        resultCount.setText(String.format(variantShort, filteredCount, allCount));
+        resultCount.setText(String.format(labelTemplate, filteredCount, allCount));
     }
 
     @Override

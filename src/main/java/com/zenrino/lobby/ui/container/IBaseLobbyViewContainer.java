@@ -41,7 +41,7 @@ public interface IBaseLobbyViewContainer<T> {
 
     void hideFiltersResultCountContainer();
 
-    void updateFilterResultCount(String variantShort, long filteredCount, long allCount);
+    void updateFilterResultCount(String labelTemplate, long filteredCount, long allCount);
 
     void showToast(String text);
 

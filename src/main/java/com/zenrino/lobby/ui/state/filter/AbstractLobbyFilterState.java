@@ -235,12 +235,12 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
         return comparator != null ? comparator.inDirection(sortingAscending) : null;
     }
 
-    public void updateFilterResultCount(String filterTypeName, int filteredCount, int totalCount) {
+    public void updateFilterResultCount(String labelTemplate, int filteredCount, int totalCount) {
         if (container != null) {
-            container.updateFilterResultCount(filterTypeName, filteredCount, totalCount);
+            container.updateFilterResultCount(labelTemplate, filteredCount, totalCount);
         }
         if (filterView != null) {
-            filterView.updateFilterResultCount(filterTypeName, filteredCount, totalCount);
+            filterView.updateFilterResultCount(labelTemplate, filteredCount, totalCount);
         }
     }
 
