@@ -758,7 +758,7 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
      * the fetch returns no map, only the cached entries are applied.
      */
     @Override
-    public void onTournamentInfoFetched(Object policyId, Map<Integer, PGMtctLobbyEntry> mtctEntries, Map<Integer, PGSngJpLobbyEntry> sngjpEntries) {
+    public void onTournamentInfoFetched(Object holder, Map<Integer, PGMtctLobbyEntry> mtctEntries, Map<Integer, PGSngJpLobbyEntry> sngjpEntries) {
         if (mtctEntries != null) {
             cleanDataAndUpdateCache(mtctEntries);
             // Cached ids were removed from the request set, so normally they do not overlap the
