@@ -196,7 +196,7 @@ public class LobbyDetailsBaseActivityContainer extends BaseFragmentContainer imp
     }
 
     @Override
-    public void setRegulationIconClickListener(IRegulationIconsView.Listener gamingSupportListener) {
+    public void setRegulationIconClickListener(IRegulationIconsView.Listener listener) {
 
     }
 
