@@ -125,12 +125,12 @@ public interface IPortLobbyDetailsSngContainer extends ILobbyDetailsMttDetailCon
     void updateBountyTypeIcon(MtctBountyType bountyType);
 
     /**
-     * The linked-tournament rows arrive as an untyped List, unlike the other sections; isBorrowed
-     * and buyInLabel are passed alongside them.
+     * The linked-tournament rows arrive as an untyped List, unlike the other sections;
+     * isSatsDataAvailable and satsNoDataText are passed alongside them.
      */
-    void updateLinkedTournamentsSection(String title, List linkedTournamentsCellVo, boolean isBorrowed, String buyInLabel);
+    void updateLinkedTournamentsSection(String title, List linkedTournamentsCellVo, boolean isSatsDataAvailable, String satsNoDataText);
 
-    void updatePlayersSection(String title, List<LobbyDetailsSngDetailPlayersCellVo> playersCellVos, boolean isBorrowed);
+    void updatePlayersSection(String title, List<LobbyDetailsSngDetailPlayersCellVo> playersCellVos, boolean isBounty);
 
     void updatePrizePoolList(String title, String prizePoolTotal, List<LobbyDetailsPrizePoolCellVo> prizePoolList);
 

@@ -1528,15 +1528,16 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
     }
 
     /**
-     * The FIFO flag and info go straight to the adapter. The list waits for dataUpdated.
+     * The stats-data flag and no-data text go straight to the adapter. The list waits for
+     * dataUpdated.
      */
     @Override
-    public void updateLinkedTournamentsSection(String title, List list, boolean showFifo, String fifoInfo) {
+    public void updateLinkedTournamentsSection(String title, List list, boolean isSatsDataAvailable, String satsNoDataText) {
         linkedTournamentDataList.clear();
         if (list != null) {
             linkedTournamentDataList.addAll(list);
         }
-        detailsViewPagerAdapter.setSatsDataAvailable(showFifo, fifoInfo);
+        detailsViewPagerAdapter.setSatsDataAvailable(isSatsDataAvailable, satsNoDataText);
     }
 
     @Override
