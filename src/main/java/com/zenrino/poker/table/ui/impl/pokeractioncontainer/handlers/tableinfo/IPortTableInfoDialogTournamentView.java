@@ -288,7 +288,7 @@ public interface IPortTableInfoDialogTournamentView extends
 	void updatePlayersMinMax(LobbyDetailsSngDetailCellVo cell);
 
 	@Override
-	void updatePlayersSection(String title, List<LobbyDetailsSngDetailPlayersCellVo> players, boolean visible);
+	void updatePlayersSection(String title, List<LobbyDetailsSngDetailPlayersCellVo> players, boolean isBounty);
 
 	@Override
 	void updatePrizePoolData(LobbyDetailsSngDetailCellVo cell);
