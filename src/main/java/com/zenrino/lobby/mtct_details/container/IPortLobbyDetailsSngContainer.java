@@ -135,12 +135,12 @@ public interface IPortLobbyDetailsSngContainer extends ILobbyDetailsMttDetailCon
     void updatePrizePoolList(String title, String prizePoolTotal, List<LobbyDetailsPrizePoolCellVo> prizePoolList);
 
     /**
-     * Mystery bounty summary: when the final stage starts, the bounty count, the used and claimed
-     * flags, and the winner count already formatted as text.
+     * Mystery bounty summary: how the final stage starts and its value, whether it has started,
+     * whether the tourney is flighted, and the final phase name.
      */
-    void updateMysteryBountyInfo(MtctMysteryBountyFinalStageStartType finalStageStartType, int bounties, boolean used, boolean claimed, String winnersCount);
+    void updateMysteryBountyInfo(MtctMysteryBountyFinalStageStartType finalPhaseType, int finalPhaseValue, boolean mysteryBountyFinalStageStarted, boolean flightedTourney, String finalPhaseString);
 
-    void updateMysteryBountyPrizeInfo(String title, String bountyAmount);
+    void updateMysteryBountyPrizeInfo(String averageBountyPrize, String remainingBountyPrizePool);
 
     void setMysteryBountyTourney(boolean isMysteryBountyTourney);
 

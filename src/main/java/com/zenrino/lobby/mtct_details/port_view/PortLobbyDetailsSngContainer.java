@@ -1605,13 +1605,13 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
     }
 
     @Override
-    public void updateMysteryBountyInfo(MtctMysteryBountyFinalStageStartType startType, int mysteryBounties, boolean isStackRequired, boolean showStackInfo, String minStack) {
-        detailsViewPagerAdapter.updateMysteryBountyInfo(startType, mysteryBounties, isStackRequired, showStackInfo, minStack);
+    public void updateMysteryBountyInfo(MtctMysteryBountyFinalStageStartType finalPhaseType, int finalPhaseValue, boolean mysteryBountyFinalStageStarted, boolean flightedTourney, String finalPhaseString) {
+        detailsViewPagerAdapter.updateMysteryBountyInfo(finalPhaseType, finalPhaseValue, mysteryBountyFinalStageStarted, flightedTourney, finalPhaseString);
     }
 
     @Override
-    public void updateMysteryBountyPrizeInfo(String title, String value) {
-        detailsViewPagerAdapter.updateMysteryBountyPrizeInfo(title, value);
+    public void updateMysteryBountyPrizeInfo(String averageBountyPrize, String remainingBountyPrizePool) {
+        detailsViewPagerAdapter.updateMysteryBountyPrizeInfo(averageBountyPrize, remainingBountyPrizePool);
     }
 
     @Override
