@@ -590,13 +590,13 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout
      * Forwarded to the adapter directly, without posting.
      */
     @Override
-    public void updateCurrentPage(int size, int count) {
-        detailsViewPagerAdapter.updateCurrentPage(size, count);
+    public void updateCurrentPage(int currentPage, int pageCount) {
+        detailsViewPagerAdapter.updateCurrentPage(currentPage, pageCount);
     }
 
     @Override
-    public void updateTablesCurrentPage(int currentCount, int maxCount) {
-        detailsViewPagerAdapter.updateTablesCurrentPage(currentCount, maxCount);
+    public void updateTablesCurrentPage(int currentPage, int pageCount) {
+        detailsViewPagerAdapter.updateTablesCurrentPage(currentPage, pageCount);
     }
 
     /**
