@@ -16,7 +16,7 @@ interface CpMainLobbyViewDataStateListener {
     fun setItems(items: List<MainMenuItems>)
     fun closeInfoDialogView()
     fun setTicketsCount(ticketsCount: String)
-    fun setPortMainMenu(ticketsCount: PortMainMenuActivityContainer)
+    fun setPortMainMenu(mainMenu: PortMainMenuActivityContainer)
     fun setUserBalance(balance: String)
     fun setPDollarBalance(pDollarBalance: String)
     fun setInfoDialog(showInfoDialog: Pair<Boolean, GAME_TYPE_ID?>)
