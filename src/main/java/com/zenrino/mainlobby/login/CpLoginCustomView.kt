@@ -80,8 +80,8 @@ class CpLoginCustomView @JvmOverloads constructor(
         listener?.onRegisterClick()
     }
 
-    override fun onSocialLoginClick(name: SocialLoginEnum) {
-        listener?.onSocialLoginClick(name)
+    override fun onSocialLoginClick(loginEnum: SocialLoginEnum) {
+        listener?.onSocialLoginClick(loginEnum)
     }
 
     override fun onGamblingUrlClick() {
@@ -113,8 +113,8 @@ class CpLoginCustomView @JvmOverloads constructor(
         listener?.onFingerPrintSwitchChanged(on)
     }
 
-    override fun onNewRegulationIconClick(on: Any?) {
-    listener?.onNewRegulationIconClick(on)
+    override fun onNewRegulationIconClick(data: Any?) {
+    listener?.onNewRegulationIconClick(data)
     }
 
     /**

@@ -5,5 +5,5 @@ interface ICpSetFooterAction {
      * Both payloads are typed Any?, so implementations must check the runtime type themselves.
      */
     fun onTabClick(data: Any?)
-    fun onNewRegulationIconClick(regId: Any?)
+    fun onNewRegulationIconClick(data: Any?)
 }
