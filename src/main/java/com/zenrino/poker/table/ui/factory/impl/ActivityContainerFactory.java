@@ -28,8 +28,8 @@ public class ActivityContainerFactory extends BaseActivityContainerFactory {
     /**
      * Both flags are forwarded unchanged to the base class.
      */
-    public ActivityContainerFactory(BaseActivityContainerFactory parent, boolean throwOnWrongComponentType, boolean throwOnNullReturn) {
-        super(parent, throwOnWrongComponentType, throwOnNullReturn);
+    public ActivityContainerFactory(BaseActivityContainerFactory parent, boolean isPortModeEnabled, boolean isNewLobbyEnabled) {
+        super(parent, isPortModeEnabled, isNewLobbyEnabled);
     }
 
     @Override
