@@ -52,7 +52,7 @@ public abstract class NativeUtilityFactory {
 		return instance;
 	}
 	
-	public abstract void addCookieForDomain(String domain, String name, String value, boolean discard);
+	public abstract void addCookieForDomain(String key, String value, String domain, boolean isSecureCookie);
 	public abstract void wipeCookies ();
 	public abstract void wipeSessionCookies();
 	public abstract boolean saveToFilesDirectory(final String fileName, final byte[] data);
