@@ -1778,7 +1778,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
                 AppUtils.getAppLanguageId(),
                 new PGConnectionOpener.Listener() {
                     @Override
-                    public void handshakeCompleted(PGConnectionOpener x, final PGPokerBackend pgPokerBackend) {
+                    public void handshakeCompleted(PGConnectionOpener connection, final PGPokerBackend pgPokerBackend) {
                         // On success the application swaps in the new backend and the progress
                         // dialog is closed.
                         appContext().app().refreshPGBackend(pgPokerBackend);
@@ -1786,7 +1786,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
                     }
 
                     @Override
-                    public void handshakeFailed(PGConnectionOpener x) {
+                    public void handshakeFailed(PGConnectionOpener connection) {
                         // On failure an OK dialog appears, and a positive answer starts another
                         // handshake, so retries continue as long as the user keeps accepting.
                         hideProgressDialog();
