@@ -197,11 +197,11 @@ public class PGConnectionOpener extends PGConnectorDelegateAdapter implements Ti
 
     /**
      * Synchronized with the other callbacks and the timer so success and failure handling never
-     * interleave; the endpoint and badge are only logged.
+     * interleave; the domain and socket type are only logged.
      */
     @Override
-    public synchronized void handshakeResponseStatus(boolean success, int connectionEndpoint, int badge) {
-        if (log.isLoggableI()) log.i("handshakeResponseStatus: " + success + " domain: " + connectionEndpoint + " socketType: " + badge);
+    public synchronized void handshakeResponseStatus(boolean success, int domain, int socketType) {
+        if (log.isLoggableI()) log.i("handshakeResponseStatus: " + success + " domain: " + domain + " socketType: " + socketType);
 
         if (success) {
             connectionSuccess();
@@ -211,7 +211,7 @@ public class PGConnectionOpener extends PGConnectorDelegateAdapter implements Ti
     }
 
     @Override
-    public synchronized void updateConnectionStatus(int connectionEndPoint, int status) {
+    public synchronized void updateConnectionStatus(int peer, int status) {
         // -1 signals that no connection is available
         if(status == -1) {
             if (log.isLoggableE()) log.e("updateConnectionStatus: NO_CONNECTION");
@@ -339,11 +339,11 @@ public class PGConnectionOpener extends PGConnectorDelegateAdapter implements Ti
     }
 
     @Override
-    public void handleMessage(Message message, int connectionEndpoint, int badge) {
+    public void handleMessage(Message message, int peer, int domain) {
         if (log.isLoggableI()) log.i(message.getClass().getSimpleName());
 
-        handshakeResponseStatus(true, 0, badge);
-        delegateForwarder.handleMessage(message, connectionEndpoint, badge);
+        handshakeResponseStatus(true, 0, domain);
+        delegateForwarder.handleMessage(message, peer, domain);
     }
 
     @Override
