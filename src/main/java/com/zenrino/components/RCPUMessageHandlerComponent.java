@@ -272,7 +272,7 @@ public class RCPUMessageHandlerComponent  extends BaseMessagesHandler implements
   }
 
   @Override
-  public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String s) {
+  public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String message) {
 
   }
 

@@ -286,7 +286,7 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
     }
 
     @Override
-    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String s) {
+    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String message) {
 
     }
 
