@@ -18,12 +18,12 @@ public class WhiteLabelAppConfigVariableResolver extends AppConfigVariableResolv
     }
 
     @Override
-    public String get(String s) {
+    public String get(String key) {
         // Fetched for every key, including keys that don't use it. appSettings() must be a
         // WhiteLabelAppSettings, or the cast throws.
         WhiteLabelTrackersDataVo trackersDataVo = ((WhiteLabelAppSettings) appContext.appSettings()).getWhiteLabelTrackersDataVo();
         // Null tracker values are returned as "", so these keys never yield null.
-        switch (s) {
+        switch (key) {
             case "app:tdpeh":
                 String tdpeh = trackersDataVo.gettDpeh();
                 return tdpeh != null ? tdpeh : "";
@@ -47,7 +47,7 @@ public class WhiteLabelAppConfigVariableResolver extends AppConfigVariableResolv
             case "maxLossLimit":
             case "minTimeValue":
             case "maxTimeValue":
-                return getSessLossValues(s);
+                return getSessLossValues(key);
             case "portal:portal-help-prefix" : {
                 // Help portal subdomain: English maps to "www", Greek to "gr"
                 String appLanguage = AppUtils.getAppLanguage();
@@ -62,7 +62,7 @@ public class WhiteLabelAppConfigVariableResolver extends AppConfigVariableResolv
             case "userBalance:amount":
             	return getRealUserBalance();
             default:
-                return super.get(s);
+                return super.get(key);
         }
     }
 
