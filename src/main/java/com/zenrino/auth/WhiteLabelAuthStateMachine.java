@@ -179,8 +179,8 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine
         return new StateShowPendingActionsPage(userProfile, "portal:pending-actions-url");
     }
     @Override
-    protected State getStateToShowContactUsErrorMessage(String t, String m, String u){
-        return new BaseAuthStateMachine.StateShowContactUsErrorMessage(t,m,u);
+    protected State getStateToShowContactUsErrorMessage(String title, String msg, String contactUsUrl){
+        return new BaseAuthStateMachine.StateShowContactUsErrorMessage(title,msg,contactUsUrl);
     }
 
 
