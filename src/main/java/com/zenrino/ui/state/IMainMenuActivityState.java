@@ -12,9 +12,9 @@ public interface IMainMenuActivityState {
 	String getDiceURL();
 
 	/**
-	 * inactivityTimeMs is in milliseconds.
+	 * latestActivityTimeStamp is in milliseconds (the time of the latest user interaction).
 	 */
-	void checkUserInActivityStatus(boolean checkUserInactivity, long inactivityTimeMs);
+	void checkUserInActivityStatus(boolean isAppInBackground, long latestActivityTimeStamp);
 
 	boolean isHomeGamesEnabled();
 

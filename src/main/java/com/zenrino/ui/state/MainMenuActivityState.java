@@ -1874,7 +1874,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
     }
 
     @Override
-    public void checkUserInActivityStatus(boolean isUserActive, long time) {
+    public void checkUserInActivityStatus(boolean isAppInBackground, long latestActivityTimeStamp) {
         // Forwards the activity report to the US component, taken from the same manager choice as
         // subscribeUserInteractionUpdateForUS. It requires a server profile.
         if (appContext() != null && appContext().sessionState() != null && appContext().sessionState().serverUserProfile() != null) {
@@ -1883,7 +1883,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
                             .getComponent(USSessionMessageHandlerComponent.class.getSimpleName());
 
             if (component != null) {
-                component.checkUserInactivityTime(isUserActive, time);
+                component.checkUserInactivityTime(isAppInBackground, latestActivityTimeStamp);
             }
         }
     }
