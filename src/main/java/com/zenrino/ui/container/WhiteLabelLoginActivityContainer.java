@@ -458,7 +458,7 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
     }
 
     @Override
-    public void changeScreenVisibility(boolean hideLoginFields) {
+    public void changeScreenVisibility(boolean show) {
         // no implementation for the white label brand
     }
 
