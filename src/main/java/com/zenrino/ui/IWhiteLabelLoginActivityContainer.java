@@ -77,10 +77,10 @@ public interface IWhiteLabelLoginActivityContainer extends IAppActivityContainer
     void setHeaderText(String localizedHeaderContent);
 
     /**
-     * Overload for header content split into several localized fragments, drawn in the given font
-     * colour.
+     * Overload for header content split into several localized fragments, shown in turn, each for
+     * updatePeriod milliseconds.
      */
-    void setHeaderText(String[] localizedHeaderContentInner, int fontColor);
+    void setHeaderText(String[] headerTexts, int updatePeriod);
 
     void setHeaderTextVisible(boolean visible);
 
@@ -118,7 +118,7 @@ public interface IWhiteLabelLoginActivityContainer extends IAppActivityContainer
 
     void setupBankIdRow(String titleText, String buttonText, boolean displayNonDocumentationUsers);
 
-    void setupTouchIdRow(String titleText, boolean show, boolean isOn);
+    void setupTouchIdRow(String titleText, boolean isOn, boolean show);
 
     void showFingerprintButton(boolean currentLoginCredentialsSaved);
 

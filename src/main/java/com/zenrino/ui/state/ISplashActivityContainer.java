@@ -22,7 +22,7 @@ public interface ISplashActivityContainer extends IActivityContainer{
 
 	void setHeaderText(String literal);
 
-	void setHeaderText(String[] literals, int index);
+	void setHeaderText(String[] literals, int updatePeriod);
 
 	void setLogoAlignment(BaseGravity gravity);
 
