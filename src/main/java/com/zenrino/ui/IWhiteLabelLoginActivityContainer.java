@@ -120,7 +120,7 @@ public interface IWhiteLabelLoginActivityContainer extends IAppActivityContainer
 
     void setupTouchIdRow(String titleText, boolean isOn, boolean show);
 
-    void showFingerprintButton(boolean currentLoginCredentialsSaved);
+    void showFingerprintButton(boolean show);
 
     void showFingerprintTouchIdDialog(TouchIdAuthHelper touchIdAuthHelper);
 

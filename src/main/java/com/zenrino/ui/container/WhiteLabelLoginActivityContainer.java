@@ -434,8 +434,8 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
     }
 
     @Override
-    public void showFingerprintButton(boolean authorize) {
-        fingerPrintButton.setVisibility(authorize?View.VISIBLE:View.INVISIBLE);
+    public void showFingerprintButton(boolean show) {
+        fingerPrintButton.setVisibility(show?View.VISIBLE:View.INVISIBLE);
     }
 
     @Override
@@ -479,8 +479,8 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
 
 
     @Override
-    public void setupTouchIdRow(String appVersion, boolean useTouchIdAtNextLoginEnabledState, boolean show) {
-        touchIdRow().setup(appVersion, useTouchIdAtNextLoginEnabledState, this);
+    public void setupTouchIdRow(String titleText, boolean isOn, boolean show) {
+        touchIdRow().setup(titleText, isOn, this);
         touchIdRow().setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -526,7 +526,7 @@ public class WhiteLabelLoginActivityContainer extends BaseWelcomeActivityContain
     }
 
     @Override
-    public void setupBankIdRow(String app_version, String useBankIDAtNextLoginEnabled, boolean b) {
+    public void setupBankIdRow(String titleText, String buttonText, boolean displayNonDocumentationUsers) {
         // no implementation for the white label brand
     }
 
