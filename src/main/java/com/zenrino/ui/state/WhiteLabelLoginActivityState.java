@@ -755,10 +755,9 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
 	}
 
 	@Override
-	public void loginSuccessFromBiometric(String username, String userSession, Map<String, String> optionalParams) {
-		// The biometric session string takes the password slot, so it goes through the same
-		// validation and 2FA routing.
-		doLogin(username, userSession, optionalParams);
+	public void loginSuccessFromBiometric(String username, String password, Map<String, String> optionalParams) {
+		// The saved credentials go through the same validation and 2FA routing as a typed login.
+		doLogin(username, password, optionalParams);
 	}
 
 	@Override
