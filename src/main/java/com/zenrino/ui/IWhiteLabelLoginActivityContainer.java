@@ -25,7 +25,7 @@ public interface IWhiteLabelLoginActivityContainer extends IAppActivityContainer
 
         void onTouchIdSwitcherSelectedChanged(IWhiteLabelLoginActivityContainer container, boolean enabled);
 
-        void onRegisterButtonPressed(IWhiteLabelLoginActivityContainer container, boolean shouldCheckAgeRange);
+        void onRegisterButtonPressed(IWhiteLabelLoginActivityContainer container, boolean isFromLogin);
 
         void onForgotPasswordButtonPressed(IWhiteLabelLoginActivityContainer container);
 
