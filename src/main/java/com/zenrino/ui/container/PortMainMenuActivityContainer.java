@@ -226,9 +226,9 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     @Override
-    public void activeUserInteraction(int activityTimeInSeconds, int backgroundTimeInSeconds) {
+    public void activeUserInteraction(int inactivityThresholdMs, int inactivityNotifyPeriodMs) {
         // The session components pass the inactivity threshold and the report interval, in ms.
-        com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(activityTimeInSeconds, backgroundTimeInSeconds);
+        com.zenrino.core.manager.UserInteractionManager.setupInactivityNotifications(inactivityThresholdMs, inactivityNotifyPeriodMs);
     }
 
     @Override

@@ -68,10 +68,9 @@ public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
 	void disableUserInteraction();
 
 	/**
-	 * Both durations are in seconds, unlike the milliseconds used by
-	 * IMainMenuActivityState.checkUserInActivityStatus.
+	 * Both durations are in milliseconds: the inactivity threshold and the reminder period.
 	 */
-	void activeUserInteraction(int activityTimeInSeconds, int backgroundTimeInSeconds);
+	void activeUserInteraction(int inactivityThresholdMs, int inactivityNotifyPeriodMs);
 
 	boolean canRestoreLoginSession();
 

@@ -1316,9 +1316,9 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
      * alike.
      */
     @Override
-    public void onStartUserInteractionUpdate(PGUserInteractionMessagesHandlerComponent sourceComponent, int timeRemaining, int playDuration) {
+    public void onStartUserInteractionUpdate(PGUserInteractionMessagesHandlerComponent sourceComponent, int threshold, int interactionReportInterval) {
         if (container() != null) {
-            container().activeUserInteraction(timeRemaining, playDuration);
+            container().activeUserInteraction(threshold, interactionReportInterval);
         }
     }
 
@@ -1333,9 +1333,9 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
      * US component variant, subscribed when idle time is enabled in config.
      */
     @Override
-    public void onStartUserInteractionUpdate(USSessionMessageHandlerComponent sourceComponent, int timeRemaining, int playDuration) {
+    public void onStartUserInteractionUpdate(USSessionMessageHandlerComponent sourceComponent, int inactivityMaxTime, int interval) {
         if (container() != null) {
-            container().activeUserInteraction(timeRemaining, playDuration);
+            container().activeUserInteraction(inactivityMaxTime, interval);
         }
     }
 
