@@ -169,18 +169,18 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
      * Called by MiniTable when a table entry has to be removed
      */
     @Override
-    public void onRemoveWebTable(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry, boolean isCasinoTableActive) {
+    public void onRemoveWebTable(TableContainerHolderManager tableHolderManager, IGameTableEntry tableEntry, boolean isCasinoTableActive) {
         // A live casino web game that is closed marks the casino game as inactive
-        if (addSameEntry instanceof WebGameTableEntry) {
+        if (tableEntry instanceof WebGameTableEntry) {
             // The casino game is marked inactive only when the removed entry is a live web game
             // and the casino table is active. The entry is quit in every case.
-            if (addSameEntry.getIsCasinoGameAlive()) {
+            if (tableEntry.getIsCasinoGameAlive()) {
                 if (isCasinoTableActive) {
                     webTableInfo.isCasinoGameActive = false;
                 }
             }
         }
-        addSameEntry.quitEntry();
+        tableEntry.quitEntry();
     }
 
     /**
@@ -234,32 +234,32 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
     }
 
     @Override
-    public void openCashGameLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openCashGameLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbyRingActivityState.class, AppConsts.GameMode.CASH_GAME);
     }
 
     @Override
-    public void openFastForwardLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openFastForwardLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbyPoolActivityState.class, AppConsts.GameMode.FF);
     }
 
     @Override
-    public void openTournamentLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openTournamentLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbyMtctActivityState.class, AppConsts.GameMode.TOURNAMENTS);
     }
 
     @Override
-    public void openSngJpLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openSngJpLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbySngJpActivityState.class, AppConsts.GameMode.SNG_JP);
     }
 
     @Override
-    public void openSngJpOverdriveLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openSngJpOverdriveLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbySngJpActivityState.class, AppConsts.GameMode.SPINS_OVERDRIVE);
     }
 
     @Override
-    public void openSngLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry) {
+    public void openSngLobby(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry) {
         navigateToGameLobby(LobbySngActivityState.class, AppConsts.GameMode.SIT_AND_GO);
     }
 
@@ -281,13 +281,13 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
     }
 
     @Override
-    public void changeCasinoGameActive(TableContainerHolderManager tableHolderManager, IGameTableEntry addSameEntry, boolean value) {
+    public void changeCasinoGameActive(TableContainerHolderManager tableHolderManager, IGameTableEntry activeEntry, boolean casinoGameActive) {
         // The entry is quit when the games manager allows no more selection view tables, whatever
         // the new flag value.
-        webTableInfo.isCasinoGameActive = value;
+        webTableInfo.isCasinoGameActive = casinoGameActive;
         GamesManager gameManager = appContext().sessionState().gameManager();
         if (!gameManager.canAddSelectionViewTable()) {
-            addSameEntry.quitEntry();
+            activeEntry.quitEntry();
         }
     }
     @Override
@@ -335,7 +335,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
      * Remembers the unique id of the active table as the last opened one
      */
     @Override
-    public void onActiveTableChanged(TableContainerHolderManager tableHolderManager, final IGameTableEntry activeEntry, boolean isTable) {
+    public void onActiveTableChanged(TableContainerHolderManager tableHolderManager, final IGameTableEntry activeEntry, boolean animateChange) {
         // A null entry stores a null id, which clears the last opened table.
         if (appContext() != null && appContext().sessionState() != null ) {
             GamesManager gameManager = appContext().sessionState().gameManager();
@@ -929,7 +929,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
     }
 
     @Override
-    public void onBJcliked(int inSeat, CasinoGameType casinoGameType) {
+    public void onBJcliked(int gameType, CasinoGameType casinoGameType) {
 
     }
 
@@ -969,22 +969,22 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
     }
 
     @Override
-    public void onAthButtonClicked(boolean value, boolean value2, TableActionProposalType tableActionProposalType, int secondClickAction) {
+    public void onAthButtonClicked(boolean isPortrait, boolean visible, TableActionProposalType tableActionProposalType, int tablePosition) {
 
     }
 
     @Override
-    public void onRewardSurfacingNudgeEnabled(boolean value) {
+    public void onRewardSurfacingNudgeEnabled(boolean enabled) {
 
     }
 
     @Override
-    public void onRewardSurfacingEnabled(boolean value) {
+    public void onRewardSurfacingEnabled(boolean enabled) {
 
     }
 
     @Override
-    public void onSitInOutButtonClicked(int action, int inSeat) {
+    public void onSitInOutButtonClicked(int action, int tablePosition) {
 
     }
 }
