@@ -370,12 +370,12 @@ public class MaintenanceActivityState extends PokerActivityState implements IMai
     }
 
     // In testing the "no" button is always shown so the screen can be skipped
-    private void showNoButton(boolean newVersion) {
+    private void showNoButton(boolean show) {
         if (appContext().inTesting()) {
             container.showNoButton(true);
             container.updateNoButtonTitle("~~~ IGNORE ~~~");
         } else {
-            container.showNoButton(newVersion);
+            container.showNoButton(show);
         }
     }
     private void startCheckMaintenanceTimer() {
