@@ -110,15 +110,15 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 	 * Arguments are ignored; the fresh container has no slot until showTable or moveTable sets
 	 * one.
 	 */
-	public ITableViewContainer allocateTable( Object store, IGameTableEntry tableEntry, int tableIndex ) {
+	public ITableViewContainer allocateTable( Object tag, IGameTableEntry tableEntry, int tableIndex ) {
 		return new RadiatorTableViewContainer();
 	}
 	
-	public ITableViewContainer allocateWebView( Object existingContainerOrNull, IGameTableEntry tableEntry, int tableIndex ) {
+	public ITableViewContainer allocateWebView( Object tag, IGameTableEntry tableEntry, int tableIndex ) {
 		return new RadiatorTableViewContainer();
 	}
 
-	public void changeMiniTableIcon( int uniqueId, ITableViewContainer from ) {
+	public void changeMiniTableIcon( int visibility, ITableViewContainer container ) {
 		
 	}
 
@@ -128,14 +128,14 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 	 * moving from slot 1 to 3 empties slot 1 and restarts any running bar on slot 3. A slot that
 	 * another table has taken in the same update (a table opened or moved before it) stays used.
 	 */
-	public void moveTable( int fromUniqueId, int toUniqueId, ITableViewContainer to, IGameTableEntry tableEntry ) {
-		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)to;
-		if( slotOwners.get( fromUniqueId ) == casted ) {
-			radiatorView.radiatorHideTimeBar( fromUniqueId );
-			radiatorView.radiatorSetUsed( fromUniqueId, false );
+	public void moveTable( int fromIndex, int toIndex, ITableViewContainer container, IGameTableEntry tableEntry ) {
+		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)container;
+		if( slotOwners.get( fromIndex ) == casted ) {
+			radiatorView.radiatorHideTimeBar( fromIndex );
+			radiatorView.radiatorSetUsed( fromIndex, false );
 		}
-		slotOwners.put( toUniqueId, casted );
-		casted.uniqueId = toUniqueId;
+		slotOwners.put( toIndex, casted );
+		casted.uniqueId = toIndex;
 		radiatorView.radiatorSetUsed( casted.uniqueId, true );
 		casted.applyProposalIfAny();
 	}
@@ -151,26 +151,26 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
 		radiatorView.radiatorSetUsed( casted.uniqueId, false );
 	}
 
-	public void setTableSelected( int oldUniqueId, ITableViewContainer dataFrom, int newUniqueId, ITableViewContainer tableView, boolean active, boolean shouldShowDialogInformationPanel, boolean hasAppeared, IGameTableEntry tableEntry ) {
-		// Only oldUniqueId reaches the view; the remaining arguments are not read.
-		radiatorView.radiatorSetActive( oldUniqueId );
+	public void setTableSelected( int index, ITableViewContainer container, int previousIndex, ITableViewContainer previousContainer, boolean isTileView, boolean animate, boolean isWebTable, IGameTableEntry entry ) {
+		// Only index reaches the view; the remaining arguments are not read.
+		radiatorView.radiatorSetActive( index );
 	}
 
-	public void showTable( int uniqueId, ITableViewContainer onTableView ) {
-		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)onTableView;
+	public void showTable( int index, ITableViewContainer container ) {
+		RadiatorTableViewContainer casted = (RadiatorTableViewContainer)container;
 		// Later applyProposalIfAny calls draw on this slot.
-		casted.uniqueId = uniqueId;
-		slotOwners.put( uniqueId, casted );
-		radiatorView.radiatorSetUsed( uniqueId, true );
+		casted.uniqueId = index;
+		slotOwners.put( index, casted );
+		radiatorView.radiatorSetUsed( index, true );
 		casted.applyProposalIfAny();
 	}
 
 	public void onDetached() {
 	}
 
-	public void isTileViewSelected( boolean isLandscapeOrTabletLayout, List<TableContainerHolderManager.GameTableEntryVo> visibleTables, int preferedTableIndex, boolean mayAnimateShow ) {
+	public void isTileViewSelected( boolean tileViewSelected, List<TableContainerHolderManager.GameTableEntryVo> entries, int selectedIndex, boolean populateNewTable ) {
 	}
 
-	public void showAddSameTableButton( int uniqueId, boolean shouldVisible ) {
+	public void showAddSameTableButton( int tableCount, boolean show ) {
 	}
 }

@@ -232,15 +232,15 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public ITableViewContainer allocateTable(Object tableAdapterIndex, IGameTableEntry tableEntryVo, int fakeWebGameTableEntry) {
-        // Whatever index, entry or int flag is passed, the caller gets this holder back. Repeated
+    public ITableViewContainer allocateTable(Object tag, IGameTableEntry entry, int index) {
+        // Whatever tag, entry or index is passed, the caller gets this holder back. Repeated
         // allocations therefore share one view, and any data pushed to the "allocated" table
         // reaches these no-op methods.
         return this;
     }
 
     @Override
-    public ITableViewContainer allocateWebView(Object tableAdapterIndex, IGameTableEntry tableEntryVo, int fakeWebGameTableEntry) {
+    public ITableViewContainer allocateWebView(Object tag, IGameTableEntry entry, int index) {
         // Web-view allocation behaves the same as allocateTable and also returns this instance,
         // not a separate web container.
         return this;
@@ -251,7 +251,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * end-of-animation path gets nothing from this holder, because no listener is ever kept.
      */
     @Override
-    public void setTableSelected(int previousIndex, ITableViewContainer previous, int newIndex, ITableViewContainer newTable, boolean endAnimationListener, boolean hasCashoutButton, boolean isNewTableWebTable, IGameTableEntry tableIdentifier) {
+    public void setTableSelected(int index, ITableViewContainer container, int previousIndex, ITableViewContainer previousContainer, boolean isTileView, boolean animate, boolean isWebTable, IGameTableEntry entry) {
     }
 
     @Override
@@ -274,7 +274,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void changeMiniTableIcon(int tableIndex, ITableViewContainer container) {
+    public void changeMiniTableIcon(int visibility, ITableViewContainer container) {
 
     }
 
@@ -287,7 +287,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void showAddSameTableButton(int tableIndex, boolean show) {
+    public void showAddSameTableButton(int tableCount, boolean show) {
     }
 
     /**
@@ -480,7 +480,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
      * container's layout.
      */
     @Override
-    public void isTileViewSelected(boolean isTileViewSelected, List<TableContainerHolderManager.GameTableEntryVo> gameTableEntryVoList, int tableEntryId, boolean isBattleOfTablesSession) {
+    public void isTileViewSelected(boolean isTileViewSelected, List<TableContainerHolderManager.GameTableEntryVo> gameTableEntryVoList, int selectedIndex, boolean populateNewTable) {
     }
 
     @Override

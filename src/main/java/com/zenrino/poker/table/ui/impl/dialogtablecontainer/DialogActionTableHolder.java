@@ -25,12 +25,12 @@ public class DialogActionTableHolder extends TableContainerHolderAdapter impleme
     }
 
     @Override
-    public ITableViewContainer allocateWebView(Object webViewNode, IGameTableEntry tableEntry, int extraInt) {
+    public ITableViewContainer allocateWebView(Object tag, IGameTableEntry entry, int index) {
         return new DialogActionTableContainer(this);
     }
 
     @Override
-    public void changeMiniTableIcon(int itemIndex, ITableViewContainer tableContainer) {
+    public void changeMiniTableIcon(int visibility, ITableViewContainer container) {
 
     }
 
@@ -41,7 +41,7 @@ public class DialogActionTableHolder extends TableContainerHolderAdapter impleme
     }
 
     @Override
-    public ITableViewContainer allocateTable(Object tableViewNode, IGameTableEntry tableEntry, int minitableCount) {
+    public ITableViewContainer allocateTable(Object tag, IGameTableEntry entry, int index) {
         return new DialogActionTableContainer(this);
     }
 
@@ -52,19 +52,19 @@ public class DialogActionTableHolder extends TableContainerHolderAdapter impleme
     }
 
     @Override
-    public void setTableSelected(int index, ITableViewContainer fullTableContainer, int lastSelectedItem, ITableViewContainer currentlySelectedTableContainer, boolean isTileView, boolean dontShowTile, boolean tableAlreadyExists, IGameTableEntry entry) {
+    public void setTableSelected(int index, ITableViewContainer container, int previousIndex, ITableViewContainer previousContainer, boolean isTileView, boolean animate, boolean isWebTable, IGameTableEntry entry) {
         // Reselecting the current table keeps the plugged queue and active flags unchanged.
-        if (fullTableContainer == currentlySelectedTableContainer) {
+        if (container == previousContainer) {
             return;
         }
 
         // Stops the previous table's queue changes from showing dialogs. The cast assumes every
         // container passed here came from this holder.
-        if (currentlySelectedTableContainer != null) {
-            ((DialogActionTableContainer) currentlySelectedTableContainer).setActive(false);
+        if (previousContainer != null) {
+            ((DialogActionTableContainer) previousContainer).setActive(false);
         }
 
-        DialogActionTableContainer tableContainer = (DialogActionTableContainer) fullTableContainer;
+        DialogActionTableContainer tableContainer = (DialogActionTableContainer) container;
         IDialogQueue plugQueue = null;
         // With no selected container, a null queue is plugged.
         if (tableContainer != null) {
@@ -78,7 +78,7 @@ public class DialogActionTableHolder extends TableContainerHolderAdapter impleme
     }
 
     @Override
-    public void showAddSameTableButton(int itemIndex, boolean show) {
+    public void showAddSameTableButton(int tableCount, boolean show) {
 
     }
 

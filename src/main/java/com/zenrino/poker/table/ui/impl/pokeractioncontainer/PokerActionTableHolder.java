@@ -38,15 +38,15 @@ public class PokerActionTableHolder extends TableContainerHolderAdapter {
 	}
 
 	/**
-	 * A fresh container per call; screen, entry data and initial state are not used.
+	 * A fresh container per call; tag, entry and index are not used.
 	 */
 	@Override
-	public ITableViewContainer allocateTable(Object screen, IGameTableEntry entryData, int initialState) {
+	public ITableViewContainer allocateTable(Object tag, IGameTableEntry entry, int index) {
 		return new PokerActionTableContainer();
 	}
 
 	@Override
-	public ITableViewContainer allocateWebView(Object screen, IGameTableEntry entryData, int initialState) {
+	public ITableViewContainer allocateWebView(Object tag, IGameTableEntry entry, int index) {
 		return new PokerActionTableContainer();
 	}
 
@@ -63,7 +63,7 @@ public class PokerActionTableHolder extends TableContainerHolderAdapter {
 	}
 
 	@Override
-	public void setTableSelected(int tableId_Unused, ITableViewContainer newPokerActionTableContainer, int entryId_Unused, ITableViewContainer oldPokerActionTableContainer, boolean needToLoadState, boolean sitOutStatus, boolean closeIfOpened, IGameTableEntry entryData) {
+	public void setTableSelected(int index, ITableViewContainer newPokerActionTableContainer, int previousIndex, ITableViewContainer oldPokerActionTableContainer, boolean isTileView, boolean animate, boolean isWebTable, IGameTableEntry entryData) {
 		// Selecting the container already shown does nothing, so it is not detached and then
 		// attached again.
 		if (newPokerActionTableContainer == oldPokerActionTableContainer)
@@ -90,11 +90,11 @@ public class PokerActionTableHolder extends TableContainerHolderAdapter {
 	 * These holder callbacks and the two below have no effect here.
 	 */
 	@Override
-	public void changeMiniTableIcon(int entryIdToReturn, ITableViewContainer activateViewContainer) {
+	public void changeMiniTableIcon(int visibility, ITableViewContainer container) {
 	}
 
 	@Override
-	public void showAddSameTableButton(int entryIdToReturn, boolean state) {
+	public void showAddSameTableButton(int tableCount, boolean show) {
 	}
 
 	@Override
@@ -102,8 +102,8 @@ public class PokerActionTableHolder extends TableContainerHolderAdapter {
 	}
 
 	@Override
-	public void isTileViewSelected(boolean isTileView, List<TableContainerHolderManager.GameTableEntryVo> activeEntryList, int entryIdToReturn,
-			boolean needCloseRabbit) {
+	public void isTileViewSelected(boolean isTileView, List<TableContainerHolderManager.GameTableEntryVo> entries, int selectedIndex,
+			boolean populateNewTable) {
 	}
 
 }

@@ -384,13 +384,13 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
     }
 
     @Override
-    public ITableViewContainer allocateTable(Object o, IGameTableEntry tableEntry, int mode) {
+    public ITableViewContainer allocateTable(Object tag, IGameTableEntry entry, int index) {
         return new PokerActionSoundOnlyTableContainer();
     }
 
 
     @Override
-    public ITableViewContainer allocateWebView(Object o, IGameTableEntry gameTableEntry, int i) {
+    public ITableViewContainer allocateWebView(Object tag, IGameTableEntry entry, int index) {
         return new PokerActionSoundOnlyTableContainer();
     }
 
@@ -405,19 +405,19 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
     }
 
     @Override
-    public void showAddSameTableButton(int maxTableCount, boolean showButton) {
+    public void showAddSameTableButton(int tableCount, boolean show) {
         // don't care
     }
 
     @Override
-    public void setTableSelected(int oldIndex, ITableViewContainer oldContainer, int newIndex, ITableViewContainer newContainer, boolean animate, boolean maximizedIfPossible, boolean userInteraction, IGameTableEntry gameTableEntry) {
+    public void setTableSelected(int index, ITableViewContainer container, int previousIndex, ITableViewContainer previousContainer, boolean isTileView, boolean animate, boolean isWebTable, IGameTableEntry gameTableEntry) {
         if (noActiveTableMode) return;
         // Reselecting the same container changes nothing.
-        if (oldContainer == newContainer) return;
+        if (container == previousContainer) return;
 
         // Clearing old before setting new keeps at most one container of this holder selected.
-        PokerActionSoundOnlyTableContainer oldTC = (PokerActionSoundOnlyTableContainer) oldContainer;
-        PokerActionSoundOnlyTableContainer newTC = (PokerActionSoundOnlyTableContainer) newContainer;
+        PokerActionSoundOnlyTableContainer oldTC = (PokerActionSoundOnlyTableContainer) container;
+        PokerActionSoundOnlyTableContainer newTC = (PokerActionSoundOnlyTableContainer) previousContainer;
         if (oldTC != null) {
             oldTC.setSelected(false);
         }
@@ -427,15 +427,15 @@ public class PokerActionSoundOnlyTableHolder extends TableContainerHolderAdapter
     }
 
     @Override
-    public void changeMiniTableIcon(int iconId, ITableViewContainer tableContainer) {
+    public void changeMiniTableIcon(int visibility, ITableViewContainer container) {
 
     }
 
     @Override
-    public void isTileViewSelected(boolean selected, List<TableContainerHolderManager.GameTableEntryVo> gameTableEntries, int selectedTableIndex, boolean fullTileView) {
+    public void isTileViewSelected(boolean tileViewSelected, List<TableContainerHolderManager.GameTableEntryVo> entries, int selectedIndex, boolean populateNewTable) {
         // Writes the static flag, so switching tile view mutes or unmutes every container's event
         // sounds together.
-        isTileViewSelected = selected;
+        isTileViewSelected = tileViewSelected;
     }
 
     @Override

@@ -244,13 +244,13 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
     }
 
     @Override
-    public ITableViewContainer allocateWebView(Object workflowContext, IGameTableEntry gameTableEntry, int accountIndex) {
+    public ITableViewContainer allocateWebView(Object tag, IGameTableEntry entry, int index) {
         // Because the entry is a web entry, allocateTable never takes a pooled state here, so a
         // new container is always inflated; its listener is then replaced with an equivalent one
         // and the casino icon is set to the web mode in its INVISIBLE state.
-        final MiniTableState tableViewContainer = (MiniTableState) allocateTable(workflowContext, gameTableEntry, -1);
+        final MiniTableState tableViewContainer = (MiniTableState) allocateTable(tag, entry, -1);
         PortMiniTableViewContainer container = (PortMiniTableViewContainer) tableViewContainer.getContainer();
-        container.setCasinoWebIcon(true, INVISIBLE,gameTableEntry);
+        container.setCasinoWebIcon(true, INVISIBLE,entry);
         container.setListener(new MiniTableListeners.Container() {
             @Override
             public void onMiniTableFoldClicked() {
@@ -310,11 +310,11 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
     }
 
     @Override
-    public void setTableSelected(int index, ITableViewContainer mtvc, int index2, ITableViewContainer mtvc2, boolean applyToAllTable, boolean selectAllTables, boolean isWebView, IGameTableEntry gameTableEntry) {
+    public void setTableSelected(int index, ITableViewContainer mtvc, int previousIndex, ITableViewContainer mtvc2, boolean isTileView, boolean animate, boolean isWebView, IGameTableEntry gameTableEntry) {
         if (containerHolderListener != null) {
             containerHolderListener.onTableChanged();
         }
-        LoggerD.d("TEST Mini-table - Selected : " + index + " & Un Selected : " +  index2);
+        LoggerD.d("TEST Mini-table - Selected : " + index + " & Un Selected : " +  previousIndex);
         if (index >= 0) {
             if (mtvc != null) {
                 MiniTableState miniTableViewContainer = (MiniTableState) mtvc;
@@ -347,7 +347,7 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
     }
 
     @Override
-    public void showAddSameTableButton(int indexOfLastTable, boolean animate) {
+    public void showAddSameTableButton(int tableCount, boolean show) {
         for (PortMiniTableViewContainer containerView : miniTableViews) {
             containerView.setAddSameTableListener(this);
         }
@@ -468,10 +468,10 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
     }
 
     @Override
-    public void isTileViewSelected(boolean value, List<TableContainerHolderManager.GameTableEntryVo> list, int val, boolean key) {
+    public void isTileViewSelected(boolean tileViewSelected, List<TableContainerHolderManager.GameTableEntryVo> entries, int selectedIndex, boolean populateNewTable) {
         // Only the first argument is used; INVISIBLE rather than GONE keeps the holder's space in
         // the parent layout while the tile view is shown.
-        if (value) {
+        if (tileViewSelected) {
             setVisibility(INVISIBLE);
         } else {
             setVisibility(VISIBLE);
