@@ -969,7 +969,7 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
     }
 
     @Override
-    public void onAthButtonClicked(boolean isPortrait, boolean visible, TableActionProposalType tableActionProposalType, int tablePosition) {
+    public void onAthButtonClicked(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition) {
 
     }
 

@@ -507,9 +507,9 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void onAthButton(boolean allowedAddon, boolean allowedBonus, TableActionProposalType allowedRebuyType, int bonusAmount) {
+    public void onAthButton(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition) {
         if(pokerGameActionHolder!=null){
-            pokerGameActionHolder.onAthButtonClicked(allowedAddon,allowedBonus,allowedRebuyType,bonusAmount);
+            pokerGameActionHolder.onAthButtonClicked(isYes,isNo,proposalType,tablePosition);
         }
     }
 

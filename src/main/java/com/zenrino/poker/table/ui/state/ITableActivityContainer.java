@@ -47,7 +47,7 @@ public interface ITableActivityContainer {
 
     public void sitOutInButton(int buttonState, int tablePosition);
 
-    public void onAthButton(boolean isPortrait, boolean visible, TableActionProposalType proposalType, int tablePosition);
+    public void onAthButton(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition);
 
     public void panicButtonClick();
 

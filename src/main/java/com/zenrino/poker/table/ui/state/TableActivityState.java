@@ -610,9 +610,9 @@ public class TableActivityState extends PokerActivityState implements ITableActi
     }
 
     @Override
-    public void onAthButtonClicked(boolean isPortrait, boolean visible,TableActionProposalType currentTableActionProposal, int preferedOptionsMask) {
+    public void onAthButtonClicked(boolean isYes, boolean isNo,TableActionProposalType proposalType, int tablePosition) {
         if(container() != null) {
-            container().onAthButton(isPortrait, visible,currentTableActionProposal,preferedOptionsMask);
+            container().onAthButton(isYes, isNo,proposalType,tablePosition);
         }
     }
     /**

@@ -93,7 +93,7 @@ public interface ITableContainerHolder {
 
         public void onSitInOutClicked(int action, int tablePosition);
 
-        public void onAthButtonClicked(boolean isPortrait, boolean visible, TableActionProposalType proposalType, int tablePosition);
+        public void onAthButtonClicked(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition);
 
         public void onRewardSurfacingEnabled(boolean enabled);
 

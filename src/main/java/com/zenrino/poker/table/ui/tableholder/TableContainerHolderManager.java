@@ -425,8 +425,8 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
     }
 
     @Override
-    public void onAthButtonClicked(boolean isPortrait, boolean visible, TableActionProposalType proposalType, int tablePosition) {
-        if (listener != null) listener.onAthButtonClicked(isPortrait, visible, proposalType, tablePosition);
+    public void onAthButtonClicked(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition) {
+        if (listener != null) listener.onAthButtonClicked(isYes, isNo, proposalType, tablePosition);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
 
         public void onSitInOutButtonClicked(int buttonState, int tablePosition);
 
-        public void onAthButtonClicked(boolean isPortrait, boolean visible, TableActionProposalType currentTableActionProposal, int tablePosition);
+        public void onAthButtonClicked(boolean isYes, boolean isNo, TableActionProposalType proposalType, int tablePosition);
 
         public void openGameMiniTableClicked(String instanceId);
 

@@ -235,16 +235,16 @@ public class PokerActionTableContainer extends TableViewContainerAdapter {
 	}
 
 	/**
-	 * Passes the hand-history flags and proposal type through unchanged.
+	 * Passes the yes/no answer and proposal type through unchanged.
 	 */
-	public void athButtonClicked(boolean isHandHistoryMode, boolean isHandHistoryAvailableFromATH, TableActionProposalType proposalType) {
+	public void athButtonClicked(boolean isYes, boolean isNo, TableActionProposalType proposalType) {
 		if (this.handlers == null) {
 			return;
 		}
 
 		for (IHandler handler : this.handlers) {
 			if (handler != null && (handler instanceof PokerTableInfoPanelHandler)) {
-				((PokerTableInfoPanelHandler)handler).athButtonClicked(isHandHistoryMode, isHandHistoryAvailableFromATH, proposalType);
+				((PokerTableInfoPanelHandler)handler).athButtonClicked(isYes, isNo, proposalType);
 			}
 		}
 	}
