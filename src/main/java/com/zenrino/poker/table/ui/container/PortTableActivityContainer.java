@@ -401,7 +401,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void setBackgroundColor(String hexPathPattern, int alpha, boolean fromNativeCode) {
+    public void setBackgroundColor(String image, int color, boolean animate) {
 
     }
 
@@ -426,16 +426,16 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void onPortBjClicked(int tableId, CasinoGameType casinoGameType) {
+    public void onPortBjClicked(int gameType, CasinoGameType casinoGameType) {
         if(portMiniTableViewContainerHolder != null){
-            portMiniTableViewContainerHolder.openCasinoGame(tableId, casinoGameType);
+            portMiniTableViewContainerHolder.openCasinoGame(gameType, casinoGameType);
         }
     }
 
     @Override
-    public void openMenuButton(int tableId){
+    public void openMenuButton(int tablePosition){
         if(pokerGameActionHolder !=null){
-            pokerGameActionHolder.openTableMenu(tableId);
+            pokerGameActionHolder.openTableMenu(tablePosition);
         }
     }
 
@@ -452,8 +452,8 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void onRewardSurfacingEnabled(boolean b) {
-        this.isRewardSurfacingEnabled = b;
+    public void onRewardSurfacingEnabled(boolean enabled) {
+        this.isRewardSurfacingEnabled = enabled;
         // Re-applies the last stored reward data, so enabling the feature shows what was already
         // received.
         if(BaseApplicationController.instance().appContext().sessionState()!=null && BaseApplicationController.instance().appContext().sessionState().displayRewardSurfacing()){
@@ -462,8 +462,8 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void onRewardSurfacingNudgeEnabled(boolean b) {
-        this.isRewardSurfacingNudgeEnabled = b;
+    public void onRewardSurfacingNudgeEnabled(boolean enabled) {
+        this.isRewardSurfacingNudgeEnabled = enabled;
     }
 
     @Override
@@ -495,9 +495,9 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
 
     @Override
-    public void sitOutInButton(int winPos, int tablePos) {
+    public void sitOutInButton(int buttonState, int tablePosition) {
         if(pokerGameActionHolder !=null){
-            pokerGameActionHolder.sitInOutClicked(winPos,tablePos);
+            pokerGameActionHolder.sitInOutClicked(buttonState,tablePosition);
         }
     }
 
@@ -622,7 +622,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     }
 
     @Override
-    public void setTileViewState(boolean tileViewer, int id) {
+    public void setTileViewState(boolean tileViewer, int index) {
         // Sprites from the previous mode are removed first, so none stay drawn over the tile view.
         this.tileView = tileViewer;
         closeTopDeckAnimation(rsTopdeckSprite);
@@ -820,8 +820,8 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
 
     @Override
-    public void onCasinoGameClicked(int tableId, CasinoGameType gameType) {
-        portMiniTableViewContainerHolder.openCasinoGame(tableId, gameType);
+    public void onCasinoGameClicked(int gameType, CasinoGameType casinoGameType) {
+        portMiniTableViewContainerHolder.openCasinoGame(gameType, casinoGameType);
         hideAddTableOptionsView();
     }
 

@@ -582,9 +582,9 @@ public class TableActivityState extends PokerActivityState implements ITableActi
     }
 
     @Override
-    public void onTableMenuButttonClicked(int value) {
+    public void onTableMenuButttonClicked(int tablePosition) {
         if(container() != null) {
-            container().openMenuButton(value);
+            container().openMenuButton(tablePosition);
         }
     }
 
@@ -603,9 +603,9 @@ public class TableActivityState extends PokerActivityState implements ITableActi
     }
 
     @Override
-    public void onSitInOutButtonClicked(int buttonState, int preferedOptionsMask) {
+    public void onSitInOutButtonClicked(int buttonState, int tablePosition) {
         if(container() != null) {
-            container().sitOutInButton(buttonState, preferedOptionsMask);
+            container().sitOutInButton(buttonState, tablePosition);
         }
     }
 
