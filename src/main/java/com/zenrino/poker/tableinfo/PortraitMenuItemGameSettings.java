@@ -302,7 +302,7 @@ public class PortraitMenuItemGameSettings extends ScrollView implements ITableIn
     }
 
     @Override
-    public void setTitles(String subtitle, String preFlop, String postFlop, String potTitle, String betTitle) {
+    public void setTitles(String settingsTitle, String betOptionsTitle, String preFlopTitle, String postFlopTitle, String anteHint) {
 
     }
 
@@ -407,12 +407,12 @@ public class PortraitMenuItemGameSettings extends ScrollView implements ITableIn
     }
 
     @Override
-    public void updatePortPreFlopButton2Items(PortraitBetButtonValue preFlopButton1Selected, List<PortraitBetButtonValue> preFlopButton1Items) {
+    public void updatePortPreFlopButton2Items(PortraitBetButtonValue preFlopButton2Selected, List<PortraitBetButtonValue> preFlopButton2Items) {
 
     }
 
     @Override
-    public void updatePortPreFlopButton3Items(PortraitBetButtonValue preFlopButton2Selected, List<PortraitBetButtonValue> preFlopButton2Items) {
+    public void updatePortPreFlopButton3Items(PortraitBetButtonValue preFlopButton3Selected, List<PortraitBetButtonValue> preFlopButton3Items) {
 
     }
 
@@ -422,12 +422,12 @@ public class PortraitMenuItemGameSettings extends ScrollView implements ITableIn
     }
 
     @Override
-    public void updatePortPostFlopButton2Items(PortraitBetButtonValue postFlopButton1Selected, List<PortraitBetButtonValue> postFlopButton1Items) {
+    public void updatePortPostFlopButton2Items(PortraitBetButtonValue postFlopButton2Selected, List<PortraitBetButtonValue> postFlopButton2Items) {
 
     }
 
     @Override
-    public void updatePortPostFlopButton3Items(PortraitBetButtonValue postFlopButton2Selected, List<PortraitBetButtonValue> postFlopButton2Items) {
+    public void updatePortPostFlopButton3Items(PortraitBetButtonValue postFlopButton3Selected, List<PortraitBetButtonValue> postFlopButton3Items) {
 
     }
 

@@ -173,7 +173,7 @@ public class PortraitMenuItemRaiseSettings extends RelativeLayout implements ITa
      * Only anteHint is used; the other titles are accepted and ignored.
      */
     @Override
-    public void setTitles(String betSli, final String potSli, final String allIn, final String antes, String anteHint) {
+    public void setTitles(String settingsTitle, final String betOptionsTitle, final String preFlopTitle, final String postFlopTitle, String anteHint) {
         ante_description_text.setText(anteHint);
     }
 

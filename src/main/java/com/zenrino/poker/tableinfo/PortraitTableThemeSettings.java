@@ -348,7 +348,7 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 
 	@Override
-	public void switchToItem(int position, int duration) {
+	public void switchToItem(int tabTag, int itemTag) {
 	}
 	
 	@Override
@@ -376,27 +376,27 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 
 	@Override
-	public void setTitles(String titleTabFormSettings, String titleTabLobby, String titleTabChat, String titleTabNews, String titleTabHelp) {
+	public void setTitles(String settingsTitle, String betOptionsTitle, String preFlopTitle, String postFlopTitle, String anteHint) {
 	}
 
 	@Override
-	public void setupAutoPostAntes(String keyId, Boolean value) {
+	public void setupAutoPostAntes(String text, Boolean value) {
 	}
 
 	@Override
-	public void setupAutoPostBlind(String keyId, Boolean value) {
+	public void setupAutoPostBlind(String text, Boolean value) {
 	}
 
 	@Override
-	public void setupAutoMuck(String keyId, Boolean value) {
+	public void setupAutoMuck(String text, Boolean value) {
 	}
 
 	@Override
-	public void setupSound(String keyId, boolean value) {
+	public void setupSound(String text, boolean value) {
 	}
 
 	@Override
-	public void setupVibrate(String keyId, boolean value) {
+	public void setupVibrate(String text, boolean value) {
 	}
 
 	@Override
@@ -416,11 +416,11 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 
 	@Override
-	public void setupFourColorDeck(String keyId, boolean value) {
+	public void setupFourColorDeck(String text, boolean value) {
 	}
 
 	@Override
-	public void setupTableAutoFocus(String keyId, boolean value) {
+	public void setupTableAutoFocus(String text, boolean value) {
 	}
 
 	@Override
@@ -448,11 +448,11 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 
 	@Override
-	public void mbAnimationsChanged(String keyId, boolean value) {
+	public void mbAnimationsChanged(String text, boolean value) {
 	}
 
 	@Override
-	public void mbAnimationsSoundsChanged(String keyId, boolean value) {
+	public void mbAnimationsSoundsChanged(String text, boolean value) {
 	}
 
 	@Override
@@ -492,11 +492,11 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 	
 	@Override
-	public void betSliderTapToIncrementChanged(String keyId, boolean value) {
+	public void betSliderTapToIncrementChanged(String text, boolean value) {
 	}
 
 	@Override
-	public void displayBigBlindsConfirmChanged(String keyId, boolean value) {
+	public void displayBigBlindsConfirmChanged(String text, boolean value) {
 	}
 
 	/**
@@ -526,27 +526,27 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	}
 
 	@Override
-	public void rebuyToMaxAutoConfirmChanged(String keyId, boolean value) {		
+	public void rebuyToMaxAutoConfirmChanged(String text, boolean value) {		
 	}
 	
 	@Override
-	public void rabbitFeatureAutoConfirmChanged(String keyId, boolean value) {
+	public void rabbitFeatureAutoConfirmChanged(String text, boolean value) {
 	}
 	
 	@Override
-	public void raiseBarAutoConfirmChanged(String keyId, boolean value) {		
+	public void raiseBarAutoConfirmChanged(String text, boolean value) {		
 	}
 
 	@Override
-	public void rewardSurfacingAutoConfirmChanged(String keyId, boolean value) {	
+	public void rewardSurfacingAutoConfirmChanged(String text, boolean value) {	
 	}
 	
 	@Override
-	public void ritFeatureChanged( String keyId, RITOption value ) {
+	public void ritFeatureChanged( String text, RITOption value ) {
 	}
 	
 	@Override
-	public void throwAnimAutoConfirmChanged(String keyId, boolean value) {		
+	public void throwAnimAutoConfirmChanged(String text, boolean value) {		
 	}
 
 	/**
@@ -570,7 +570,7 @@ public class PortraitTableThemeSettings extends ScrollView implements ITableInfo
 	 * Empty, like the other auto-confirm callbacks above.
 	 */
 	@Override
-	public void rewardSurfacingNudgeAutoConfirmChanged(String keyId, boolean value) {
+	public void rewardSurfacingNudgeAutoConfirmChanged(String text, boolean value) {
 		
 	}
 }

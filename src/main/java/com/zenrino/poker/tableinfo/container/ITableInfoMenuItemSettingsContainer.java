@@ -123,8 +123,9 @@ public interface ITableInfoMenuItemSettingsContainer extends ITableInfoTabMenuCo
 	}
 
 	/**
-	 * Titles exist only for these five toggles. The other rows receive their text through their
-	 * own setters.
+	 * The settings title, the bet options title with its pre-flop and post-flop titles, and the
+	 * ante hint (empty without short deck). The other rows receive their text through their own
+	 * setters.
 	 */
-	public void setTitles(String autoMuckText, String autoPostBlindText, String autoPostAnteText, String incFocusText, String deckText);
+	public void setTitles(String settingsTitle, String betOptionsTitle, String preFlopTitle, String postFlopTitle, String anteHint);
 }
