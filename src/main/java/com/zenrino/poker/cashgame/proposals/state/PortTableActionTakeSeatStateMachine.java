@@ -279,8 +279,8 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 		private PGRefillPlayMoneyHelper refillHelper;
 
 		/**
-		 * When called from StateBlockSeat, the handler's chips arrive here as reservedAmount_ and
-		 * its amountInBaseCurrency as chips_, which is what the balance checks below use.
+		 * When called from StateBlockSeat, the handler's userBalance arrives here as reservedAmount_
+		 * and its userBalanceGC as chips_, which is what the balance checks below use.
 		 */
 		public StateBuyInOffer(int seatNo_, long timeoutAt_, long reservedAmount_, final long chips_, CurrencyRate baseCurrencyRate_, long tableMinBuyIn_, long minBuyIn_, long gDollarAmount) {
 			log.d("PortTableActionTakeSeatStateMachine StateBuyInOffer () called");
@@ -726,7 +726,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 		}
 
 		@Override
-		public void onAthError(PGBlockSeatMessageHandler handler, long tableId, int errorCode) {
+		public void onAthError(PGBlockSeatMessageHandler handler, long athValue, int templateID) {
 
 		}
 	}
@@ -745,7 +745,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 		}
 
 		@Override
-		public void onAthError(PGBlockSeatMessageHandler handler, long tableId, int errorCode) {
+		public void onAthError(PGBlockSeatMessageHandler handler, long athValue, int templateID) {
 
 		}
 	}
@@ -883,8 +883,8 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 		}
 
 		@Override
-		public void onBlockSeatSuccess(PGBlockSeatMessageHandler handler, int seatNo, long timeoutAt, long chips,
-									   long amountInBaseCurrency, CurrencyRate baseCurrencyRate, long minBuyIn, long gDollarAmount) {
+		public void onBlockSeatSuccess(PGBlockSeatMessageHandler handler, int seatNo, long timeoutAt, long userBalance,
+									   long userBalanceGC, CurrencyRate baseCurrencyRate, long minBuyIn, long gDollarAmount) {
 			log.d("StateBlockSeat onBlockSeatSuccess minBuyIn " + minBuyIn + " seatNo " + seatNo);
 			synchronized (guard) {
 				if (blockSeatHandler != handler) {
@@ -900,7 +900,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 				// fails at 800 when GDollars are disabled; the block is then released and an error
 				// shown.
 				if (tableInfo.spec.moneyType == PokerGameMoneyType.REAL) {
-					final long availableBalanceAmount = amountInBaseCurrency + (GlobalUtilsKt.isGDollarEnabled() ? gDollarAmount : 0);
+					final long availableBalanceAmount = userBalanceGC + (GlobalUtilsKt.isGDollarEnabled() ? gDollarAmount : 0);
 					if (tableInfo.minBuyInAmount > availableBalanceAmount) {
 						PGBlockSeatCancelHelper.cancel(handlerList);
 						switchToState(new StateErrorMessage(ResourcesManager.getString(RR_basepokerapp.string.common_error), ResourcesManager.getString(RR_basepokerapp.string.join_table_not_enough_money_to_join)));
@@ -923,9 +923,9 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 				// feature enabled and a real-money table; e.g. minBuyIn 0 always gives the
 				// standard dialog.
 				if (minBuyIn > 0L && ratholeGroupingFeatureEnabled && isRealMoneyTable) { // rathole
-					switchToState(new StateRatholeBuyInOffer(seatNo, timeoutAt, chips, amountInBaseCurrency, baseCurrencyRate, minBuyAmount_, minBuyIn, gDollarAmount));
+					switchToState(new StateRatholeBuyInOffer(seatNo, timeoutAt, userBalance, userBalanceGC, baseCurrencyRate, minBuyAmount_, minBuyIn, gDollarAmount));
 				} else {
-					switchToState(new StateBuyInOffer(seatNo, timeoutAt, chips, amountInBaseCurrency, baseCurrencyRate, minBuyAmount_, minBuyIn, gDollarAmount));
+					switchToState(new StateBuyInOffer(seatNo, timeoutAt, userBalance, userBalanceGC, baseCurrencyRate, minBuyAmount_, minBuyIn, gDollarAmount));
 				}
 			}
 		}

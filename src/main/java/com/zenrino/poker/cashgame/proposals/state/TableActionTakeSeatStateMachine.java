@@ -661,8 +661,8 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 		}
 
 		@Override
-		public void onBlockSeatSuccess(PGBlockSeatMessageHandler h, int seatNo, long timeoutAt, long balance,
-					long chips, CurrencyRate currencyRate, long playAmount, long playedGDollarAmount) {
+		public void onBlockSeatSuccess(PGBlockSeatMessageHandler h, int seatNo, long timeoutAt, long userBalance,
+					long userBalanceGC, CurrencyRate currencyRate, long ratHoleMinBuyIn, long gDollarBalanceGC) {
 			synchronized (guard) {
 				if (blockSeatHandler != h) {
 					return;
@@ -671,17 +671,17 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 				blockSeatHandler.removeHandler();
 				blockSeatHandler = null;
 				
-				// A positive playAmount becomes the offer's minimum buy-in; otherwise the table
-				// minimum is used. Example: playAmount 0 with a table minimum of 400 gives 400.
-				final long buyInAmount = playAmount > 0 ? playAmount : tableInfo.minBuyInAmount;
+				// A positive ratHoleMinBuyIn becomes the offer's minimum buy-in; otherwise the table
+				// minimum is used. Example: ratHoleMinBuyIn 0 with a table minimum of 400 gives 400.
+				final long buyInAmount = ratHoleMinBuyIn > 0 ? ratHoleMinBuyIn : tableInfo.minBuyInAmount;
 				
-				// Real-money tables check chips, plus G-dollar when enabled, against the table
-				// minimum. Example: minimum 400, chips 300, G-dollar 50 gives 350, so the block is
+				// Real-money tables check userBalanceGC, plus G-dollar when enabled, against the table
+				// minimum. Example: minimum 400, userBalanceGC 300, G-dollar 50 gives 350, so the block is
 				// released and an error is shown.
 				if (tableInfo.spec.moneyType == PokerGameMoneyType.REAL) {
-					long chipsTotalBalance = chips;
+					long chipsTotalBalance = userBalanceGC;
 					if (GlobalUtilsKt.isGDollarEnabled()) {
-						chipsTotalBalance += playedGDollarAmount;
+						chipsTotalBalance += gDollarBalanceGC;
 					}
 					if (tableInfo.minBuyInAmount > chipsTotalBalance) {
 						PGBlockSeatCancelHelper.cancel(handlerList);
@@ -693,7 +693,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 					}
 				}
 
-				switchToState(new StateBuyInOffer(seatNo, timeoutAt, balance, chips, currencyRate, buyInAmount, playedGDollarAmount));
+				switchToState(new StateBuyInOffer(seatNo, timeoutAt, userBalance, userBalanceGC, currencyRate, buyInAmount, gDollarBalanceGC));
 			}
 		}
 
