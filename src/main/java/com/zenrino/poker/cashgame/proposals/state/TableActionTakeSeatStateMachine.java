@@ -604,7 +604,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 		}
 
 		@Override
-		public void sitFailed(PGSitHelper sitHelper, String message, String messageTitle, Map<String, String> attachedLinks, int messageContent, int errorCode) {
+		public void sitFailed(PGSitHelper sitHelper, String message, String messageTitle, Map<String, String> attachedLinks, int responseId, int errorCode) {
 			synchronized (guard) {
 				if (this.sitHelper != sitHelper) {
 					return;
@@ -619,9 +619,9 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 						messageTitle;
 
 				// loss limit and session limit messages get the loss limits title
-				if (messageContent == 248 ||
-						messageContent == 64776 ||
-						messageContent == 64777) {
+				if (responseId == 248 ||
+						responseId == 64776 ||
+						responseId == 64777) {
 					titleString = ResourcesManager.getString(RR_basepokerapp.string.loss_limits_title);
 				}
 

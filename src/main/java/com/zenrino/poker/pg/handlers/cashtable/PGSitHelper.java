@@ -36,7 +36,7 @@ public class PGSitHelper {
 
     public interface Callback {
         public void sitSuccess(PGSitHelper sh);
-        public void sitFailed(PGSitHelper sh, String errorTitle, String errorMessage, Map<String, String> utEditErrorMap, int responseId, int playerProBlockWageringResultPers);
+        public void sitFailed(PGSitHelper sh, String errorMessage, String errorTitle, Map<String, String> utEditErrorMap, int responseId, int errorCode);
         public void onPlayerGameSessionLimitsStatusResponseReceived(PlayerGameSessionLimitsStatusResponse msg);
     }
 
@@ -127,7 +127,7 @@ public class PGSitHelper {
 
                 final Map<String,String> utEditErrorMap = new LinkedHashMap<>();
                 // Single-slot out parameter that the error builder may fill; its value is passed
-                // to the callback as the error message and stays null when the text is resolved
+                // to the callback as the error title and stays null when the text is resolved
                 // directly.
                 final String[] outAction = new String[1];
 
@@ -199,7 +199,7 @@ public class PGSitHelper {
         cb.sitSuccess(this);
     }
 
-    private void sitFailure(String errorTitle, String errorMessage, Map<String,String> utEditErrorMap, int responseId, int playerProBlockWageringResultPers) {
+    private void sitFailure(String errorMessage, String errorTitle, Map<String,String> utEditErrorMap, int responseId, int errorCode) {
         Callback cb;
         synchronized (this) {
             if (waitSitResponseHandler==null) {
@@ -211,7 +211,7 @@ public class PGSitHelper {
             cb = callback;
             shutdown();
         }
-        cb.sitFailed(this, errorTitle, errorMessage, utEditErrorMap, responseId, playerProBlockWageringResultPers);
+        cb.sitFailed(this, errorMessage, errorTitle, utEditErrorMap, responseId, errorCode);
     }
 
     private void onTimeout(TimerUtils.Cancelable timer) {
@@ -225,10 +225,10 @@ public class PGSitHelper {
             cb = callback;
             shutdown();
         }
-        // -2000 with template -1 matches none of the direct-text cases, so the generic title comes
+        // -2000 with template -1 matches none of the direct-text cases, so the generic message comes
         // from the cash-table error builder.
-        final String genericErrorTitle = getErrorFromCode(-2000, -1, null, null, null);
-        cb.sitFailed(this, genericErrorTitle, null, null, -1, -1);
+        final String genericErrorMessage = getErrorFromCode(-2000, -1, null, null, null);
+        cb.sitFailed(this, genericErrorMessage, null, null, -1, -1);
     }
 
     /**
