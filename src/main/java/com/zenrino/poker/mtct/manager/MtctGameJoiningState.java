@@ -53,7 +53,7 @@ public class MtctGameJoiningState extends MtctBaseGameTableEntry.State implement
         if (closeTableOnExit && gameEntry.compositeHandler != null) gameEntry.disconnectFromTable();
 	}
 
-	@Override public void joinTableSuccess(PGJoinTableHelper helper, CashTableInfo tableInfo, CurrencyRate myTableCurrency)
+	@Override public void joinTableSuccess(PGJoinTableHelper helper, CashTableInfo tableInfo, CurrencyRate currencyRate)
 	{
 		synchronized (grandLock)
 		{
