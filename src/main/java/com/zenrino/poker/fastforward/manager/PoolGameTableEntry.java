@@ -156,7 +156,7 @@ public class PoolGameTableEntry extends BaseSpecGameTableEntry<PoolGameTableEntr
     }
 
     /** The pool took the user in under this entry id; its notices now come here. */
-    void joinedPoolEntry(long entryId, CurrencyRate currencyRate, long userBalance, String playerSeatToken) {
+    void joinedPoolEntry(long entryId, CurrencyRate currencyRate, long userBalance, String avatarImageUrl) {
         this.entryId = entryId;
         this.currencyRate = currencyRate;
         pool.entryDispatcher.addHandlerForEntryId(entryId, this);

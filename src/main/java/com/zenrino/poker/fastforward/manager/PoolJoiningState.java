@@ -82,7 +82,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
 
     @Override
     @SuppressWarnings("Deadlock")
-    public void poolIsAvailable(final PGPoolJoinHelper helper, PoolTableInfo poolTableInfo, long realBalance, CurrencyConverter pokerChips, long fastPokerEntryFee,
+    public void poolIsAvailable(final PGPoolJoinHelper helper, PoolTableInfo poolTableInfo, long realBalance, CurrencyConverter currencyConverter, long serverTimeMs,
             long gDollarBalance) {
         synchronized (grandLock) {
             // A reply for a helper that is no longer current is dropped without touching the
@@ -106,8 +106,8 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
 
             // Conversion runs only with a converter and a positive balance; otherwise
             // balanceInChips stays 0 and only the g-dollar amount can meet the minimum.
-            if(pokerChips != null && realBalance > 0) {
-                balanceInChips = pokerChips.balanceToGame(realBalance);
+            if(currencyConverter != null && realBalance > 0) {
+                balanceInChips = currencyConverter.balanceToGame(realBalance);
 
                 if (poolTableInfo.spec.moneyType == PokerGameMoneyType.REAL) {
                     long realBalanceIncludingGDollar = balanceInChips + gDollarRealBalance;
@@ -138,11 +138,11 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
                 // onPoolBuyInUserAction overload will accept the user's answer, because each one
                 // checks its own proposal field.
                 if( isPortraitEnabled ) {
-                    portBuyInProposal = new PortPoolTablebuyInActionProposalState(grandLock, gameEntry.pool.entryRefillMessageDispatcher, this, poolTableInfo, realBalance, balanceInChips, pokerChips, fastPokerEntryFee, buyin_warning, gDollarBalance);
+                    portBuyInProposal = new PortPoolTablebuyInActionProposalState(grandLock, gameEntry.pool.entryRefillMessageDispatcher, this, poolTableInfo, realBalance, balanceInChips, currencyConverter, serverTimeMs, buyin_warning, gDollarBalance);
                     gameEntry.center.addProposalState(portBuyInProposal);
                 }
                 else {
-                    buyInProposal = new PoolTableActionBuyInProposalState(grandLock, gameEntry.pool.entryRefillMessageDispatcher, this, poolTableInfo, realBalance, balanceInChips, pokerChips, fastPokerEntryFee, buyin_warning, gDollarBalance);
+                    buyInProposal = new PoolTableActionBuyInProposalState(grandLock, gameEntry.pool.entryRefillMessageDispatcher, this, poolTableInfo, realBalance, balanceInChips, currencyConverter, serverTimeMs, buyin_warning, gDollarBalance);
                     gameEntry.center.addProposalState(buyInProposal);
                 }
             } else {
@@ -176,7 +176,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
     @Override
     @SuppressWarnings("Deadlock")
 
-    public void poolOnJoinSuccess(PGPoolJoinHelper helper, long onTableId, long onSeatIndex, CurrencyRate pokerChipsExchangeRateAtPurchase, String playerSeatToken) {
+    public void poolOnJoinSuccess(PGPoolJoinHelper helper, long entryId, long userBalance, CurrencyRate currencyRate, String avatarImageUrl) {
         synchronized (grandLock) {
             if (poolJoinHelper != helper) {
                 return;
@@ -191,7 +191,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
             // The join is recorded on the entry and the container is refreshed before the switch,
             // so the waiting state starts from the joined table and seat.
             gameEntry.currentUserStack = PokerLong.get(selectedBuyInAmount, ToolBox.currencyFormatterForCode(gameEntry.appContext, gameEntry.poolInfo.spec.currencyCode));
-            gameEntry.joinedPoolEntry(onTableId, pokerChipsExchangeRateAtPurchase, onSeatIndex, playerSeatToken);
+            gameEntry.joinedPoolEntry(entryId, currencyRate, userBalance, avatarImageUrl);
             gameEntry.updateTableContainerState();
             switchToState(new PoolWaitingPlayersState(gameEntry));
         }
