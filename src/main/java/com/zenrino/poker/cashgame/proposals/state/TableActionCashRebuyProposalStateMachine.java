@@ -123,11 +123,11 @@ implements PGCashBuyMoreChipsHelper.NotificationListener {
         }
 
         @Override
-        public void onUserBalanceSuccess(PGCashRequestUserBalanceHelper helper, long realMoney, long playMoney, long minBuyIn, long specMaxBuyIn) {
+        public void onUserBalanceSuccess(PGCashRequestUserBalanceHelper helper, long realMoney, long realMoneyGC, long playMoney, long gDollarBalanceGC) {
             // Cleared before switching, so exit() does not cancel a request that has already
             // completed.
             balanceHelper = null;
-            switchToState(new StateShowingBuyInDialog(realMoney,playMoney,minBuyIn,specMaxBuyIn));
+            switchToState(new StateShowingBuyInDialog(realMoney,realMoneyGC,playMoney,gDollarBalanceGC));
         }
 
         @Override
