@@ -55,12 +55,12 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         this.stackValueAtStartHand = stackValueAtStartHand;
     }
 
-    public void onPoolBalanceUpdate(long userBalance, long userBalanceGC, long buyInMin, long buyInMax) {
+    public void onPoolBalanceUpdate(long realMoneyBalance, long realMoneyBalanceGC, long playMoneyBalance, long gDollarBalanceGC) {
         // Balance updates that arrive while a base-class state is active are dropped without any
         // effect.
         if (this.activeState instanceof PoolRebuyChipsStateElement) {
             final PoolRebuyChipsStateElement poolRebuyChipsStateElement = (PoolRebuyChipsStateElement) this.activeState;
-            poolRebuyChipsStateElement.onPoolBalanceUpdate(userBalance, userBalanceGC, buyInMin, buyInMax);
+            poolRebuyChipsStateElement.onPoolBalanceUpdate(realMoneyBalance, realMoneyBalanceGC, playMoneyBalance, gDollarBalanceGC);
         }
     }
 
@@ -124,7 +124,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         /**
          * By default balance updates are ignored; only the balance-request state acts on them.
          */
-        protected void onPoolBalanceUpdate(long userBalance, long userBalanceGC, long buyInMin, long buyInMax) {
+        protected void onPoolBalanceUpdate(long realMoneyBalance, long realMoneyBalanceGC, long playMoneyBalance, long gDollarBalanceGC) {
         }
 
         protected void onPoolRebuyResponse(IPoolEntryEventListener.RebuyStatus status, String message, String title,
@@ -161,7 +161,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         }
 
         @Override
-        protected void onPoolBalanceUpdate(long userBalance, long userBalanceGC, long buyInMin, long buyInMax) {
+        protected void onPoolBalanceUpdate(long realMoneyBalance, long realMoneyBalanceGC, long playMoneyBalance, long gDollarBalanceGC) {
             // Cancelling the timer under the guard stops onTimer from also switching state after
             // the balance has arrived.
             synchronized (this.that.guard) {
@@ -169,7 +169,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
                     this.timeoutRef.cancel();
                     this.timeoutRef = null;
                 }
-                switchToState(this.that.new StateShowingBuyInDialog(userBalance, userBalanceGC, buyInMin, buyInMax));
+                switchToState(this.that.new StateShowingBuyInDialog(realMoneyBalance, realMoneyBalanceGC, playMoneyBalance, gDollarBalanceGC));
             }
         }
 
