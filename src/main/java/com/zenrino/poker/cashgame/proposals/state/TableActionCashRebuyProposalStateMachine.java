@@ -73,7 +73,7 @@ implements PGCashBuyMoreChipsHelper.NotificationListener {
     // ----- callbacks from buyMoreChips hepler -----
 
     @Override
-    public void onBuyMoreChipsFailed(PGCashBuyMoreChipsHelper helper, String errorCaption, String errorMessage, Map<String, String> attachmentIds, int errorCode) {
+    public void onBuyMoreChipsFailed(PGCashBuyMoreChipsHelper helper, String errorCaption, String errorMessage, Map<String, String> urls, int errorCode) {
         // A failure notification is only acted on while idle or already showing an error. During a
         // balance request or buy-in it is dropped, so it never replaces a running step.
         if (activeState != null && (activeState instanceof StateRebuyErrorMessage || activeState instanceof StateCashWaiting)) {
@@ -89,7 +89,7 @@ implements PGCashBuyMoreChipsHelper.NotificationListener {
                 if (StringUtils.isNullOrEmpty(errorCaption))
                     errorCaption = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
 
-                switchToState(activeState, new StateRebuyErrorMessage(errorCaption, errorMessage,attachmentIds));
+                switchToState(activeState, new StateRebuyErrorMessage(errorCaption, errorMessage,urls));
             }
 
         }
@@ -168,7 +168,7 @@ implements PGCashBuyMoreChipsHelper.NotificationListener {
         }
 
         @Override
-        public void onBuyMoreChipsFailed(PGCashBuyMoreChipsHelper helper, String errorCaption, String errorMessage, Map<String, String> attachmentIds, int errorCode) {
+        public void onBuyMoreChipsFailed(PGCashBuyMoreChipsHelper helper, String errorCaption, String errorMessage, Map<String, String> urls, int errorCode) {
 
             // Unlike the machine-level handler, this one also maps 2609, using the weekly loss
             // limit title.
@@ -185,7 +185,7 @@ implements PGCashBuyMoreChipsHelper.NotificationListener {
                 if (StringUtils.isNullOrEmpty(errorCaption))
                     errorCaption = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
 
-                switchToState(new StateRebuyErrorMessage(errorCaption, errorMessage, attachmentIds));
+                switchToState(new StateRebuyErrorMessage(errorCaption, errorMessage, urls));
             }
         }
 
