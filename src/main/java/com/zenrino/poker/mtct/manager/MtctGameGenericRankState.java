@@ -20,28 +20,28 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State
     private PortTableActionMttCommonRankProposalState portRankProposalState;
     private TableActionMtctCommonRankProposalState rankProposalState;
 
-    public MtctGameGenericRankState(MtctBaseGameTableEntry gameEntry, String title,
-            byte position, long prize, int numPlayers, MtctBountyWinType bountyType, long bountyAmount, long playerCandyAmount) {
+    public MtctGameGenericRankState(MtctBaseGameTableEntry gameEntry, String rankMessage,
+            byte ticketType, long bountyAmount, int rank, MtctBountyWinType bountyType, long winAmount, long ticketAmount) {
         super(gameEntry);
-        // The portrait proposal also carries prize, player count, bounty and currency details;
-        // landscape shows only title and position.
+        // The portrait proposal also carries bounty, rank, win, ticket and currency details;
+        // landscape shows only rankMessage and ticketType.
         if (gameEntry.isTablePortrait()) {
             CurrencyConverter currencyConverter = ToolBox.converterForGame(gameEntry.appContext, 
                     gameEntry.lobbyEntry.getMoneyType(), 
                     gameEntry.lobbyEntry.getGameCurrencyCode());
             String proposalId = this.getClass().getSimpleName();
             PortTableActionMttCommonRankProposal proposal = PortTableActionMttCommonRankProposal
-                    .forGenericRank(proposalId, title, position, gameEntry.center, 
-                            gameEntry.getGameMoneyType(), prize, currencyConverter, 
-                            gameEntry.lobbyEntry.isMysteryBountyTourney(), numPlayers,
-                            bountyType, bountyAmount, playerCandyAmount);
+                    .forGenericRank(proposalId, rankMessage, ticketType, gameEntry.center, 
+                            gameEntry.getGameMoneyType(), bountyAmount, currencyConverter, 
+                            gameEntry.lobbyEntry.isMysteryBountyTourney(), rank,
+                            bountyType, winAmount, ticketAmount);
             portRankProposalState = new PortTableActionMttCommonRankProposalState(
                     gameEntry.appContext, proposalId, grandLock, gameEntry.center, 
-                    proposal, gameEntry.getGameMoneyType(), this, prize, currencyConverter);
+                    proposal, gameEntry.getGameMoneyType(), this, bountyAmount, currencyConverter);
         } else {
             String proposalId = this.getClass().getSimpleName();
             TableActionMtctCommonRankProposal proposal = TableActionMtctCommonRankProposal
-                    .forGenericRank(proposalId, title, position, gameEntry.center,
+                    .forGenericRank(proposalId, rankMessage, ticketType, gameEntry.center,
                             gameEntry.getGameMoneyType());
             rankProposalState = new TableActionMtctCommonRankProposalState(
                     gameEntry.appContext, proposalId, grandLock, gameEntry.center,

@@ -365,7 +365,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
     }
 
     @Override
-    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int rank, String message, byte rematchMode, long rematchOrBuyin, MtctBountyWinType mtctBountyWinType, long mtctBountyValue, long koMessage) {
+    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int rank, String message, byte ticketType, long bountyAmount, MtctBountyWinType mtctBountyWinType, long winAmount, long ticketAmount) {
         synchronized (grandLock) {
             // Rank callbacks run under grandLock and act only for the listener this state
             // registered. After shutdown() clears rankMessageListener, any late callback from an
@@ -375,20 +375,20 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), rank);
             gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), rank);
-            switchToRankState(new MtctGameGenericRankState(gameEntry, message, rematchMode, rematchOrBuyin, rank, mtctBountyWinType, mtctBountyValue, koMessage));
+            switchToRankState(new MtctGameGenericRankState(gameEntry, message, ticketType, bountyAmount, rank, mtctBountyWinType, winAmount, ticketAmount));
         }
     }
 
     @Override
-    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int rank, long prize, byte moneyContextId, long mtctBountyValue) {
+    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int rank, long qualifiedChips, byte ticketType, long bountyAmount) {
         synchronized (grandLock) {
             if(rankMessageListener != listener) {
                 return;
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), rank);
-            // Only the rank and prize are recorded here. Unlike the other finish callbacks this
+            // Only the rank and qualifiedChips are recorded here. Unlike the other finish callbacks this
             // one does not switch state, so the table stays open.
-            gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), rank, prize);
+            gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), rank, qualifiedChips);
         }
     }
 
@@ -410,14 +410,14 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
     }
 
     @Override
-    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int rank, long buyinAmount, String rankMessage, MtctReentryProposalVo reentryProposal, byte moneyContextId, long mtctBountyValue) {
+    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int rank, long qualifiedChips, String rankMessage, MtctReentryProposalVo reentryProposal, byte ticketType, long bountyAmount) {
         synchronized (grandLock) {
             if(rankMessageListener != listener) {
                 return;
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), rank);
-            gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), rank, buyinAmount);
-            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, rankMessage, reentryProposal, moneyContextId, mtctBountyValue, rank));
+            gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), rank, qualifiedChips);
+            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, rankMessage, reentryProposal, ticketType, bountyAmount, rank));
         }
     }
 

@@ -41,7 +41,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 	private PortTableActionMttCommonRankProposalState portRankProposalState;
 	
 
-	public MtctGameMttRankWithReentryState(MtctBaseGameTableEntry owner, String mttName, MtctReentryProposalVo proposalVo, byte tournamentRankDescriptor, long requestId, int currentRank)
+	public MtctGameMttRankWithReentryState(MtctBaseGameTableEntry owner, String rankMessage, MtctReentryProposalVo proposalVo, byte ticketType, long bountyAmount, int rank)
 	{
 		super(owner);
 		this.proposalVo = proposalVo;
@@ -53,13 +53,13 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 			final String reason = this.getClass().getSimpleName();
 
 			final CurrencyConverter converter = ToolBox.converterForGame(gameEntry.appContext, gameEntry.lobbyEntry.getMoneyType(), gameEntry.lobbyEntry.getGameCurrencyCode());
-			final PortTableActionMttCommonRankProposal proposal = PortTableActionMttCommonRankProposal.forMttReentry(reason,  mttName, tournamentRankDescriptor, this.proposalVo.generatedAt, this.proposalVo.expiredAt, gameEntry.center, gameEntry.getGameMoneyType(), requestId,converter, gameEntry.lobbyEntry.isMysteryBountyTourney(), currentRank);
-			this.portRankProposalState = new PortTableActionMttCommonRankProposalState(gameEntry.appContext, reason, grandLock, gameEntry.center, proposal, gameEntry.getGameMoneyType(), this, requestId, converter);
+			final PortTableActionMttCommonRankProposal proposal = PortTableActionMttCommonRankProposal.forMttReentry(reason,  rankMessage, ticketType, this.proposalVo.generatedAt, this.proposalVo.expiredAt, gameEntry.center, gameEntry.getGameMoneyType(), bountyAmount,converter, gameEntry.lobbyEntry.isMysteryBountyTourney(), rank);
+			this.portRankProposalState = new PortTableActionMttCommonRankProposalState(gameEntry.appContext, reason, grandLock, gameEntry.center, proposal, gameEntry.getGameMoneyType(), this, bountyAmount, converter);
 		}
 		else
 		{
 			final String reason = this.getClass().getSimpleName();
-			final TableActionMtctCommonRankProposal proposal = TableActionMtctCommonRankProposal.forMttReentry(reason,  mttName, tournamentRankDescriptor, this.proposalVo.generatedAt, this.proposalVo.expiredAt, gameEntry.center, gameEntry.getGameMoneyType());
+			final TableActionMtctCommonRankProposal proposal = TableActionMtctCommonRankProposal.forMttReentry(reason,  rankMessage, ticketType, this.proposalVo.generatedAt, this.proposalVo.expiredAt, gameEntry.center, gameEntry.getGameMoneyType());
 			this.rankProposalState = new TableActionMtctCommonRankProposalState(gameEntry.appContext, reason, grandLock, gameEntry.center, proposal, this);
 		}
 	}

@@ -42,16 +42,16 @@ public class PGMtctListenerForRank extends BaseMessagesHandler {
         void onPlayerKickedOutWithRank(PGMtctListenerForRank listener, int rank);
 
         void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int rank, String rankMessageExML,
-                                         byte ticketType, long ticketPrize, MtctBountyWinType bountyWinType, long bountyMoney, long winAmount);
+                                         byte ticketType, long bountyAmount, MtctBountyWinType bountyWinType, long winAmount, long ticketAmount);
 
         void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int rank,  long qualifiedchips, String rankMessageExML,
-                                                 MtctReentryProposalVo proposalVo, byte ticketType, long ticketPrize);
+                                                 MtctReentryProposalVo proposalVo, byte ticketType, long bountyAmount);
 
         void onPlayerFinishedWithReplayProposal(PGMtctListenerForRank listener, int rank, String rankMessageExML,
                                                 SngReplayProposalVo replayVo);
 
         void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int rank, long qualifiedchips,
-                                            byte ticketType, long ticketPrize);
+                                            byte ticketType, long bountyAmount);
 
         void onTournamentMessageReceived(PGMtctListenerForRank listener, String rankMessageExML);
 

@@ -268,8 +268,8 @@ public class TournamentsManager {
         }
     }
 
-    /** As tournamentWasRanked; the buy-in of a re-entry offered with the rank is not kept. */
-    public void tournamentWasRanked(int mtctId, int rank, long reentryBuyIn) {
+    /** As tournamentWasRanked; the qualified chips reported with the rank are not kept. */
+    public void tournamentWasRanked(int mtctId, int rank, long qualifiedChips) {
         tournamentWasRanked(mtctId, rank);
     }
 
