@@ -86,7 +86,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 		}
 	}
 
-	@Override public void onRankProposalResponse(TableActionMtctCommonRankProposalState proposalState, MtctBuyInType response, long requestId)
+	@Override public void onRankProposalResponse(TableActionMtctCommonRankProposalState proposalState, MtctBuyInType buyInType, long amount)
 	{
 		synchronized (grandLock)
 		{
@@ -100,8 +100,8 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 			}
 			gameEntry.center.removeProposalState(rankProposalState); rankProposalState = null;
 			
-			// A null response means the player declined the reentry.
-			if (response == null) // cancelled
+			// A null buyInType means the player declined the reentry.
+			if (buyInType == null) // cancelled
 			{
 				Tracker.trackReentryDecline();
 				gameEntry.closeTableEntry();
@@ -122,7 +122,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 	}
 	
 	@Override
-	public void onRankProposalResponse(PortTableActionMttCommonRankProposalState proposalState, MtctBuyInType response, long requestId)
+	public void onRankProposalResponse(PortTableActionMttCommonRankProposalState proposalState, MtctBuyInType buyInType, long amount)
 	{
 		synchronized (grandLock)
 		{
@@ -137,7 +137,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 			gameEntry.center.removeProposalState(portRankProposalState); 
 			portRankProposalState = null;
 			
-			if (response == null) // cancelled
+			if (buyInType == null) // cancelled
 			{
 				Tracker.trackReentryDecline();
 				gameEntry.closeTableEntry();
