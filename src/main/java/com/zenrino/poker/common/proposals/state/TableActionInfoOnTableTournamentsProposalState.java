@@ -292,11 +292,11 @@ public class TableActionInfoOnTableTournamentsProposalState
 	}
 
 	@Override
-	public void onTourneyLevelInfo(PGMtctStatusMessageHandler handler, int currentGameLevel, long smallBlind, long bigBlind, long ante, long nextSmallBlind, long nextBigBlind, long nextAnte, long levelEndTime, int tableCount, int playersRemaining, int totalPlayers) {
+	public void onTourneyLevelInfo(PGMtctStatusMessageHandler handler, int currentGameLevel, long smallBlind, long bigBlind, long ante, long nextSmallBlind, long nextBigBlind, long nextAnte, long nextLevelValue, int blindLevelType, int noOfPlacesPaid, int nextLevelNo) {
 		// A level of 0 or below leaves the snapshot alone but is still saved as currentGameLevel
 		// below.
 		if (currentGameLevel > 0) {
-			InfoOnTableEntryVo.LevelVo levelVo = new InfoOnTableEntryVo.LevelVo(currentGameLevel, smallBlind, bigBlind, ante, nextSmallBlind, nextBigBlind, nextAnte, levelEndTime, tableCount, playersRemaining, totalPlayers);
+			InfoOnTableEntryVo.LevelVo levelVo = new InfoOnTableEntryVo.LevelVo(currentGameLevel, smallBlind, bigBlind, ante, nextSmallBlind, nextBigBlind, nextAnte, nextLevelValue, blindLevelType, noOfPlacesPaid, nextLevelNo);
 			entry = new InfoOnTableEntryVo(
 					levelVo,
 					entry.getSngJpVo(),
