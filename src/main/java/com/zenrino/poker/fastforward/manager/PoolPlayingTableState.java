@@ -333,14 +333,14 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
     }
 
     @Override
-    public void onRequestCloseTable(PGPoolCloseTableListener listener, int closeReason, String message)
+    public void onRequestCloseTable(PGPoolCloseTableListener listener, int peerId, String message)
     {
         // Uses the same grandLock passed to the proposal states, so leaving the pool entry does
         // not interleave with their work.
         synchronized (grandLock)
         {
             // The identity check against the listener from the latest attach drops stale close
-            // requests. The close reason and message are not used.
+            // requests. The peer id and message are not used.
             if (closeTableListener != listener)
                 return;
             gameEntry.leavePoolEntry();

@@ -490,9 +490,9 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
     }
 
     @Override
-    public void onRequestCloseTable(PGCloseTableListener msg, int tableId, final String message, final int delaySeconds) {
+    public void onRequestCloseTable(PGCloseTableListener sender, int tableId, final String message, final int delaySeconds) {
         synchronized (grandLock) {
-            if(closeTableListener != msg) {
+            if(closeTableListener != sender) {
                 return;
             }
 
