@@ -184,7 +184,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 		}
 	}
 
-	@Override public void onRegistrationProposal(Object proposalReq, int rankLeft, MtctRegisterProposalVo proposal, PGMtctResponseErrorMessageBuilder.MessageBundle errorMessageBundle)
+	@Override public void onRegistrationProposal(Object proposalReq, int mtctId, MtctRegisterProposalVo proposal, PGMtctResponseErrorMessageBuilder.MessageBundle errorMessageBundle)
 	{
 		synchronized (grandLock)
 		{
@@ -233,7 +233,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
 		}
 	}
 
-	@Override public void onMtctResponse(Object proposalReq, int rankLeft, boolean success, PGMtctResponseErrorMessageBuilder.MessageBundle errorMessageBundle)
+	@Override public void onMtctResponse(Object proposalReq, int mtctId, boolean success, PGMtctResponseErrorMessageBuilder.MessageBundle errorMessageBundle)
 	{
 		synchronized (grandLock)
 		{

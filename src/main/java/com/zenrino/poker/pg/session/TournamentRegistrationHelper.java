@@ -227,7 +227,7 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		}
 
 		@Override
-		public void onSngJpRegistered(Object tag, int tournamentId, int instanceId, int associatedTableId, int totalPlayersNeeded,  PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
+		public void onSngJpRegistered(Object tag, int tournamentId, int instanceId, int associatedTableId, int participantNo,  PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
 			// Success here is derived from the table id. A response with associatedTableId of zero
 			// or less counts as failed.
 			registrationListener.onRegistrationResponse(tag, tournamentId, instanceId, associatedTableId, associatedTableId > 0, messageBundle);

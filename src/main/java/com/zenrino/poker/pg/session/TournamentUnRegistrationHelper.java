@@ -108,7 +108,7 @@ public class TournamentUnRegistrationHelper extends BasicStateMachine.Machine<To
 
 
         @Override
-        public void onMtctResponse(Object request, int responseCode, boolean success,    PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
+        public void onMtctResponse(Object request, int mtctId, boolean success,    PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
 
             // Responses for any request other than the one this state sent are dropped. Because
             // exit clears requestRef, a late reply after leaving the state is also ignored.
