@@ -81,7 +81,7 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
                                List<ResultQuickSeatRingVo> result,
                                String messageToShowUser);
 
-        void showAthErrorMessage(long messageToShowUserDetail);
+        void showAthErrorMessage(long athBlockTime);
         void showRGStakesErrorMessages(String title, String message);
     }
 
