@@ -250,7 +250,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
     private long selectedBuyInAmount;
 
     @Override
-    public void onPoolBuyInUserAction(final long amount, final boolean autoRebuy, final int moneyType) {
+    public void onPoolBuyInUserAction(final long amount, final boolean autoRebuy, final int entriesCount) {
         synchronized (grandLock) {
             if ( poolJoinHelper == null ) {
                 return;
@@ -268,7 +268,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
                 gameEntry.onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.WAITING_FOR_BUY_IN);
                 gameEntry.setAutoRebuyEnabledOnMenu(autoRebuy);
                 selectedBuyInAmount = amount;
-                poolJoinHelper.userWantsJoinPool(amount, autoRebuy,moneyType);
+                poolJoinHelper.userWantsJoinPool(amount, autoRebuy,entriesCount);
             }
         }
     }
