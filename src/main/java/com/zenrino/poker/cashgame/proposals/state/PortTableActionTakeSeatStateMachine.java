@@ -410,11 +410,11 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
 		}
 
 		@Override
-		public void onRefillPlayMoneyError(PGRefillPlayMoneyHelper helper_, String errorTitle_) {
+		public void onRefillPlayMoneyError(PGRefillPlayMoneyHelper helper_, String errorMessage_) {
 			if (refillHelper != helper_)
 				return;
 			cancelRefillHelper();
-			proposal = PortTableActionGenericBuyInProposal.update(proposal, true, false, errorTitle_);
+			proposal = PortTableActionGenericBuyInProposal.update(proposal, true, false, errorMessage_);
 			center.putCookedProposal(TableActionProposalType.PORT_POOL_BUY_IN, proposal);
 		}
 
