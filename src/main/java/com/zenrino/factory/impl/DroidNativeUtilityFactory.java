@@ -1290,7 +1290,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 	 * by smallest width and the isTablet flag, and the scale is used only for phones.
 	 */
 	@Override
-	public List<DensityDpi> getDeviceCompatibleDensities(float deviceHeightWidth) {
+	public List<DensityDpi> getDeviceCompatibleDensities(float density) {
 		DensityDpi densityMapping;
 		List<DensityDpi> lstDeviceComatibleDensities = new ArrayList<>();
 		//checking shortest width for tablet
@@ -1307,7 +1307,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 			}
 		} else {
 			//here we are checking for mobile devices
-			densityMapping = getDensityByDensityScale(deviceHeightWidth);
+			densityMapping = getDensityByDensityScale(density);
 			lstDeviceComatibleDensities.add(densityMapping);
 		}
 		return lstDeviceComatibleDensities;

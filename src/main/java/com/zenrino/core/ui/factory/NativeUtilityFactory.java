@@ -60,7 +60,7 @@ public abstract class NativeUtilityFactory {
 	public abstract InputStream openAssetStream(String fileName);
 	public abstract String pathToTempDir();
 	public abstract String pathToCacheDir();
-	public abstract String pathToAsset(String directory, String filename);
+	public abstract String pathToAsset(String assetName, String assetType);
 	public abstract BaseRectF rectOfView(Object view);
 	public abstract BaseRectF rectOfView(Object view, Object parentView);
 	public abstract String getDeviceId(); 
@@ -81,8 +81,8 @@ public abstract class NativeUtilityFactory {
 	public abstract Object blurImage(Object image);
 	public abstract long getSystemClockElapsedTime();
 	public abstract void firstLogin(boolean isFirstTime);
-	public abstract void saveCopyrightLiteral(String copyright, String key);
-	public abstract String getCopyrightLiteral(String copyright);
+	public abstract void saveCopyrightLiteral(String key, String value);
+	public abstract String getCopyrightLiteral(String key);
 	public abstract String getCurrentYear();
 	public abstract void restoreCopyrightLiterals();
 	public abstract TouchIdAuthHelper getTouchIdAuthHelper();
@@ -90,7 +90,7 @@ public abstract class NativeUtilityFactory {
 	public abstract void openPlayStoreForRateApp();
 	public abstract void setAutoLogin(boolean isAutoLogin);
 	public abstract boolean isAutoLogin();
-	public abstract void setPlayerStatus(int playerNumber, boolean activeStatus);
+	public abstract void setPlayerStatus(int tableId, boolean activeStatus);
 	public abstract boolean isPlayerStatus();
 	public abstract void setPlayerProfit(boolean playerProfit);
 	public abstract boolean isPlayerProfit();
@@ -105,20 +105,20 @@ public abstract class NativeUtilityFactory {
 	public abstract DensityDpi getDensityByDensityScale(float density);
 	public abstract BaseSizeF getScreenSizePx ();
 	public abstract IActivityTheater activityTheater();
-	public abstract <T> T inflateView(Object xmlPath);
+	public abstract <T> T inflateView(Object resourceId);
 	public abstract ISoundPlayer soundPlayer();
 	public abstract void setPlpEventEnabled(boolean status);
 	public abstract boolean isPlpEventEnabled();
 	public abstract Object imageFromId(Object id);
 	public abstract Object loadImageFromNativePath(String path);
-	public abstract void rateMyApp(boolean isFirstLaunch, long launchCount);
+	public abstract void rateMyApp(boolean isAutoLogin, long numberOfDaysCount);
 	public abstract void rateMyAppPopupStatus(int actionType);
-	public abstract void openFBMessengerApp(String helpAbout);
-	public abstract void openBanContactApp(String deviceId, String userName);
-	public abstract void openFacebookApp(String helpAbout);
-	public abstract void openTwitterApp(String helpAbout);
-	public abstract void openWhatsApp(String helpAbout);
-	public abstract void openSms(String helpAbout);
+	public abstract void openFBMessengerApp(String url);
+	public abstract void openBanContactApp(String url, String userName);
+	public abstract void openFacebookApp(String url);
+	public abstract void openTwitterApp(String url);
+	public abstract void openWhatsApp(String url);
+	public abstract void openSms(String url);
 	public abstract void openExternalUrl(String targetURL);
 	public abstract void openExternalDeepLinkUrl(String targetURL);
 
