@@ -55,9 +55,9 @@ public class WhiteLabelApplicationController extends PokerApplicationController 
 		ActivityStateStack.startStack(factoryClub.stateFactory().getStateForBaseClass(SplashActivityState.class), startUpConfig);
 	}
 
-	public void notifyBackendLoggedIn(String username, ServerUserProfile serverUserProfile) {
+	public void notifyBackendLoggedIn(String backendLoginSSO, ServerUserProfile serverUserProfile) {
 		appContext.appState().getComponentManager();
-		super.notifyBackendLoggedIn(username, serverUserProfile);
+		super.notifyBackendLoggedIn(backendLoginSSO, serverUserProfile);
 	}
 	
 	@Override
