@@ -434,8 +434,8 @@ public class WhiteLabelParentActivityMainMenuActivityState extends MainMenuActiv
 	}
 
 	@Override
-	protected ArrayList<PokerAppConfig.MainMenuItem> getMainMenuItemsList(boolean loggedIn) {
-		// Always returns an empty list, whatever the login state, so this state offers no
+	protected ArrayList<PokerAppConfig.MainMenuItem> getMainMenuItemsList(boolean isRealMoney) {
+		// Always returns an empty list, whatever the money mode, so this state offers no
 		// config-driven menu items.
 		return new ArrayList<PokerAppConfig.MainMenuItem>();
 	}
