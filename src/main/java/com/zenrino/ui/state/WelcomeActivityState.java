@@ -93,7 +93,7 @@ public abstract class WelcomeActivityState extends PokerActivityState {
         }
     }
 
-    protected void navigateToRegistration(boolean isFromBalance) {
+    protected void navigateToRegistration(boolean isFromLogin) {
 
     }
 
