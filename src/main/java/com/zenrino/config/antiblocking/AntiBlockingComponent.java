@@ -176,7 +176,7 @@ public class AntiBlockingComponent implements IComponent, TimerUtils.Callback, M
 	}
 
 	@Override
-	public void onComponentNotification(IComponent.Notification notification, AppConsts.DisconnectReason disconnectReason, String s) {
+	public void onComponentNotification(IComponent.Notification notification, AppConsts.DisconnectReason disconnectReason, String message) {
 		// ignore
 	}
 
