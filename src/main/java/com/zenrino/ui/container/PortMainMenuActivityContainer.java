@@ -53,7 +53,7 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     @Override
-    public void attachToState(IMainMenuActivityState mainMenuState, ArrayList casinoTileImageInfos2, boolean showEmbeddedViews) {
+    public void attachToState(IMainMenuActivityState mainMenuState, ArrayList buttonsDataList, boolean isRealMoney) {
         state = mainMenuState;
     }
 
@@ -171,7 +171,7 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     @Override
-    public void setupSwitcher(boolean canShowSwitcher) {
+    public void setupSwitcher(boolean isRealMoney) {
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     @Override
-    public void updateButtons(ArrayList buttons, boolean isHomeGamesEnabled) {
+    public void updateButtons(ArrayList buttons, boolean isRealMoney) {
     }
 
     @Override

@@ -17,9 +17,10 @@ import java.util.List;
 public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
 
 	/**
-	 * Called with the state, the casino tile image data, and whether embedded views are shown.
+	 * Called with the state, the main menu button or item list, and whether the menu is in
+	 * real-money mode.
 	 */
-	void attachToState(IMainMenuActivityState mainMenuState, ArrayList casinoTileImageInfos2, boolean showEmbeddedViews);
+	void attachToState(IMainMenuActivityState mainMenuState, ArrayList buttonsDataList, boolean isRealMoney);
 
 	void setMainLobbyDynamicItems(List<MainMenuItems> dynamicItems);
 	
@@ -45,7 +46,7 @@ public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
 	
 	void unRegisterLifeCycleObserver();
 
-    void setupSwitcher(final boolean canShowSwitcher);
+    void setupSwitcher(final boolean isRealMoney);
 
 	void setupAdditionsView(final String titleLiteral,String descLink);
 
@@ -93,7 +94,7 @@ public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
 
 	void hideHomeGamesTile(boolean isVisible);
 
-    void updateButtons(ArrayList buttons, boolean isHomeGamesEnabled);
+    void updateButtons(ArrayList buttons, boolean isRealMoney);
 	
 	void showElapsedTimerView(boolean show);
 	
