@@ -452,7 +452,7 @@ public class BaseActivityState implements IActivityState {
 
     }
 
-    public void showRtmsNotifications(Object opendingData, String rtmsTitle, boolean rtmsAvailable){
+    public void showRtmsNotifications(Object payload, String activityTag, boolean blockTap){
 
         if(!isStateActive()) {
             return;
@@ -462,7 +462,7 @@ public class BaseActivityState implements IActivityState {
         if (appActivityContainer == null) {
             return;
         }
-        appActivityContainer.showRtmsMessage(opendingData, rtmsTitle, rtmsAvailable);
+        appActivityContainer.showRtmsMessage(payload, activityTag, blockTap);
     }
     public void showPendingRtmsNotifications(boolean fromFooter){
         if(!isStateActive()) {

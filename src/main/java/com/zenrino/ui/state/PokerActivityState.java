@@ -77,11 +77,11 @@ public class PokerActivityState extends PokerStateStackManagerState implements
 	}
 
 	@Override
-	public void showRtmsNotifications(Object object, String notificationType, boolean isThisStateVisibleNow) {
-		// With the annotation present, the visibility flag passed up is always true whatever the
+	public void showRtmsNotifications(Object payload, String activityTag, boolean blockTap) {
+		// With the annotation present, the blockTap flag passed up is always true whatever the
 		// caller sent; without it, the caller's value passes through unchanged.
-		isThisStateVisibleNow = (ObjectUtils.getAnnotation(getClass(), InAppNotificationNotAllowed.class) != null) || isThisStateVisibleNow;
-		super.showRtmsNotifications(object, notificationType, isThisStateVisibleNow);
+		blockTap = (ObjectUtils.getAnnotation(getClass(), InAppNotificationNotAllowed.class) != null) || blockTap;
+		super.showRtmsNotifications(payload, activityTag, blockTap);
 	}
 
 	@Override
