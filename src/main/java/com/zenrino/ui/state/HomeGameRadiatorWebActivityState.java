@@ -184,11 +184,11 @@ public class HomeGameRadiatorWebActivityState extends GeneralWebActivityState im
 	 * A null or empty url does nothing. shouldRetainInBackStack is unboxed, so null throws
 	 * NullPointerException. When it is true, the new state gets CLEAR_ALL.
 	 */
-	public void openInternalUrl(String url, String pageName, String backButtonTag, Boolean shouldRetainInBackStack) {
+	public void openInternalUrl(String url, String pageName, String trackingSource, Boolean shouldRetainInBackStack) {
 		if (Strings.isNullOrEmpty(url)) {
 			return;
 		}
-		DataBundle webViewBundle = new DataBundle(url, pageName, backButtonTag, shouldRetainInBackStack);
+		DataBundle webViewBundle = new DataBundle(url, pageName, trackingSource, shouldRetainInBackStack);
 		if (shouldRetainInBackStack) webViewBundle.setShouldRetainPreviousState(RetainStatus.CLEAR_ALL);
 		startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), webViewBundle);
 	}

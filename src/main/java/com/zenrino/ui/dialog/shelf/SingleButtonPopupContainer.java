@@ -216,12 +216,12 @@ public class SingleButtonPopupContainer extends AppDialogContainer implements IS
     /**
      * A null or empty URL opens nothing.
      */
-    public void openInternalUrl(String url, String appVersion, String keyHash) {
+    public void openInternalUrl(String url, String title, String trackingSource) {
         if (Strings.isNullOrEmpty(url)) {
             return;
         }
 
-        GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url, appVersion, keyHash);
+        GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url, title, trackingSource);
         ActivityStateStack.startActivityState(ActivityStateFactory.stateForBaseClass(GeneralWebActivityState.class), dataBundle);
     }
 
