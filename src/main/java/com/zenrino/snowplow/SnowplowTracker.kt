@@ -881,18 +881,18 @@ class SnowplowTracker(context: Context, private var applicationContext: AppConte
         }
     }
 
-    override fun trackSplitApkStatus(title: String?, message: String?) {
+    override fun trackSplitApkStatus(deviceModel: String?, message: String?) {
         // No per-event switch applies. Only the master flag and non-blank text decide. A null,
-        // empty or whitespace-only title or message sends nothing.
+        // empty or whitespace-only device model or message sends nothing.
         if (enabled &&
             !message.isNullOrBlank() &&
-            !title.isNullOrBlank()
+            !deviceModel.isNullOrBlank()
         ) {
             val payload: MutableMap<String, Any> = HashMap()
             payload["event"] = "SPLIT_APK_EVENT"
             // Both values are known non-null after the isNullOrBlank checks, so they can go
             // straight into the non-null payload map.
-            payload["title"] = title
+            payload["title"] = deviceModel
             payload["message"] = message
             // This reuses the popupEvent schema, distinguished only by the SPLIT_APK_EVENT name.
             trackEvent("gvc:com.gvcanalytics.gvc.androidclient/popupEvent/jsonschema/1-0-0", payload)
@@ -921,7 +921,7 @@ class SnowplowTracker(context: Context, private var applicationContext: AppConte
     override fun onPosLocationRequestFailed(errorCode: Int, response: String?) {
     }
 
-    override fun onPosLocationSuccessResponse(toString: String?) {
+    override fun onPosLocationSuccessResponse(response: String?) {
     }
 
     override fun track18PlusPage() {
