@@ -7,7 +7,7 @@ package com.zenrino.customization.delegates;
 import com.zenrino.ui.state.PokerActivityState;
 
 public interface ITourneyLobbyDelegate {
-    void handleTourneyMoreInfoButtonPressed(PokerActivityState currentState, String defaultLanguageCode, boolean isGdollarOnly, boolean isMyTournaments);
+    void handleTourneyMoreInfoButtonPressed(PokerActivityState ownerActivity, String url, boolean isPPLive, boolean isFreePlay);
 
     void handleMbViewMoreInfoButtonPressed();
 }
