@@ -585,7 +585,7 @@ public class LobbyDetailsActivityState extends PokerActivityState implements PGM
 
     // from TournamentRegistrationHelper.Listener
     @Override
-    public void onRegistrationHelperFinished(TournamentRegistrationHelper helper, TournamentRegistrationHelper.Result result, int errorCode, int errorType) {
+    public void onRegistrationHelperFinished(TournamentRegistrationHelper helper, TournamentRegistrationHelper.Result result, int instanceId, int tableId) {
         // A callback from a helper other than the current one is ignored; this covers helpers
         // dropped by shutdown. On success the register button is disabled and the held entry is
         // re-rendered, on CANCELED_SHOW_CASHIER the cashier opens, and any other result only
