@@ -269,9 +269,9 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         // Sorts filteredTableList in place and then pushes the same list to the adapter.
         Collections.sort(filteredTableList, new Comparator<PGRingLobbyTableEntry>() {
             @Override
-            public int compare(PGRingLobbyTableEntry lobbyTableEntry, PGRingLobbyTableEntry lobbyTableEntry21) {
+            public int compare(PGRingLobbyTableEntry lobbyTableEntry, PGRingLobbyTableEntry lobbyTableEntry2) {
                 long smallBlind = lobbyTableEntry.getSmallBlind();
-                long smallBlind2 = lobbyTableEntry21.getSmallBlind();
+                long smallBlind2 = lobbyTableEntry2.getSmallBlind();
                 // Fixed-limit tables are ranked by their lower stakes limit and all other tables
                 // by their small blind; in ascending order a no-limit table with small blind 5
                 // comes before a fixed-limit table with lower limit 10, because 5 is less
@@ -279,8 +279,8 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
                 if (lobbyTableEntry.getLimitType() == PokerBettingLimitType.FIXED_LIMIT) {
                     smallBlind = lobbyTableEntry.getStakesLowerLimit();
                 }
-                if (lobbyTableEntry21.getLimitType() == PokerBettingLimitType.FIXED_LIMIT) {
-                    smallBlind2 = lobbyTableEntry21.getStakesLowerLimit();
+                if (lobbyTableEntry2.getLimitType() == PokerBettingLimitType.FIXED_LIMIT) {
+                    smallBlind2 = lobbyTableEntry2.getStakesLowerLimit();
                 }
                 return isFromMinToMax ?
                         Long.compare(smallBlind, smallBlind2)
