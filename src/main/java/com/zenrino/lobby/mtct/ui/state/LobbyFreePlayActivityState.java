@@ -40,9 +40,9 @@ public class LobbyFreePlayActivityState extends LobbyBaseActivityState<PGMtctLob
 	}
 
 	@Override
-	public void setupTopPanel(boolean goingDown)
+	public void setupTopPanel(boolean moneyTypeReal)
 	{
-		super.setupTopPanel(goingDown);
+		super.setupTopPanel(moneyTypeReal);
 		topPanelState.updateBackgroundBlur();
 		String title = ResourcesManager.getString(RR_basepokerapp.string.ptm_menu_lobby);
 		topPanelState.updateBackButtonLabel(title);

@@ -74,9 +74,9 @@ public class LobbyMtctActivityState  extends LobbyBaseActivityState<PGMtctLobbyE
 	}
 	
 	@Override
-	public void setupTopPanel(boolean goingUp)
+	public void setupTopPanel(boolean moneyTypeReal)
 	{
-		super.setupTopPanel(goingUp);
+		super.setupTopPanel(moneyTypeReal);
 		if(isPortraitTableEnabled)
 		{
 			topPanelState.updateBackgroundBlur();

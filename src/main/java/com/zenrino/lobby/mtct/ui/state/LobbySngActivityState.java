@@ -45,9 +45,9 @@ public class LobbySngActivityState extends LobbyBaseActivityState<PGMtctLobbyEnt
 	}
 	
 	@Override
-	public void setupTopPanel(boolean goingDown)
+	public void setupTopPanel(boolean moneyTypeReal)
 	{
-		super.setupTopPanel(goingDown);
+		super.setupTopPanel(moneyTypeReal);
 		if(isPortraitTableEnabled)
 		{
 			topPanelState.updateBackgroundBlur();
