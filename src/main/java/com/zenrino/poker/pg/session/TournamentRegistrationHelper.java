@@ -140,7 +140,7 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		 */
 		abstract Object getRegistrationProposal(WrapperProposalListener listener);
 
-		abstract Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int RARCount, int ticketsCount, WrapperRegistrationListener listener);
+		abstract Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int numGames, int ticketsCount, WrapperRegistrationListener listener);
 
         abstract Object flightedDirectBuyIn(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, WrapperRegistrationListener listener);
 	}
@@ -162,7 +162,7 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		}
 
 		@Override
-		Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int numTurboRebuys, int numTicketsToUse, WrapperRegistrationListener listener)
+		Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int numGames, int numTicketsToUse, WrapperRegistrationListener listener)
 		{
 			registrationListener = listener;
 			return tournamentsManager.registerForTournament(
@@ -212,11 +212,11 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
 		}
 
 		@Override
-		Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int numTurboRebuys, int numTicketsToUse, WrapperRegistrationListener listener)
+		Object register(MtctRegisterProposalVo registerProposalVo, MtctBuyInType buyInTypeEnum, long buyInAmount, String password, int numGames, int numTicketsToUse, WrapperRegistrationListener listener)
 		{
 			registrationListener = listener;
 			return tournamentsManager.registerForSngJpTournament(
-					lobbyEntry, registerProposalVo, buyInTypeEnum, buyInAmount, false, numTurboRebuys, numTicketsToUse, this);
+					lobbyEntry, registerProposalVo, buyInTypeEnum, buyInAmount, false, numGames, numTicketsToUse, this);
 		}
 
 		@Override
