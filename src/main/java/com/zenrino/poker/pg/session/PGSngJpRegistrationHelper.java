@@ -288,7 +288,7 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 	// Register SNGJP messages
 	Object sendRegister(PGSngJpLobbyEntry lobbyData,
 			MtctRegisterProposalVo selectedProposal,
-			MtctBuyInType selectedBuyInType, long serverPeerId,
+			MtctBuyInType selectedBuyInType, long buyInAmount,
 			boolean buyInPaymentCash, final boolean fromTable, int entries,
 			int tickets, final SngJpRegistrationListener listener) {
 		synchronized (lock) {
