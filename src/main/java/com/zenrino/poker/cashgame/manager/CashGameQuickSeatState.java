@@ -127,7 +127,7 @@ public class CashGameQuickSeatState extends CashGameTableEntry.State implements 
     }
 
     @Override
-    public void showRGStakesErrorMessages(String message, String url) { switchToState(new RGStakeLimitViolationState(gameEntry, message, url)); }
+    public void showRGStakesErrorMessages(String title, String message) { switchToState(new RGStakeLimitViolationState(gameEntry, title, message)); }
 
     @Override
     public void showAthErrorMessage(long penaltyPeriod) {
