@@ -299,10 +299,10 @@ class CashGameRegisteringState(gameEntry: CashGameTableEntry,
             handleTableResponse(response)
         }
 
-        override fun onTimer(x: TimerUtils.Cancelable) {
+        override fun onTimer(timer: TimerUtils.Cancelable) {
             synchronized(grandLock) {
                 // Under grandLock, a timer whose reference was cancelled or replaced is ignored.
-                if (timerRef != x) {
+                if (timerRef != timer) {
                     return
                 }
                 timerRef = null
