@@ -23,14 +23,14 @@ public interface IPlayerPlateViewState {
     void onDetach();
 
     /**
-     * Binds the plate to one seat of a numSeats table. onDetach is its counterpart.
+     * Binds the plate to one seat of the table. onDetach is its counterpart.
      */
     void attachToData(int seatNo,
-                      int numSeats,
+                      int chipsStackImageNumber,
                       SeatData seatData,
-                      boolean isSplyingAsMTT,
-                      boolean isEliminatedInMTTGame,
-                      boolean isInBreakMode,
+                      boolean activeSeat,
+                      boolean dealer,
+                      boolean handStarted,
                       boolean isOwnPlayer,
                       PokerGameType gameType,
                       PortOwnPlayerPlateListener listener);
@@ -40,10 +40,10 @@ public interface IPlayerPlateViewState {
     void onPlayerKnockedOut();
 
     /**
-     * Units differ by parameter: elapsed time and update frequency in nanoseconds, bar length in
-     * milliseconds.
+     * Takes the seat's action window as its generated and expired timestamps, its time-out type,
+     * and whether it has a time bank.
      */
-    void setSeatTimeToAct(long elapsedTimeNanos, long barLengthMillis, int updateFreqNanos, boolean isOwnPlayer);
+    void setSeatTimeToAct(long generatedTs, long expiredTs, int timeOutType, boolean hasTimeBank);
 
     void setPlayerBounty(String bounty);
 
@@ -51,21 +51,21 @@ public interface IPlayerPlateViewState {
 
     void setSeatState(PlayerState playerState);
 
-    void setBigBlinds(long minAmount, long maxAmount);
+    void setBigBlinds(long bigBlinds, long ante);
 
     void setOpponentBackCardVisible(boolean visible);
 
     /**
-     * Overloads add flags in order, first resetSeatState and then isAuxStack. The shorter forms
-     * leave those values to the implementation.
+     * The overloads set different flags: the first allIn, the second ko and winner, the third
+     * all three. The shorter forms leave the other flags as they were.
      */
-    void setSeatStack(PokerLong seatStack, boolean isVisible);
+    void setSeatStack(PokerLong seatStack, boolean allIn);
 
-    void setSeatStack(PokerLong inStack, boolean isVisible, boolean resetSeatState);
+    void setSeatStack(PokerLong inStack, boolean ko, boolean winner);
 
-    void setSeatStack(PokerLong inStack, boolean isVisible, boolean resetSeatState, boolean isAuxStack);
+    void setSeatStack(PokerLong inStack, boolean allIn, boolean ko, boolean winner);
 
-    void setSeatActionBet(PokerLong inBet, int contextSeatNumber, List<PokerLong> chipsToMove, ActionType actionType, boolean show);
+    void setSeatActionBet(PokerLong inBet, int contextSeatNumber, List<PokerLong> chipsToMove, ActionType actionType, boolean usePtmText);
 
     /**
      * endOfHand and startOfHand bracket each hand.
@@ -78,7 +78,7 @@ public interface IPlayerPlateViewState {
 
     void setDealerVisible(boolean visible);
 
-    void setBountyValues(PokerLong chips, PokerLong cash);
+    void setBountyValues(PokerLong bounty, PokerLong progressiveValue);
 
     void clearCashoutViews();
 
@@ -86,7 +86,7 @@ public interface IPlayerPlateViewState {
 
     void exhibitCards(Card[] cards, String handStrength, String lowHandStrength);
 
-    void setPocketCards(Card[] pocketCards, boolean isOwnPlayer);
+    void setPocketCards(Card[] pocketCards, boolean isFourCards);
 
     void updateBBDisplayInUI(boolean faceUp);
 
@@ -98,7 +98,7 @@ public interface IPlayerPlateViewState {
 
     void startPlateCoverAnimation(PlayerPlateCoverAnimType playerPlateCoverAnimType, String message, boolean visibility);
 
-    void startAllInAnimation(int animationTimeMS);
+    void startAllInAnimation(int seatIndex);
 
     void showBundleView();
 
@@ -116,7 +116,7 @@ public interface IPlayerPlateViewState {
 
     void aboutToRemovePlayer();
 
-    void setFourColorDeck(boolean isSmallBlindEnabled);
+    void setFourColorDeck(boolean fourColorDeck);
 
     void changeCardStyle(GameOptions gameOptions);
 

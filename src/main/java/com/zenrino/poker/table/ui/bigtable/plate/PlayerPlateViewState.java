@@ -85,20 +85,20 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
         void setNickName(String nickName);
 
-        void setAvatar(String formatUserId, String playerAvatar, boolean ownPlayer);
+        void setAvatar(String playerId, String playerAvatar, boolean ownPlayer);
 
         void setPocketCards(Card[] cards, boolean isFourCards);
 
         void setSeatStackText(String text);
 
-        void displayBadge(String text, R resIdBackground, R resIdDelimiter);
+        void displayBadge(String text, R resIdBackground, R resIdTextColor);
 
         void setDealerVisible(boolean dealerVisible);
 
         void setBetValueText(String text);
 
-        void setTimeToAct(long timeLeft, long timeOut, int nextRoundLevelNumber,
-                boolean b);
+        void setTimeToAct(long startClock, long endClock, int timeBankState,
+                boolean timeBankDialogAppeared);
 
         void setAvatarSeatNo(int seatNumber, boolean isRealNameTable);
 
@@ -114,7 +114,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
         void setChipStackValue(int chipsStackImageNumber, List<PokerLong> betVector, PokerLong value);
 
-        void startAllInAnimation(int i);
+        void startAllInAnimation(int seatIndex);
 
         void stopAllInAnimation();
 
@@ -130,7 +130,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
         void onShowCardsDealt();
 
-        void dismissOwnPlayerAction(long nanoTime, long timeoutNano);
+        void dismissOwnPlayerAction(long actionTimeStart, long actionTimeEnd);
 
         void setOwnPlayerPlateListener(PortOwnPlayerPlateListener portOwnPlayerPlateListener);
 
@@ -156,7 +156,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
         void showDiamondView(boolean show);
 
-        void setBountyIconValues(R resIdBackground, PokerLong bounty, PokerLong originalBounty);
+        void setBountyIconValues(R resIdBackground, PokerLong bounty, PokerLong progressiveValue);
 
         void startPlateCoverAnimation(PlayerPlateCoverAnimType type, String text, boolean showBadge);
 
@@ -220,7 +220,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
         }
     }
 
-    public void attachToData(int seatNumber, int chipsStackImageNumber, SeatData seatData, boolean activeSeat, boolean dealer, boolean isMoneyLimitEnabled, boolean isOwnPlayerPlate, PokerGameType gameType, PortOwnPlayerPlateListener plateListener) {
+    public void attachToData(int seatNumber, int chipsStackImageNumber, SeatData seatData, boolean activeSeat, boolean dealer, boolean handStarted, boolean isOwnPlayerPlate, PokerGameType gameType, PortOwnPlayerPlateListener plateListener) {
     	exhibitCards(null, null, null);
     	startPlateCoverAnimation(null, null, false);
     	plateView.setBountyIconValues(null, null, null);
@@ -252,9 +252,9 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
         plateView.setAvatar(seatData.playerId, seatData.playerAvatar, isOwnPlayerPlate);
         
         setDealerVisible(dealer);
-        // All-in is shown only with money limits on, a known stack of exactly 0, and a player who
-        // is neither sitting out nor out of the game. A null stack is never all-in.
-        boolean allIn = isMoneyLimitEnabled &&
+        // All-in is shown only once the hand has started, for a known stack of exactly 0, and a
+        // player who is neither sitting out nor out of the game. A null stack is never all-in.
+        boolean allIn = handStarted &&
                 seatData.stack != null &&
                 seatData.stack.value == 0 &&
                 seatData.playerState != PlayerState.SIT_OUT &&
@@ -386,8 +386,8 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
         plateView.setSeatStackText(markup);
     }
 
-  public void startAllInAnimation(int repeatCount) {
-    plateView.startAllInAnimation(repeatCount);
+  public void startAllInAnimation(int seatIndex) {
+    plateView.startAllInAnimation(seatIndex);
   }
 
   public void stopAllInAnimation() {
@@ -557,9 +557,9 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
      * Passing -1, -1 is how this class clears the countdown, both on the plate and in the
      * own-player action view.
      */
-    public void setSeatTimeToAct(long timeLeft, long timeOut, int nextRoundLevelNumber, boolean animated) {
-        plateView.setTimeToAct(timeLeft, timeOut, nextRoundLevelNumber, animated);
-        plateView.dismissOwnPlayerAction(timeLeft, timeOut);
+    public void setSeatTimeToAct(long generatedTs, long expiredTs, int timeOutType, boolean hasTimeBank) {
+        plateView.setTimeToAct(generatedTs, expiredTs, timeOutType, hasTimeBank);
+        plateView.dismissOwnPlayerAction(generatedTs, expiredTs);
     }
 
     public void setDealerVisible(boolean visible) {
@@ -623,15 +623,15 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
     }
 
     @Override
-    public void setBountyValues(PokerLong bounty, PokerLong originalBounty) {
-        // A null or zero bounty hides the icon. A bounty that differs from a non-null original
-        // gets the grey icon, and otherwise the normal one is shown.
+    public void setBountyValues(PokerLong bounty, PokerLong progressiveValue) {
+        // A null or zero bounty hides the icon. A bounty that differs from a non-null progressive
+        // value gets the grey icon, and otherwise the normal one is shown.
         if (bounty == null || bounty.value == 0) {
             plateView.setBountyIconValues(null, null, null);
-        } else if (originalBounty != null && bounty.value != originalBounty.value) {
-            plateView.setBountyIconValues(plateLookDef.bountyGreyIconResId, bounty, originalBounty);
+        } else if (progressiveValue != null && bounty.value != progressiveValue.value) {
+            plateView.setBountyIconValues(plateLookDef.bountyGreyIconResId, bounty, progressiveValue);
         } else {
-            plateView.setBountyIconValues(plateLookDef.bountyIconResId, bounty, originalBounty);
+            plateView.setBountyIconValues(plateLookDef.bountyIconResId, bounty, progressiveValue);
         }
     }
 

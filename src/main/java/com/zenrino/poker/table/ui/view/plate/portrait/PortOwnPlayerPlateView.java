@@ -242,8 +242,8 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 
 
     @Override
-    public void setPocketCards(Card[] pocketCards, boolean isWinnerExhibitCards) {
-        internalSetPocketCards(pocketCards, isWinnerExhibitCards);
+    public void setPocketCards(Card[] pocketCards, boolean fourCardTable) {
+        internalSetPocketCards(pocketCards, fourCardTable);
     }
 
 	@Override
@@ -294,11 +294,11 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 
 
     @Override
-    public void setTimeToAct(long missedTime, long timeLeft, int dialogTimeSeconds, boolean isAppInForeground) {
-        super.setTimeToAct(missedTime, timeLeft, dialogTimeSeconds, isAppInForeground);
+    public void setTimeToAct(long startClock, long endClock, int timeBankState, boolean timeBankDialogAppeared) {
+        super.setTimeToAct(startClock, endClock, timeBankState, timeBankDialogAppeared);
         // Once no time is left, the pending about-to-start animation is cancelled so it cannot
         // play after the countdown is over.
-        if (timeLeft - missedTime <= 0) {
+        if (endClock - startClock <= 0) {
             mHandler.removeCallbacks(mAboutToStartRunnable);
         }
     }
@@ -519,7 +519,7 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
         // no-op
     }
     @Override
-    public void setOpponentBackCardVisible(boolean b) {
+    public void setOpponentBackCardVisible(boolean show) {
     }
 
 
@@ -638,10 +638,10 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
         }
     }
 	@Override
-	public void dismissOwnPlayerAction(long ownPlayerElapsedTime, long dialogTimeInMilliSeconds) {
-		super.dismissOwnPlayerAction(ownPlayerElapsedTime, dialogTimeInMilliSeconds);
-		// A negative elapsed time leaves the own action badge as it is.
-		if (ownPlayerElapsedTime >= 0) {
+	public void dismissOwnPlayerAction(long actionTimeStart, long actionTimeEnd) {
+		super.dismissOwnPlayerAction(actionTimeStart, actionTimeEnd);
+		// A negative start time leaves the own action badge as it is.
+		if (actionTimeStart >= 0) {
             ownPlayerAction.setVisibility(View.INVISIBLE);
 		}
 	}

@@ -895,18 +895,18 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
     }
 
     @Override
-    public void setAvatarSeatNo(int newAvatarSeatNo, boolean ownPlayer) {
-        // Repeating the same seat number does nothing, and the ownPlayer flag is not used here.
+    public void setAvatarSeatNo(int newAvatarSeatNo, boolean isRealNameTable) {
+        // Repeating the same seat number does nothing, and the isRealNameTable flag is not used here.
         if (avatarSeatNo == newAvatarSeatNo) {
             return;
         }
         this.avatarSeatNo = newAvatarSeatNo;
     }
 
-    public void setAvatar(String avatarUrl, String avatarName, boolean ownPlayer) {
+    public void setAvatar(String playerId, String avatarName, boolean ownPlayer) {
         // determine the best icon
-        if (avatarUrl == null || avatarName == null) {
-            if (avatarUrl == null && avatarName == null) {
+        if (playerId == null || avatarName == null) {
+            if (playerId == null && avatarName == null) {
                 // placeholder avatar, dimmed
                 playerAvatar = 42;
                 plateImageViewAlpha = 0.5f;
@@ -934,13 +934,13 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
      * square of 80% of its source width, so a 200 px wide source becomes 160x160. The result is
      * posted back to the image view's thread.
      */
-    protected void setAvatarIcon(int visual) {
+    protected void setAvatarIcon(int avatarIndex) {
         // Avoids NPE
         if (plateImageView == null) {
             return;
         }
         new Thread(() -> {
-            Bitmap mainBitmap = BitmapFactory.decodeResource(getResources(), AvatarResource[visual]);
+            Bitmap mainBitmap = BitmapFactory.decodeResource(getResources(), AvatarResource[avatarIndex]);
             int scaledH = (int) (mainBitmap.getWidth() * (0.80));
             final Bitmap resized = Bitmap.createScaledBitmap(mainBitmap, scaledH, scaledH, false);
 
@@ -984,7 +984,7 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
         return null;
     }
 
-    public void startPlateCoverAnimation(PlayerPlateCoverAnimType animType, String to, boolean visible) {
+    public void startPlateCoverAnimation(PlayerPlateCoverAnimType animType, String message, boolean visible) {
         // noop
     }
 
