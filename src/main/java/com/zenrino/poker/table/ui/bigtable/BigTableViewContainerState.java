@@ -1873,8 +1873,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 	/**
 	 * Hooks for BigTableSngJpAnimationLayerState, which is built with a reference to this object.
 	 */
-	void hideTableForAnimationLayer(boolean isShow){
-		tableView.hideTableForAnimationLayer(isShow);
+	void hideTableForAnimationLayer(boolean hide){
+		tableView.hideTableForAnimationLayer(hide);
 	}
 
 	void portBigTableSpinsAnimationCompleted() {

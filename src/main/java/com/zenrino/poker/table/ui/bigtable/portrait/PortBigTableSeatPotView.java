@@ -1323,7 +1323,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
     public void bountyVisibility(int seatNo){
     }
 
-    public void setBountyValues(int seatNo, PokerLong bounty, PokerLong bountyAward){
+    public void setBountyValues(int seatNo, PokerLong bounty, PokerLong progressiveValue){
     }
 
     /**

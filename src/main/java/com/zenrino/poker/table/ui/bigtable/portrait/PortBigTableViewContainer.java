@@ -1032,14 +1032,14 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void setFeltImage(Object bgFeltImage, boolean isVisible) {
+    public void setFeltImage(Object bgFeltImage, boolean isShortDeck) {
         if (playerSeatsLayer != null)
-            playerSeatsLayer.setFeltImage(bgFeltImage, isVisible);
+            playerSeatsLayer.setFeltImage(bgFeltImage, isShortDeck);
     }
 
     @Override
-    public void setPotText(String potText, PokerLong potTextToAnimate) {
-        playerSeatsLayer.setPotText(potText, potTextToAnimate);
+    public void setPotText(String potText, PokerLong totalPot) {
+        playerSeatsLayer.setPotText(potText, totalPot);
     }
 
     @Override
@@ -1340,8 +1340,8 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void animateDealerChange(int seatPos, int time, int context) {
-        playerSeatsLayer.chipAnimationLayer.moveDealerButton(seatPos, time, context);
+    public void animateDealerChange(int oldDealerSeatView, int newDealerSeatView, int ownSeatView) {
+        playerSeatsLayer.chipAnimationLayer.moveDealerButton(oldDealerSeatView, newDealerSeatView, ownSeatView);
     }
 
     @Override
@@ -1978,8 +1978,8 @@ public class PortBigTableViewContainer
     SmileyEmojiHelper mSmileyEmojiHelper;
 
     @Override
-    public void EmojiHelper(SmileyEmojiHelper obj) {
-        mSmileyEmojiHelper = obj;
+    public void EmojiHelper(SmileyEmojiHelper smileyEmojiHelper) {
+        mSmileyEmojiHelper = smileyEmojiHelper;
         playerSeatsLayer.emojiHelper(mSmileyEmojiHelper);
     }
 
@@ -2907,7 +2907,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void showExpoAnimation(long amount, int x, String playerId, int spinId, boolean isTileViewSelected, boolean isBrandeum) {
+    public void showExpoAnimation(long amount, int multiplier, String prizeText, int spinId, boolean isTileViewSelected, boolean playSound) {
         System.out.println("EXPOSPINS showExpoAnimation playing .... " + amount);
         // The frame is made visible even when no webview exists. The animation itself needs the
         // webview created in setIGameTableEntry.
@@ -2922,7 +2922,7 @@ public class PortBigTableViewContainer
         }
 
         String prizePoolLabel = ResourcesManager.getString(RR_basepokerapp.string.ptm_prizepool_label).toUpperCase();
-        expoSpinsWebview.playSpinsAnim(amount, x, playerId, spinId, isTileViewSelected, isBrandeum, prizePoolLabel);
+        expoSpinsWebview.playSpinsAnim(amount, multiplier, prizeText, spinId, isTileViewSelected, playSound, prizePoolLabel);
     }
 
     @Override
@@ -3181,7 +3181,7 @@ public class PortBigTableViewContainer
     }
 
     @Override
-    public void bountyVisibility(int visibility) {
+    public void bountyVisibility(int seatView) {
     }
 
     @Override
