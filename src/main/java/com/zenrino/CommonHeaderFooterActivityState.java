@@ -169,13 +169,13 @@ public class CommonHeaderFooterActivityState extends WhiteLabelMainMenuActivityS
      * Called by MiniTable when a table entry has to be removed
      */
     @Override
-    public void onRemoveWebTable(TableContainerHolderManager tableHolderManager, IGameTableEntry tableEntry, boolean isCasinoTableActive) {
+    public void onRemoveWebTable(TableContainerHolderManager tableHolderManager, IGameTableEntry tableEntry, boolean isLastOpenTable) {
         // A live casino web game that is closed marks the casino game as inactive
         if (tableEntry instanceof WebGameTableEntry) {
             // The casino game is marked inactive only when the removed entry is a live web game
-            // and the casino table is active. The entry is quit in every case.
+            // and the last open table. The entry is quit in every case.
             if (tableEntry.getIsCasinoGameAlive()) {
-                if (isCasinoTableActive) {
+                if (isLastOpenTable) {
                     webTableInfo.isCasinoGameActive = false;
                 }
             }

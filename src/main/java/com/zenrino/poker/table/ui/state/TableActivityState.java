@@ -491,15 +491,15 @@ public class TableActivityState extends PokerActivityState implements ITableActi
     }
 
     @Override
-    public void loadCasinoGame(int casinoGameType,CasinoGameType casinoType) {
+    public void loadCasinoGame(int casinoGameId,CasinoGameType casinoGameType) {
         GamesManager gamesManager = appContext().sessionState().gameManager();
         // The game type is stored before the check, so webTableInfo keeps the new type even when
         // no table is added.
-        webTableInfo.gameType = casinoGameType;
+        webTableInfo.gameType = casinoGameId;
         // Uses the same gate as addGridSelectionView; the new web entry and type are then passed
         // to the holder manager so it can show the game.
         if (webTableInfo.isCasinoGameActive || gamesManager.getWebGameTableSize() == 0) {
-            WebGameTableEntry tableEntry = gamesManager.addWebGame(webTableInfo,casinoType);
+            WebGameTableEntry tableEntry = gamesManager.addWebGame(webTableInfo,casinoGameType);
             tableHolderManager.updateCasinoInfo(webTableInfo.gameType, false, tableEntry);
         }
     }

@@ -528,7 +528,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
 
         public void addGridSelectionView(TableContainerHolderManager holderManager, IGameTableEntry activeEntry);
 
-        public void loadCasinoGame(int casinoGameType, CasinoGameType casinoType);
+        public void loadCasinoGame(int casinoGameId, CasinoGameType casinoGameType);
 
         public void onBJcliked(int gameType, CasinoGameType casinoType);
 
