@@ -127,9 +127,9 @@ public class TableData {
      * Compares the argument, ignoring case, against each occupied seat's nickName rather than its
      * playerId. Returns the first matching index, or -1 when none matches.
      */
-    public int findPlayerSeat(String playerId) {
+    public int findPlayerSeat(String nickname) {
         for (int i = 0; i < seats.length; i++)
-            if (seats[i] != null && seats[i].nickName.equalsIgnoreCase(playerId)) return i;
+            if (seats[i] != null && seats[i].nickName.equalsIgnoreCase(nickname)) return i;
         return -1;
     }
 
