@@ -88,7 +88,7 @@ public interface IPlayerPlateViewState {
 
     void setPocketCards(Card[] pocketCards, boolean isFourCards);
 
-    void updateBBDisplayInUI(boolean faceUp);
+    void updateBBDisplayInUI(boolean show);
 
     void setHighLightCards(Card[] highLightedCards);
 

@@ -39,9 +39,12 @@ public class RaiseBarLayout extends LinearLayout implements IPortPokerActionRais
         this.antes = antes;
     }
 
-    /** The stakes changed (tournament level): eventId is the level, blindValue the new big blind. */
-    public void updateBigBlinds(long eventId, long blindValue) {
-        this.bigBlinds = blindValue;
+    /**
+     * The stakes changed (tournament level). Receives the big blind and the ante, as
+     * PortBigTableViewContainer passes them; the second value is the one stored in bigBlinds.
+     */
+    public void updateBigBlinds(long bigBlinds, long antes) {
+        this.bigBlinds = antes;
     }
 
     public void updateSmallBlind(long smallBlind) {

@@ -476,12 +476,12 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
     public void foldPocketCards(){
     }
 
-    public void updateBigBlinds(long eventId, long blindValue){
+    public void updateBigBlinds(long bigBlinds, long antes){
         // called for its side effect of looking up the option panel
         isOptionsPanelVisible();
         if(mActionButtonOptionPanel != null){
             if(mActionButtonOptionPanel.getBetPanelView() != null){
-                mActionButtonOptionPanel.getBetPanelView().updateBigBlinds(eventId, blindValue);
+                mActionButtonOptionPanel.getBetPanelView().updateBigBlinds(bigBlinds, antes);
             }
         }
     }
