@@ -40,11 +40,12 @@ public class RaiseBarLayout extends LinearLayout implements IPortPokerActionRais
     }
 
     /**
-     * The stakes changed (tournament level). Receives the big blind and the ante, as
-     * PortBigTableViewContainer passes them; the second value is the one stored in bigBlinds.
+     * The stakes changed (tournament level): the new big blind and ante, kept as setBigBlinds keeps
+     * them.
      */
     public void updateBigBlinds(long bigBlinds, long antes) {
-        this.bigBlinds = antes;
+        this.bigBlinds = bigBlinds;
+        this.antes = antes;
     }
 
     public void updateSmallBlind(long smallBlind) {
