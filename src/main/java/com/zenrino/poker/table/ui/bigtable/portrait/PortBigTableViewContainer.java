@@ -1137,9 +1137,9 @@ public class PortBigTableViewContainer
         if (cards != null && cards.length > 3) {
             // For boards of more than three cards the reference image is the one at index length −
             // 2. Example: four cards use index 2, five cards use index 3.
-            element = (View) communityCards.findViewById(communityCards.imageReference[cards.length - 2]);
+            element = communityCards.findViewById(communityCards.imageReference[cards.length - 2]);
         } else {
-            element = (View) playerSeatsLayer.findViewById(R.id.imageView9);
+            element = playerSeatsLayer.findViewById(R.id.imageView9);
         }
 
         Rect r = new Rect();
@@ -1178,9 +1178,9 @@ public class PortBigTableViewContainer
         View element;
 
         if (cards != null && cards.length > 3) {
-            element = (View) communityCards.findViewById(communityCards.cardsRitReference[cards.length - 2]);
+            element = communityCards.findViewById(communityCards.cardsRitReference[cards.length - 2]);
         } else {
-            element = (View) playerSeatsLayer.findViewById(R.id.imageView9);
+            element = playerSeatsLayer.findViewById(R.id.imageView9);
         }
 
         Rect r = new Rect();

@@ -205,13 +205,11 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
     }
 
     public ViewStub getIamBackViewStub(){
-        ViewStub stub = ((ViewStub) ((View) findViewById(R.id.ptm_table_iamback_panel_id)));
-        return stub;
+        return (ViewStub) findViewById(R.id.ptm_table_iamback_panel_id);
     }
 
     public ViewStub getShowPlayNowViewStub(){
-        ViewStub stub = ((ViewStub) ((View) findViewById(R.id.table_show_play_now_id)));
-        return stub;
+        return (ViewStub) findViewById(R.id.table_show_play_now_id);
     }
 
 
