@@ -781,8 +781,8 @@ open class CpBaseHeaderFooterContainer :
         hideAddTableOptionsView()
     }
 
-    override fun onCasinoGameClicked(gametype: Int, gameMode: CasinoGameType?) {
-        portMiniTableViewContainerHolder?.openCasinoGame(gametype, gameMode)
+    override fun onCasinoGameClicked(gameType: Int, casinoGameType: CasinoGameType?) {
+        portMiniTableViewContainerHolder?.openCasinoGame(gameType, casinoGameType)
         hideAddTableOptionsView()
     }
 

@@ -75,8 +75,8 @@ open class CpBalanceViewContainer @JvmOverloads constructor( context: Context, a
     }
 
 
-    fun setTicketsCount(bal:String) {
-        this.ticketsCount.value = bal
+    fun setTicketsCount(ticketsCount:String) {
+        this.ticketsCount.value = ticketsCount
     }
 
     fun setIsLoggedIn(isLoggedIn:Boolean) {
