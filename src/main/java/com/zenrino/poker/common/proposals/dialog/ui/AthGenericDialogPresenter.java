@@ -151,23 +151,23 @@ public class AthGenericDialogPresenter extends DialogPresenter implements IAntiH
     }
 
     /**
-     * aDirectWinAmount is stored as warningMessage and aDirectFreeRolls as warningNote. Keep that
+     * aWarningMessage is stored as warningMessage and aWarningNote as warningNote. Keep that
      * mapping in step with the builder and with attachedToView.
      */
-    public AthGenericDialogPresenter(int aPresenterReplaceFlag, int aPresenterPriority, String aPresenterID, String aTitle, String aMessageBody, String aDirectWinAmount,
-                                     String aDirectFreeRolls, String aYesButtonTitle, String aNoButtonTitle, String aOkButtonTitle,
+    public AthGenericDialogPresenter(int aPresenterReplaceFlag, int aPresenterPriority, String aPresenterID, String aTitle, String aMessageBody, String aWarningMessage,
+                                     String aWarningNote, String aYesButtonTitle, String aNoButtonTitle, String aOkButtonTitle,
                                      AthGenericDialogPresenter.Listener aListener, boolean aShowCrossButton, boolean alignCenter, TableActionProposalType type) {
         super(aPresenterReplaceFlag, aPresenterPriority, aPresenterID);
 
         this.title = aTitle;
         this.messageBody = aMessageBody;
-        this.warningMessage = aDirectWinAmount;
+        this.warningMessage = aWarningMessage;
         this.yesButtonTitle = aYesButtonTitle;
         this.noButtonTitle = aNoButtonTitle;
         this.okButtonTitle = aOkButtonTitle;
         this.listener = aListener;
         this.showCrossButton = aShowCrossButton;
-        this.warningNote = aDirectFreeRolls;
+        this.warningNote = aWarningNote;
         this.alignCenter = alignCenter;
         this.type = type;
         this.presenterID = aPresenterID;
@@ -185,13 +185,13 @@ public class AthGenericDialogPresenter extends DialogPresenter implements IAntiH
      * Always sets showCrossButton and alignCenter, which build() needs. Replace flag and priority
      * stay at the builder defaults.
      */
-    public static AthGenericDialogPresenter yesNoDialog(String aTitle, String aMessageBody, String aDirectWinAmount, String aDirectFreeRolls,
+    public static AthGenericDialogPresenter yesNoDialog(String aTitle, String aMessageBody, String aWarningMessage, String aWarningNote,
                                                         String yesBtnTitle, String noBtnTitle, String okBtnTitle, AthGenericDialogPresenter.Listener aListener, boolean aShowCrossButton, boolean alignCenter, TableActionProposalType type, String presenterId) {
         return builderYesNoDialog()
                 .setTitle(aTitle)
                 .setMessageBody(aMessageBody)
-                .setWarningMessage(aDirectWinAmount)
-                .setWarningNote(aDirectFreeRolls)
+                .setWarningMessage(aWarningMessage)
+                .setWarningNote(aWarningNote)
                 .setYesBtnTitle(yesBtnTitle)
                 .setNoBtnTitle(noBtnTitle)
                 .setOkBtnTitle(okBtnTitle)
