@@ -146,8 +146,8 @@ public class SessionState {
 	}
 	
 	// Reward surfacing Menu Settings
-	public void setRewardSurfacingMenuSettings(boolean stringStatus) {
-		this.isShowRewardSurfacingMenuSettings = stringStatus;
+	public void setRewardSurfacingMenuSettings(boolean showMenuSettings) {
+		this.isShowRewardSurfacingMenuSettings = showMenuSettings;
 	}
 	
 	public void setIpAddress(String ipAddress){
