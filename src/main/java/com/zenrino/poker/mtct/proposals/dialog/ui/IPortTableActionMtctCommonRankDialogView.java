@@ -37,7 +37,7 @@ public interface IPortTableActionMtctCommonRankDialogView extends IPokerActionVi
 	void updateBackground(boolean isMysteryBountyTourney, int rank, boolean isBountyCollected,
 						  boolean isBountyAvailable);
 
-	void setHeaderTextWithPrizeType(boolean isDS, String headerText, boolean isDsLabel);
+	void setHeaderTextWithPrizeType(boolean visible, String headerText, boolean isDsLabel);
 
 	void setPlayerScreenName(String myScreenName);
 
