@@ -1268,9 +1268,9 @@ open class CpBaseHeaderFooterContainer :
     /**
      * Only web states carry an actionType. Any other state, or null, falls back to the POKER tab.
      */
-    override fun onFragmentChange(fragment: IActivityState?) {
-        if (fragment is GeneralWebActivityState) {
-            setFooterTabSelected(fragment.actionType)
+    override fun onFragmentChange(newState: IActivityState?) {
+        if (newState is GeneralWebActivityState) {
+            setFooterTabSelected(newState.actionType)
         } else
             setFooterTabSelected(null)
     }
