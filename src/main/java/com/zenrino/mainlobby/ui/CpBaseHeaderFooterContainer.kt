@@ -790,8 +790,8 @@ open class CpBaseHeaderFooterContainer :
 
     }
 
-    override fun addSameTableOnclick(buttonTag: String, entry: IGameTableEntry) {
-        showAddTableOptionsView(buttonTag, entry)
+    override fun addSameTableOnclick(gameName: String, entry: IGameTableEntry) {
+        showAddTableOptionsView(gameName, entry)
     }
 
     override fun miniTableTableOnclick() {
