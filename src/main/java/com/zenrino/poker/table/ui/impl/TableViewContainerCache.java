@@ -143,7 +143,7 @@ public class TableViewContainerCache implements ITableViewContainer {
      */
     AthGenericDialogPresenter athPresenter;
     /**
-     * cashoutValue, cashoutFeePercentage and cashOutInfoEnum are set together by
+     * cashoutValue, cashoutAmount and cashOutInfoEnum are set together by
      * showCashOutInfoView and cleared by triggerCashOutAnimation and resetCashoutValues. They are
      * replayed only while showCashoutInfoView is true.
      */
@@ -155,7 +155,7 @@ public class TableViewContainerCache implements ITableViewContainer {
      * the seats' isCashedOut flags, it decides which bundle views are replayed.
      */
     boolean showBundleAnimation;
-    double cashoutFeePercentage;
+    double cashoutAmount;
     private boolean isRaiseAutoConfirm;
     private boolean isBetSliderTapToIncrement;
     /**
@@ -611,7 +611,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         // Replays the cashout info view only when showCashOutInfoView was the last cashout call,
         // not triggerCashOutAnimation or resetCashoutValues.
         if (showCashoutInfoView)
-            otherContainer.showCashOutInfoView(cashoutValue, cashoutFeePercentage, cashOutInfoEnum);
+            otherContainer.showCashOutInfoView(cashoutValue, cashoutAmount, cashOutInfoEnum);
         // Shows one bundle view for each cashed-out seat. For example, if seats 2 and 5 have
         // isCashedOut set, this calls showBundleView(2) and then showBundleView(5).
         if (seats != null && showBundleAnimation){
@@ -644,7 +644,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         // forwards a null TableData to the destination.
         this.showCashoutInfoView = false;
         cashoutValue = "";
-        this.cashoutFeePercentage = 0.0;
+        this.cashoutAmount = 0.0;
         this.cashOutInfoEnum = null;
         clearCashoutViews(null);
     }
@@ -830,7 +830,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         // forwarded.
         showCashoutInfoView = false;
         cashoutValue = "";
-        cashoutFeePercentage = 0.0;
+        cashoutAmount = 0.0;
         cashOutInfoEnum = null;
         showBundleAnimation = true;
         if (seats != null && seats[seatIndex] != null)
@@ -844,7 +844,7 @@ public class TableViewContainerCache implements ITableViewContainer {
         // these three values.
         this.showCashoutInfoView = true;
         this.cashoutValue = amountText;
-        this.cashoutFeePercentage = amount;
+        this.cashoutAmount = amount;
         this.cashOutInfoEnum = cashOutInfoEnum;
         destination.showCashOutInfoView(amountText, amount, cashOutInfoEnum);
     }
