@@ -5,24 +5,24 @@ import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
- * The rabbit hunt offer of the portrait table (see the cards that would have come) for a seat and
- * a hand; it stays until the hand ends.
+ * The rabbit hunt offer of the portrait table (see the cards that would have come) with its rabbit
+ * value and a hand; it stays until the hand ends.
  */
 public class PortRabbitHuntProposal implements ITableActionProposal {
 
     private final String proposalId;
     private final TableActionProposalType type;
     private final ITableActionResponse.Listener listener;
-    private final int seatNo;
+    private final int rabbitValue;
     private final long pgHandId;
     private final String handId;
 
-    public PortRabbitHuntProposal(String proposalId, TableActionProposalType type, ITableActionResponse.Listener listener, int seatNo,
+    public PortRabbitHuntProposal(String proposalId, TableActionProposalType type, ITableActionResponse.Listener listener, int rabbitValue,
                                   long pgHandId, String handId) {
         this.proposalId = proposalId;
         this.type = type;
         this.listener = listener;
-        this.seatNo = seatNo;
+        this.rabbitValue = rabbitValue;
         this.pgHandId = pgHandId;
         this.handId = handId;
     }
@@ -42,8 +42,8 @@ public class PortRabbitHuntProposal implements ITableActionProposal {
         return listener;
     }
 
-    public int getSeatNo() {
-        return seatNo;
+    public int getRabbitValue() {
+        return rabbitValue;
     }
 
     public long getPgHandId() {

@@ -6,7 +6,7 @@ package com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.turn.portr
  */
 public interface IPortRabbitHunt {
 
-    void showRabbitHunt(int seatNo, long pgHandId);
+    void showRabbitHunt(int rabbitValue, long pgHandId);
 
     void hideRabbitHunt();
 }

@@ -27,7 +27,7 @@ public class PortRabbitHuntHandler implements PokerActionTableContainer.IHandler
         if (activeProposal == null) {
             view.hideRabbitHunt();
         } else {
-            view.showRabbitHunt(activeProposal.getSeatNo(), activeProposal.getPgHandId());
+            view.showRabbitHunt(activeProposal.getRabbitValue(), activeProposal.getPgHandId());
         }
     }
 
