@@ -1513,7 +1513,7 @@ public class BaseTableController implements TimerUtils.Callback
 
     private int tableRotationSeat;
 
-    public void activeState(int seatNo, PlayerState playerState, int nativeSeatNo)
+    public void activeState(int seatNo, PlayerState playerState, int reqServerPeerId)
     {
         if (this.tableData.ownSeat == seatNo)
         {
@@ -1522,11 +1522,11 @@ public class BaseTableController implements TimerUtils.Callback
             // false.
             if (playerState.simplified() == PlayerState.NOT_IN_GAME || playerState.simplified() == PlayerState.SIT_OUT || playerState.simplified() == PlayerState.AUTOPOST_BLIND_AND_FOLD || playerState.simplified() == PlayerState.SIT_OUT_WITHOUT_BACK)
             {
-                NativeUtilityFactory.instance().setPlayerStatus(nativeSeatNo, true);
+                NativeUtilityFactory.instance().setPlayerStatus(reqServerPeerId, true);
             }
             else
             {
-                NativeUtilityFactory.instance().setPlayerStatus(nativeSeatNo, false);
+                NativeUtilityFactory.instance().setPlayerStatus(reqServerPeerId, false);
             }
         }
     }
