@@ -29,9 +29,9 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
     /**
      * Private, so only the nested classes can extend this type.
      */
-    private BigTableChipsAnimation(View pointsToAnimate, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, TimeInterpolator timeBehaviour, Listener listener) {
+    private BigTableChipsAnimation(View animatedView, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, TimeInterpolator timeBehaviour, Listener listener) {
         super(timeBehaviour);
-        this.animatedView = pointsToAnimate;
+        this.animatedView = animatedView;
         this.toView = toView;
         this.fromView = fromView;
         this.listener = listener;
@@ -129,8 +129,8 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
 
     public static class ToPot extends BigTableChipsAnimation {
 
-        public ToPot(View pointsToAnimate, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, Listener listener) {
-            super(pointsToAnimate, fromView, toView, null, listener);
+        public ToPot(View animatedView, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, Listener listener) {
+            super(animatedView, fromView, toView, null, listener);
         }
 
         @Override
@@ -152,8 +152,8 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
 
         private String winValue;
 
-        public FromPot(View pointsToAnimate, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, String value, Listener listener) {
-            super(pointsToAnimate, fromView, toView, null, listener);
+        public FromPot(View animatedView, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, String value, Listener listener) {
+            super(animatedView, fromView, toView, null, listener);
             winValue = value;
         }
 
@@ -181,8 +181,8 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
 
     public static class Dealer extends BigTableChipsAnimation {
 
-        public Dealer(View pointsToAnimate, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, Listener listener) {
-            super(pointsToAnimate, fromView, toView, null, listener);
+        public Dealer(View animatedView, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView, Listener listener) {
+            super(animatedView, fromView, toView, null, listener);
         }
 
         @Override
@@ -289,8 +289,8 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
 
     public static class Card extends BigTableChipsAnimation {
 
-        public Card(View pointsToAnimate, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView,  Listener listener){
-            super(pointsToAnimate, fromView, toView, null, listener);
+        public Card(View animatedView, IPlayerPlateAnimationElement fromView, IPlayerPlateAnimationElement toView,  Listener listener){
+            super(animatedView, fromView, toView, null, listener);
         }
 
         @Override
@@ -328,8 +328,8 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
          */
         private int[] targetLoc;
 
-        public ReferenceCard(View pointsToAnimate, int[] targetLocation, TimeInterpolator timeBehaviour, Listener listener){
-            super(pointsToAnimate, null, null, timeBehaviour, listener);
+        public ReferenceCard(View animatedView, int[] targetLocation, TimeInterpolator timeBehaviour, Listener listener){
+            super(animatedView, null, null, timeBehaviour, listener);
             this.targetLoc = targetLocation;
         }
 
