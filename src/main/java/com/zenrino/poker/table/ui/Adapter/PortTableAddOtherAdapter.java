@@ -54,15 +54,15 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
     }
 
     @Override
-    public void onBindViewHolder(AddOtherGameViewHolder mainMenuViewHolder, int headerViewCount) {
-        mainMenuViewHolder.bindData(gameTypeIds.get(headerViewCount));
-        mainMenuViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(AddOtherGameViewHolder holder, int position) {
+        holder.bindData(gameTypeIds.get(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (portMainMenuClickListener != null) {
                     // The position is read at click time, not captured at bind time, because the
                     // list may have been replaced since this row was bound.
-                    int adapterPosition = mainMenuViewHolder.getAdapterPosition();
+                    int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return;
                     }
@@ -86,9 +86,9 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
         portMainMenuClickListener = mainMenuClickListener;
     }
 
-    public void setAddOtherGameList(List<PokerAppConfig.GAME_TYPE_ID> tileMenuList) {
+    public void setAddOtherGameList(List<PokerAppConfig.GAME_TYPE_ID> gameTypeIds) {
         // The list is stored as given, not copied, and every row is redrawn.
-        this.gameTypeIds = tileMenuList;
+        this.gameTypeIds = gameTypeIds;
         notifyDataSetChanged();
     }
 
