@@ -62,17 +62,17 @@ abstract class BaseTableBoosterLayout(
         mBigBlind = bigBlind
     }
 
-    override fun boosterTriggered(boosterTriggered: TableBooster?) {
+    override fun boosterTriggered(tableBooster: TableBooster?) {
         LoggerD.d("Message Handler - boosterTriggered()")
-        mBoosterType = BoosterType.getType(boosterTriggered?.boosterType )
+        mBoosterType = BoosterType.getType(tableBooster?.boosterType )
         mBoosterInProgress = true
     }
 
     abstract fun resetBoosterLayout()
 
-    override fun boosterReceived(boosterWinners: TableBooster?) {
+    override fun boosterReceived(tableBooster: TableBooster?) {
         // Updates only the type. The in-progress flag is left as it was.
-        mBoosterType = BoosterType.getType(boosterWinners?.boosterType)
+        mBoosterType = BoosterType.getType(tableBooster?.boosterType)
     }
 
     fun setSoundPlayer(soundPlayer: PokerSoundPlayer) {
