@@ -14,7 +14,7 @@ interface ITableRankPopupInnerView {
     fun setQuestionText(text: String?)
     fun setHeaderTextWithPrizeType(
         visible: Boolean,
-        prizeType: String?,
+        headerText: String?,
         dsLabel: Boolean
     )
     fun updateBackground(

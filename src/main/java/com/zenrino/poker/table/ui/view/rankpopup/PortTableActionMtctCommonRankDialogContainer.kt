@@ -184,12 +184,12 @@ class PortTableActionMtctCommonRankDialogContainer : RelativeLayout,
 
     override fun setHeaderTextWithPrizeType(
         visible: Boolean,
-        prizeType: String?,
+        headerText: String?,
         isDsLabel: Boolean
     ) {
         tableRankPopupInnerView?.setHeaderTextWithPrizeType(
             visible,
-            prizeType,
+            headerText,
             isDsLabel
         )
     }

@@ -86,7 +86,7 @@ abstract class TableRankPopupMtctInnerView : ConstraintLayout, ITableRankPopupIn
 
     override fun setHeaderTextWithPrizeType(
         visible: Boolean,
-        prizeType: String?,
+        headerText: String?,
         dsLabel: Boolean
     ) {
         if (visible) {
@@ -99,7 +99,7 @@ abstract class TableRankPopupMtctInnerView : ConstraintLayout, ITableRankPopupIn
                 headingView?.visibility = View.VISIBLE
             }
 
-            headingInfoTextView?.text = prizeType
+            headingInfoTextView?.text = headerText
             headingInfoTextView?.setTextColor(resources.getColor(android.R.color.white))
         } else {
             // The heading text is left as it was, so it reappears if the heading is shown again
