@@ -245,13 +245,13 @@ class TableDialogMysteryBountyInfoViewContainer : ConstraintLayout, ITableDialog
         }
     }
 
-    private fun removeMarkers(spannableStringBuilder: SpannableStringBuilder, categoryTitle: String) {
+    private fun removeMarkers(spannableStringBuilder: SpannableStringBuilder, marker: String) {
         var builderString = spannableStringBuilder.toString()
         // The index is found again after every removal, because each replace shortens the text and
         // shifts all later positions.
-        while (builderString.indexOf(categoryTitle, 0) != -1) {
-            val spanStartIndex = builderString.indexOf(categoryTitle, 0)
-            spannableStringBuilder.replace(spanStartIndex, spanStartIndex + categoryTitle.length, "")
+        while (builderString.indexOf(marker, 0) != -1) {
+            val spanStartIndex = builderString.indexOf(marker, 0)
+            spannableStringBuilder.replace(spanStartIndex, spanStartIndex + marker.length, "")
             builderString = spannableStringBuilder.toString()
         }
     }
