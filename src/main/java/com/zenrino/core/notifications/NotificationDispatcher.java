@@ -167,9 +167,8 @@ public class NotificationDispatcher<N>
 						{
 							if (log.isLoggableE())
 								log.e("While dispatching", e);
-							// Logged, then rethrown, which ends this loop with the head still
-							// queued.
-							throw e;
+							// Logged only, so the other listeners and the rest of the queue are still
+							// delivered.
 						}
 					}
 				}
