@@ -114,7 +114,7 @@ public class LobbyDetailsBaseActivityContainer extends BaseFragmentContainer imp
             if(position == OVERVIEW_PAGE_INDEX) {
                 return sngOverviewContainer;
             }
-            return sngOverviewContainer;
+            return collection.getChildAt(position);
         }
         @Override
         public int getCount() {
