@@ -199,6 +199,10 @@ public class LobbyDetailsActivityState extends PokerActivityState implements PGM
             portLobbyDetailsState.setMysteryBounty(openingData.lobbyEntry.isMysteryBountyTourney());
             portLobbyDetailsState.setMtctCategory(category);
             container().setRegulationIconClickListener(this);
+        } else {
+            overviewState = createOverviewState();
+            ((LobbyDetailsSngOverviewState) overviewState).onAttachToContainer(container().getSngOverviewContainer());
+            detailState = createDetailState();
         }
 
         setupTopPanel(moneyType);
