@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +49,7 @@ import kotlinx.coroutines.launch
 open class CpBalanceViewContainer @JvmOverloads constructor( context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AbstractComposeView(context, attrs, defStyleAttr) {
 
-    var onBalanceButtonClick: (() -> Unit)? = null
+    var onBalanceButtonClick: (() -> Unit)? by mutableStateOf(null)
     val userbalance = mutableStateOf("")
     val pDollarbalance = mutableStateOf("")
     val ticketsCount = mutableStateOf("")
