@@ -16,6 +16,7 @@ import com.zenrino.poker.table.vo.SeatData;
 import com.zenrino.poker.table.vo.TableData;
 import com.zenrino.poker.utils.PortTableRotation;
 import com.zenrino.poker.table.vo.TableContainerConfig;
+import com.zenrino.poker.vo.Card;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.utils.NumberFormatter;
 
@@ -149,6 +150,18 @@ public class TableRulesTest {
         table.bulkSetData(new SeatData[6], null, null, null, null, null, (byte) 0, null, null, null, -1, -1, -1, null, null, null, null, false, null, false, false);
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(-1), ownSeats);
+    }
+
+    @Test
+    public void rabbitCardsReachTheViewsAsRabbitCards() {
+        List<String> calls = new ArrayList<>();
+        ITableViewContainer view = (ITableViewContainer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ITableViewContainer.class},
+                (proxy, method, args) -> calls.add(method.getName()));
+        TableViewBridge bridge = new TableViewBridge();
+        bridge.attachTableView("mini", view);
+        bridge.getTableViewContainer().setRabbitCommunityCards(new Card[0], (byte) 0, false, new Card[0], 1, 7L);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("setRabbitCommunityCards", calls.get(calls.size() - 1));
     }
 
     @Test

@@ -382,10 +382,12 @@ public class TableViewContainerCache implements ITableViewContainer {
 
     @Override
     public void setRabbitCommunityCards(Card[] cards, byte cardType, boolean animate, Card[] newCards, int rabbitValue, long gameId) {
-        // Goes through this class's setCommunityCards with ritTriggered false. The rabbit cards
-        // therefore overwrite the cached community cards, clear ritTriggered, and reach the
-        // destination as setCommunityCards, never as setRabbitCommunityCards.
-        this.setCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId, false);
+        // The rabbit board is cached as the community cards, as the controller keeps it in its hand
+        // data; ritTriggered is left as it is, and the destination gets the rabbit call.
+        this.communityCards = cards;
+        this.cardType = cardType;
+        this.newCommunityCards = newCards;
+        destination.setRabbitCommunityCards(cards, cardType, animate, newCards, rabbitValue, gameId);
     }
 
     @Override
