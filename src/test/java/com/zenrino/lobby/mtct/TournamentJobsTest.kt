@@ -214,6 +214,19 @@ class TournamentJobsTest {
         assertEquals(setOf(5001, 5002), got[second])
     }
 
+    /** The reply to a dropped fetch comes in during the next fetch: that one still waits for its own answer. */
+    @Test
+    fun aLateReplyToADroppedFetchIsNotTakenForTheNextOnesAnswer() {
+        logIn("alice")
+        val getter = manager.tournamentInfoGetter
+        var got: Map<Int, Any?>? = null
+        getter.requestInfoTarget(mutableSetOf(5001), null, null) { _, _, _ -> }
+        getter.cancel()
+        getter.requestInfoTarget(mutableSetOf(5002), null, null) { _, mtct, _ -> got = HashMap(mtct) }
+        app.waitFor { got != null }
+        assertNotNull(got!![5002])
+    }
+
     // views of the activity and of its open dialogs
 
     private fun roots(): List<View> =

@@ -281,8 +281,9 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
 
     /**
      * Ignored when no batch is in flight, for example after cancel or a timeout. Each reply counts
-     * once against the expected count whatever it contains. Only ids the batch asked for are
-     * stored, and the converter gets the first tab id, or -1 when there is none.
+     * once against the expected count, unless it holds rows and none for an id the batch asked for:
+     * that is a late reply to an earlier batch. Only ids the batch asked for are stored, and the
+     * converter gets the first tab id, or -1 when there is none.
      */
     @MessageHandlerTag
     protected void onResponseMTCTLobbyData(ResponseMTCTLobbyData r) {
@@ -298,11 +299,13 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
             }
 
             List<LSMTCTLobbyData> mtctDetails = r.getMtctDetails();
+            boolean forThisBatch = mtctDetails == null || mtctDetails.isEmpty();
             if (mtctDetails != null && mtctDetails.size() > 0) {
                 for (LSMTCTLobbyData lobbyData : mtctDetails) {
                     if (!mtctResultForRequest.containsKey(lobbyData.getMtctId())) {
                         continue;
                     }
+                    forThisBatch = true;
                     PGMtctLobbyEntry entry = LobbyConverterUtils.toMtctEntry((lobbyData.getTabIds().size() > 0) ? (Integer) lobbyData.getTabIds().get(0) : -1, lobbyData, mtctsWithTickets.contains(lobbyData.getMtctId()), mtctNameResolver, this);
                     // When the converter rejects an entry, that id stays mapped to null.
                     if (entry == null) {
@@ -310,6 +313,10 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
                     }
                     mtctResultForRequest.put(entry.getMtctId(), entry);
                 }
+            }
+
+            if (!forThisBatch) {
+                return;
             }
 
             --numberOfMtctResponsesExpected;
@@ -343,18 +350,24 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
             }
 
             List<SNGJPInstanceCard> sngJPInstanceDetails = r.getSngJPInstanceDetails();
+            boolean forThisBatch = sngJPInstanceDetails == null || sngJPInstanceDetails.isEmpty();
             if (sngJPInstanceDetails != null && sngJPInstanceDetails.size() > 0) {
                 for (SNGJPInstanceCard card : sngJPInstanceDetails) {
                     int tournamentID = card.getTournamentID();
                     if (!sngJpResultForRequest.containsKey(tournamentID)) {
                         continue;
                     }
+                    forThisBatch = true;
                     PGSngJpLobbyEntry entry = LobbyConverterUtils.toSngJpEntry(card, PokerGameMoneyType.REAL, mtctNameResolver, this);
                     if (entry == null) {
                         continue;
                     }
                     sngJpResultForRequest.put(tournamentID, entry);
                 }
+            }
+
+            if (!forThisBatch) {
+                return;
             }
 
             --numberOfSngJpResponsesExpected;
