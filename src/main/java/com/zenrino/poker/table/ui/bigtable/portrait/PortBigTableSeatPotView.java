@@ -1033,8 +1033,8 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
 
     /**
      * Plays the sprite at the reference view's position relative to this layout, at full device
-     * scale. stopAtLastFrame is passed as it is to setLoopEnabled. The sprite view must still be
-     * alive, because it is dereferenced without a check.
+     * scale. The sprite plays once, and stopAtLastFrame keeps its last frame shown. The sprite view
+     * must still be alive, because it is dereferenced without a check.
      */
     public DisplayObject playInPlaceSpriteAnimations(WeakReference<SpriteView> spriteView, View ruler, String spriteName, boolean stopAtLastFrame, AnimCallBack callBack, int totalFrames) {
         int[] position = DimenUtils.getAbsolutePositionToAnimate(this, ruler);
@@ -1046,7 +1046,8 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
                 .setFromPosX(position[0])
                 .setFromPosY(position[1])
                 .setTotalFrames(totalFrames)
-                .setLoopEnabled(stopAtLastFrame);
+                .setLoopEnabled(false)
+                .setFillAfter(stopAtLastFrame);
 
         return spriteView.get().applySequenceAnimation(builder);
     }
