@@ -3,11 +3,14 @@ package com.zenrino.poker.common.proposals.dialog;
 import com.zenrino.poker.common.proposals.cooked.TableActionReduceFundsProposal;
 import com.zenrino.poker.common.proposals.dialog.ui.ITableDialogReduceFundsView;
 import com.zenrino.poker.common.proposals.dialog.ui.PortTableDialogReduceFundsPresenter;
+import com.zenrino.poker.common.proposals.dialog.ui.TableDialogReduceFundsPresenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.testing.AppTestRunner;
 import com.zenrino.ui.dialog.IDialogContainer;
 import com.zenrino.ui.dialog.IDialogPresenter;
 import com.zenrino.utils.CurrencyConverter;
+import com.zenrino.utils.CurrencyRate;
+import com.zenrino.utils.NumberFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ public class ReduceFundsDialogRulesTest {
 		final IDialogPresenter presenter;
 		String chosen;
 		boolean disabled;
+		boolean multiCurrency;
+		String conversion;
 
 		View(IDialogPresenter presenter) {
 			this.presenter = presenter;
@@ -33,8 +38,8 @@ public class ReduceFundsDialogRulesTest {
 		@Override public void setReduceFundsAmount(String antes, String amount) { }
 		@Override public void setCurrentBalance(String antes, String amount) { }
 		@Override public void setCurrentBalanceConv(String antes, String amount) { chosen = antes; }
-		@Override public void setReduceFundsConv(String conversion) { }
-		@Override public void setMultiCurrency(boolean multiCurrency) { }
+		@Override public void setReduceFundsConv(String conversion) { this.conversion = conversion; }
+		@Override public void setMultiCurrency(boolean multiCurrency) { this.multiCurrency = multiCurrency; }
 		@Override public void setSeekBarPosition(int position, int max) { }
 		@Override public void disableReduceFunds(boolean disabled) { this.disabled = disabled; }
 	}
@@ -72,5 +77,17 @@ public class ReduceFundsDialogRulesTest {
 		assertEquals("495", view.chosen);
 		((PortTableDialogReduceFundsPresenter) view.presenter).onReduceFundsCanceled(view);
 		assertEquals(-1, sent[0]);
+	}
+
+	/** The conversion line shows only at a table in another currency: the least stack to keep, in the balance's currency. */
+	@Test
+	public void theConversionShowsOnlyAtATableInAnotherCurrency() {
+		assertFalse(open(80, 5900, 50).multiCurrency);
+		TableDialogReduceFundsPresenter presenter = new TableDialogReduceFundsPresenter("p", new TableActionReduceFundsProposal("p", TableActionProposalType.REDUCE_FUNDS_DIALOGUE,
+				80, 5900, 50, new CurrencyConverter(NumberFormatter.EMPTY, NumberFormatter.EMPTY, new CurrencyRate(CurrencyRate.SCALE / 2, CurrencyRate.SCALE * 2)), null, false), null);
+		View view = new View(presenter);
+		presenter.onAttachedToView(view);
+		assertTrue(view.multiCurrency);
+		assertEquals("(20)", view.conversion);
 	}
 }

@@ -49,8 +49,8 @@ public class PortTableDialogReduceFundsPresenter extends DialogPresenter impleme
     protected void setup() {
         CurrencyConverter converter = proposal.getConverter();
         container.setReduceFundsAmount(proposal.getMinBuyInThreshold()+"", "(" + converter.gameStr(proposal.getMinBuyInThreshold() * ante()) + ")");
-        container.setMultiCurrency(true);
-        container.setReduceFundsConv("($3000)");
+        container.setMultiCurrency(converter.isMultiCurrency());
+        container.setReduceFundsConv("(" + converter.gameToBalanceStr(proposal.getMinBuyInThreshold() * ante()) + ")");
         container.setCurrentBalance((proposal.getMaxBuyInSeatBalance() / ante()) + "", "(" + converter.gameStr(proposal.getMaxBuyInSeatBalance()) + ")");
         ReduceFundsbuyInAmount = Math.max(proposal.getMinBuyInThreshold() * ante(), proposal.getMaxBuyInSeatBalance());
         container.setCurrentBalanceConv((ReduceFundsbuyInAmount / ante()) + "", "(" + converter.gameStr(ReduceFundsbuyInAmount) + ")");

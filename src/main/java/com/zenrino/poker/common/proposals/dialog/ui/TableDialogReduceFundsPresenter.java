@@ -43,8 +43,8 @@ public class TableDialogReduceFundsPresenter extends DialogPresenter implements 
      */
         container.setReduceFundsAmount(proposal.getMinBuyInThreshold() + "", "(" + conv.gameStr(proposal.getMinBuyInThreshold() * proposal.getAnte()) + ")");
 
-        container.setMultiCurrency(true);
-        container.setReduceFundsConv("" + "($3000" + ")");
+        container.setMultiCurrency(conv.isMultiCurrency());
+        container.setReduceFundsConv("(" + conv.gameToBalanceStr(proposal.getMinBuyInThreshold() * proposal.getAnte()) + ")");
     /*
     * Current balance
    */
