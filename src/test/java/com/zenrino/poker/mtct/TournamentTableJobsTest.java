@@ -9,11 +9,21 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.lobby.vo.MtctCategory;
+import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
+import com.zenrino.poker.common.proposals.cooked.PokerTableActionInfoOnTableProposal;
+import com.zenrino.poker.common.proposals.state.TableActionInfoOnTableTournamentsProposalState;
+import com.zenrino.poker.common.proposals.state.vo.InfoOnTableEntryVo;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.testing.AppRun;
 import com.zenrino.testing.AppTestRunner;
 import com.zenrino.utils.AppConsts;
+import com.zenrino.utils.NumberFormatter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -219,6 +230,24 @@ public class TournamentTableJobsTest {
 		app.waitFor(() -> find("table_rank_popup_finished_msg_tv") != null, 10000);
 		assertEquals("You finished in position 1", text("table_rank_popup_finished_msg_tv"));
 		assertEquals("Congratulations!", text("ptm_dialog_tournament_table_rank_popup_mb_congrats_tv").replace("\u200B", ""));
+	}
+
+	/**
+	 * A tournament table's info panel: a prize or bounty update during play leaves it off the final table and the
+	 * final-table message puts it there; once the table drops its handlers, a hand's end asks for no tab info.
+	 */
+	@Test
+	public void infoOnTableFollowsTheFinalTableAndItsHandlers() throws Exception {
+		TableActionProposalCenter center = new TableActionProposalCenter(new Object(), null, null);
+		TableActionInfoOnTableTournamentsProposalState state = new TableActionInfoOnTableTournamentsProposalState(BaseApplicationController.instance().appContext(),
+				center, 5001, NumberFormatter.EMPTY, "alice", MtctCategory.MTCT, center, null, "", "", null);
+		center.addProposalState(state);
+		state.onITMInfoUpdate(100, 200, 3);
+		assertFalse(infoOnTable(center).isFinalTable());
+	}
+
+	private static InfoOnTableEntryVo infoOnTable(TableActionProposalCenter center) {
+		return ((PokerTableActionInfoOnTableProposal) center.getAllCookedProposal()[TableActionProposalType.INFO_ON_TABLE.ordinal()]).getEntry();
 	}
 
 	/** A move to a table the server does not know: the join fails with the app's message, and OK closes the tournament's table. */

@@ -365,15 +365,14 @@ public class TableActionInfoOnTableTournamentsProposalState
 		// the snapshot.
 		PokerLong prizeAmountInfo = PokerLong.get(nextPrizeAmount, numberFormatter);
 		PokerLong nextPrizeAmountInfo = PokerLong.get(prizeAmount, numberFormatter);
-		// This rebuild passes true for the final-table flag and keeps the existing tournament info
-		// text.
+		// This rebuild keeps the final-table flag and the existing tournament info text.
 		entry = new InfoOnTableEntryVo(
 				entry.getLevelVo(),
 				entry.getSngJpVo(),
 				entry.getPlayers(),
 				entry.getHandNumber(),
 				entry.getTournamentInfo(),
-				true,
+				entry.isFinalTable(),
 				baseTableSpec,
 				buyin,
 				gameName,
