@@ -243,6 +243,7 @@ public class TournamentTableJobsTest {
 				center, 5001, NumberFormatter.EMPTY, "alice", MtctCategory.MTCT, center, null, "", "", null);
 		center.addProposalState(state);
 		state.onITMInfoUpdate(100, 200, 3);
+		state.onUpdateBountyValue(java.util.Collections.singletonMap("alice", 50));
 		assertFalse(infoOnTable(center).isFinalTable());
 	}
 

@@ -404,7 +404,7 @@ public class TableActionInfoOnTableTournamentsProposalState
 						entry.getPlayers(),
 						entry.getHandNumber(),
 						entry.getTournamentInfo(),
-						true,
+						entry.isFinalTable(),
 						baseTableSpec,
 						buyin,
 						gameName,
