@@ -245,6 +245,8 @@ public class TournamentTableJobsTest {
 		state.onITMInfoUpdate(100, 200, 3);
 		state.onUpdateBountyValue(java.util.Collections.singletonMap("alice", 50));
 		assertFalse(infoOnTable(center).isFinalTable());
+		state.onTourneyFinalTableMessage();
+		assertTrue(infoOnTable(center).isFinalTable());
 	}
 
 	private static InfoOnTableEntryVo infoOnTable(TableActionProposalCenter center) {

@@ -423,14 +423,14 @@ public class TableActionInfoOnTableTournamentsProposalState
 
 	@Override
 	public void onTourneyFinalTableMessage() {
-		// Builds a new snapshot from the current values and does not call makeProposal.
+		// Rebuilds the snapshot as the final table and proposes it.
 		entry = new InfoOnTableEntryVo(
 				entry.getLevelVo(),
 				entry.getSngJpVo(),
 				entry.getPlayers(),
 				entry.getHandNumber(),
 				entry.getTournamentInfo(),
-				entry.isFinalTable(),
+				true,
 				baseTableSpec,
 				buyin,
 				gameName,
@@ -441,6 +441,7 @@ public class TableActionInfoOnTableTournamentsProposalState
 				entry.getPlayerPosition(),
 				entry.getBountyValue(),
 				entry.getMtctVo());
+		makeProposal();
 	}
 
 	@Override
