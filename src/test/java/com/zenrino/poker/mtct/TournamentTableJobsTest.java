@@ -247,6 +247,9 @@ public class TournamentTableJobsTest {
 		assertFalse(infoOnTable(center).isFinalTable());
 		state.onTourneyFinalTableMessage();
 		assertTrue(infoOnTable(center).isFinalTable());
+		state.registerHandlers(new BaseMessageHandlerList(IPGPokerBackend.Domain.Real, 1));
+		state.registerHandlers(null);
+		center.handleEvent(center, TableProposalEventType.TABLE_END_HAND, null);
 	}
 
 	private static InfoOnTableEntryVo infoOnTable(TableActionProposalCenter center) {

@@ -190,6 +190,7 @@ public class TableActionInfoOnTableTournamentsProposalState
 			this.handlers.removeHandler(levelInfoHandler);
 			levelInfoHandler = null;
 			this.handlers = null;
+			domain = null;
 		}
 		if (handlers != null) {
 			this.handlers = handlers;
