@@ -95,6 +95,7 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
     public void exit()
     {
         detachRealTable();
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     @Override
