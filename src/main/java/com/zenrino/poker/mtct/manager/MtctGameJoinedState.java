@@ -362,6 +362,8 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             }
             mtctMessageListener = null;
         }
+
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     @Override
