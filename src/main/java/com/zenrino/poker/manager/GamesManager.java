@@ -4,6 +4,7 @@ import com.zenrino.context.AppContext;
 import com.zenrino.context.settings.vo.app.RITOption;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.vo.MtctCategory;
+import com.zenrino.pgbackend.data.StringExUtils;
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
 import com.zenrino.poker.cashgame.manager.HomeGameTableEntry;
 import com.zenrino.poker.cashgame.manager.WebGameTableEntry;
@@ -23,6 +24,8 @@ import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.vo.CasinoGameType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.WebTableInfo;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.ThreadUtils;
 
@@ -541,13 +544,15 @@ public class GamesManager {
         for (Map.Entry<Integer, Integer> rank : mtctRanks.entrySet()) {
             IGameTableEntry open = findEntry(buildUniqueMtctGameId(rank.getKey()));
             if (open instanceof MtctBaseGameTableEntry) {
-                ((MtctBaseGameTableEntry) open).onFinishedWithMessage(null);
+                ((MtctBaseGameTableEntry) open).onFinishedWithMessage(StringExUtils.buildString(ResourcesManager.getString(RR_basepokerapp.string.table_rank_popup_mb_finished_position_text),
+                        appContext, appContext.sessionState().backendDataState().stringExResolver(), rank.getValue()));
             }
         }
         for (Map.Entry<Integer, Integer> rank : sngJpRanks.entrySet()) {
             IGameTableEntry open = findEntry(buildUniqueSngJpGameId(rank.getKey()));
             if (open instanceof SngJpGameTableEntry) {
-                ((SngJpGameTableEntry) open).onFinishedWithMessage(null);
+                ((SngJpGameTableEntry) open).onFinishedWithMessage(StringExUtils.buildString(ResourcesManager.getString(RR_basepokerapp.string.table_rank_popup_mb_finished_position_text),
+                        appContext, appContext.sessionState().backendDataState().stringExResolver(), rank.getValue()));
             }
         }
     }

@@ -210,6 +210,21 @@ public class TournamentTableJobsTest {
 		assertTrue(rank, rank.equals("You finished 2nd.") || rank.startsWith("You won the Spins!"));
 	}
 
+	/** A rank that a reconnect delivers for a Spins game whose table is still open closes that table with the user's place. */
+	@Test
+	public void rankFromAReconnectClosesTheOpenTableWithThePlace() throws Exception {
+		((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState()).switchLobby(AppConsts.GameMode.SNG_JP, PokerGameMoneyType.REAL, null);
+		tap("lobby_sng_jp_cell_bg_iv");
+		tap("ptm_lobby_play_now_btn");
+		tap("mtt_buyin_register_button");
+		app.waitFor(() -> app.top() instanceof PortTableActivityContainer && find("CALL") != null, 15000);
+		com.zenrino.poker.manager.GamesManager games = BaseApplicationController.instance().appContext().sessionState().gameManager();
+		int instance = ((com.zenrino.poker.sngjp.manager.SngJpGameTableEntry) games.gameTables.get(0)).getMtctId();
+		games.tournamentsWereRanked(java.util.Collections.<Integer, Integer>emptyMap(), java.util.Collections.singletonMap(instance, 2));
+		app.waitFor(() -> find("You finished in position 2") != null, 10000);
+		assertTrue(find("You finished in position 2") != null);
+	}
+
 	/** At the mystery-bounty tournament's table the own plate's bounty icon opens the bounty info: the bounties left and their figures. */
 	@Test
 	public void mysteryBountyTableShowsTheBountyInfo() throws Exception {
