@@ -9,12 +9,13 @@ import com.zenrino.poker.mtct.proposals.state.portrait.PortTableActionMttCommonR
 import com.zenrino.poker.pg.session.PGMtctRegistrationHelper;
 import com.zenrino.poker.pg.session.PGMtctResponseErrorMessageBuilder;
 import com.zenrino.poker.utils.ToolBox;
+import com.zenrino.ui.dialog.impl.DialogManager;
 import com.zenrino.utils.CurrencyConverter;
 
 /**
  * Shows the user's finishing rank in a sit-and-go with the offer to play the same sit-and-go again.
- * Accepting registers him in a new one of the same template (the server then opens its table);
- * either way this table closes.
+ * Accepting registers him in a new one of the same template (the server then opens its table, or
+ * its refusal shows as a global message); either way this table closes.
  */
 public class MtctGameSngRankWithReplayState extends MtctBaseGameTableEntry.State
         implements TableActionMtctCommonRankProposalState.Listener, PortTableActionMttCommonRankProposalState.Listener,
@@ -99,7 +100,11 @@ public class MtctGameSngRankWithReplayState extends MtctBaseGameTableEntry.State
 
     @Override
     public void onMtctResponse(Object regHolder, int mtctId, boolean success, PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
-        // The new sit-and-go's table is opened when the server moves the user to it.
+        // The new sit-and-go's table is opened when the server moves the user to it. This table is
+        // closed by then, so a refused registration is shown as a global message.
         log.d("replay registration " + mtctId + " success " + success);
+        if (!success) {
+            DialogManager.showGlobalPresenter(gameEntry.tournamentsManager.getErrorMessageBuilder().makePresenterForMessage(messageBundle.errorMessageTitle, messageBundle));
+        }
     }
 }
