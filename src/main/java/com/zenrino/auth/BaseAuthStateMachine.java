@@ -600,11 +600,11 @@ public abstract class BaseAuthStateMachine extends BasicStateMachine.Machine<Bas
         private DialogPresenter presenter;
 
         /**
-         * This dialog is built without a listener argument. Its result callback below sets FAILED
-         * like the other error states.
+         * This dialog reports to the result callback below, which sets FAILED like the other
+         * error states.
          */
         StateShowLoginFailSelfExclusionErrorMessage(String aTitle, String aMessage, LinkedHashMap<String, String> fragments) {
-            presenter = BasicMessagePopupV2Presenter.okDialog(aTitle, aMessage, fragments);
+            presenter = BasicMessagePopupV2Presenter.okDialogV2(aTitle, aMessage, null, fragments, this);
         }
 
         @Override

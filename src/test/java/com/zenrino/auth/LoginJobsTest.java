@@ -159,6 +159,29 @@ public class LoginJobsTest {
         assertNull(dialogText());
     }
 
+    /** Closing the self-exclusion error of a failed login ends the login as failed. */
+    @Test
+    public void theSelfExclusionErrorEndsTheLoginAsFailed() throws Exception {
+        BaseAuthStateMachine.AuthResult[] result = new BaseAuthStateMachine.AuthResult[1];
+        BaseAuthStateMachine machine = new BaseAuthStateMachine((com.zenrino.ui.state.PokerActivityState) ActivityStateStack.getTopState(),
+                (m, r) -> result[0] = r) {
+            @Override
+            protected com.zenrino.utils.BasicStateMachine.State getStateToStart() {
+                return getStateToShowLoginFailSelfExclusionErrorMessage("Self-exclusion", "You are self-excluded.", new java.util.LinkedHashMap<>());
+            }
+
+            @Override
+            protected com.zenrino.utils.BasicStateMachine.State getStateToAuthUser() {
+                return null;
+            }
+        };
+        machine.start();
+        app.waitFor(() -> dialogText() != null);
+        pressOk();
+        app.waitFor(() -> result[0] != null);
+        assertEquals(BaseAuthStateMachine.AuthResult.FAILED, result[0]);
+    }
+
     private static androidx.work.WorkInfo.State refreshJob() {
         try {
             java.util.List<androidx.work.WorkInfo> jobs = androidx.work.WorkManager.getInstance(
