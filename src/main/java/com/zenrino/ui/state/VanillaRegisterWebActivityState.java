@@ -98,6 +98,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
         if (!isBankIDOpened) {
         super.onResume();
         }
+        isBankIDOpened = false;
     }
 
     @Override
