@@ -148,6 +148,18 @@ class ShellJobsTest {
         assertEquals("Sunday High Roller", detailsName())
     }
 
+    /** Logged in, a utility link to a site that is not the app's own opens no page. */
+    @Test
+    fun utilityLinkToAnotherSiteOpensNothing() {
+        lobby()
+        tap("Log In")
+        logIn()
+        BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().urlSchemeManager
+            .handle(null, UrlSchemeBaseSourceTags.DEEP_LINK, "zenrinopoker://Utility?url=https://example.com/help")
+        app.waitFor({ app.top() is GeneralRadiatorWebActivityContainer }, 3000)
+        assertTrue(app.top() is CpMainMenuActivityContainer)
+    }
+
     /** A start with a link to the cash lobby (the splash hands it on): after the login that lobby shows inside the logged-in main lobby. */
     @Test
     fun cashLobbyLinkAtStartOpensThatLobbyAfterLogin() {
