@@ -128,9 +128,9 @@ public abstract class WhiteLabelPokerApplication extends BaseApplication {
   }
 
   /**
-   * When the session can be restored, this shuts down the current backend and connects straight to
-   * the backend with the saved user name and SSO value. Any exception is logged and swallowed, so
-   * the lifecycle callback never throws from here.
+   * When the session can be restored and a PokerActivityState is on top, this shuts down the current
+   * backend and connects straight to the backend with the saved user name and SSO value. Any
+   * exception is logged and swallowed, so the lifecycle callback never throws from here.
    */
   private void attemptReconnectionIfNeeded() {
     try {
@@ -141,8 +141,9 @@ public abstract class WhiteLabelPokerApplication extends BaseApplication {
         LoggerD.d("Android35 Fix: Starting connection cleanup and reconnection process");
 
         // Shutting down first keeps the old connections and threads from running alongside the new
-        // ones.
-        if (appContext.sessionState() != null && appContext.sessionState().backend() != null) {
+        // ones. Only the top state below can open the new ones, so without it nothing is shut down.
+        if (ActivityStateStack.getTopState() instanceof PokerActivityState
+            && appContext.sessionState() != null && appContext.sessionState().backend() != null) {
           LoggerD.d("Android35 Fix: Shutting down existing backend connections and threads");
           appContext.sessionState().backend().shutdown();
         }
@@ -152,7 +153,7 @@ public abstract class WhiteLabelPokerApplication extends BaseApplication {
         BaseActivityState stateObject = (BaseActivityState) ActivityStateStack.getTopState();
 
         // Only a PokerActivityState on top gets a new connection. With any other top state, the
-        // backend shut down above is not reopened here.
+        // backend was left running above.
         if (stateObject instanceof PokerActivityState  ) {
           PokerActivityState currentState = (PokerActivityState) stateObject;
           
